@@ -1,0 +1,214 @@
+package com.fennora.loyaltyapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.fennora.loyaltyapp.R;
+
+/**
+ * Holds the views of fragment_report_best_pos_monthly, looked up once. Instances come only from
+ * bind, so every field below is non-null for the binding's whole life.
+ */
+public final class FragmentReportBestPosMonthlyBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout export;
+
+  @NonNull
+  public final LinearLayout filter;
+
+  @NonNull
+  public final Guideline guideline6;
+
+  @NonNull
+  public final ImageView imageView21;
+
+  @NonNull
+  public final ImageView imageView22;
+
+  @NonNull
+  public final MaterialCardView materialCardView3;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView rvBest;
+
+  @NonNull
+  public final TextView textNotFound;
+
+  @NonNull
+  public final TextView textView36;
+
+  @NonNull
+  public final TextView textView37;
+
+  @NonNull
+  public final View view21;
+
+  /**
+   * Private, so bind is the only path that builds one.
+   */
+  private FragmentReportBestPosMonthlyBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout export, @NonNull LinearLayout filter, @NonNull Guideline guideline6,
+      @NonNull ImageView imageView21, @NonNull ImageView imageView22,
+      @NonNull MaterialCardView materialCardView3, @NonNull ProgressBar progressBar,
+      @NonNull RecyclerView rvBest, @NonNull TextView textNotFound, @NonNull TextView textView36,
+      @NonNull TextView textView37, @NonNull View view21) {
+    this.rootView = rootView;
+    this.export = export;
+    this.filter = filter;
+    this.guideline6 = guideline6;
+    this.imageView21 = imageView21;
+    this.imageView22 = imageView22;
+    this.materialCardView3 = materialCardView3;
+    this.progressBar = progressBar;
+    this.rvBest = rvBest;
+    this.textNotFound = textNotFound;
+    this.textView36 = textView36;
+    this.textView37 = textView37;
+    this.view21 = view21;
+  }
+
+  /**
+   * Returns the view passed to bind, not its parent.
+   */
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * No parent is given, so the caller attaches getRoot itself.
+   */
+  @NonNull
+  public static FragmentReportBestPosMonthlyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent must be non-null when attachToParent is true, or addView throws.
+   */
+  @NonNull
+  public static FragmentReportBestPosMonthlyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached and adds the root by hand, so bind always gets the layout root rather than
+    // the parent that inflating with attach would return.
+    View root = inflater.inflate(R.layout.fragment_report_best_pos_monthly, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be this layout's root; the cast below throws ClassCastException unless it is a
+   * ConstraintLayout.
+   */
+  @NonNull
+  public static FragmentReportBestPosMonthlyBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first so a missing view can be named in the exception.
+    int id;
+    // Lookups run in field order and stop at the first null, so only the first missing view is
+    // named in the exception.
+    missingId: {
+      id = R.id.export;
+      LinearLayout export = rootView.findViewById(R.id.export);
+      if (export == null) {
+        break missingId;
+      }
+
+      id = com.pertaminalubricants.loyaltyapp.R.id.filter;
+      LinearLayout filter = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.filter);
+      if (filter == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline6;
+      Guideline guideline6 = rootView.findViewById(R.id.guideline6);
+      if (guideline6 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView21;
+      ImageView imageView21 = rootView.findViewById(R.id.imageView21);
+      if (imageView21 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView22;
+      ImageView imageView22 = rootView.findViewById(R.id.imageView22);
+      if (imageView22 == null) {
+        break missingId;
+      }
+
+      id = R.id.materialCardView3;
+      MaterialCardView materialCardView3 = rootView.findViewById(R.id.materialCardView3);
+      if (materialCardView3 == null) {
+        break missingId;
+      }
+
+      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+      ProgressBar progressBar = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.progressBar);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = com.pertaminalubricants.loyaltyapp.R.id.rv_best;
+      RecyclerView rvBest = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.rv_best);
+      if (rvBest == null) {
+        break missingId;
+      }
+
+      id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
+      TextView textNotFound = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textNotFound);
+      if (textNotFound == null) {
+        break missingId;
+      }
+
+      id = R.id.textView36;
+      TextView textView36 = rootView.findViewById(R.id.textView36);
+      if (textView36 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView37;
+      TextView textView37 = rootView.findViewById(R.id.textView37);
+      if (textView37 == null) {
+        break missingId;
+      }
+
+      id = R.id.view21;
+      View view21 = rootView.findViewById(R.id.view21);
+      if (view21 == null) {
+        break missingId;
+      }
+
+      // Reached only when all twelve lookups found a view.
+      return new FragmentReportBestPosMonthlyBinding((ConstraintLayout) rootView, export, filter,
+          guideline6, imageView21, imageView22, materialCardView3, progressBar, rvBest,
+          textNotFound, textView36, textView37, view21);
+    }
+    // getResourceName throws Resources.NotFoundException when the id has no name, and that
+    // exception replaces the one below.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

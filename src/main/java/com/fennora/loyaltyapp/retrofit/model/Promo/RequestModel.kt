@@ -1,0 +1,43 @@
+package com.fennora.loyaltyapp.retrofit.model.Promo
+
+import android.os.Parcelable
+import com.fennora.loyaltyapp.retrofit.model.IError
+import kotlinx.parcelize.Parcelize
+
+object RequestModel {
+    /**
+     * Parcelize generates the Parcel code, so any field added here must itself be parcelable.
+     */
+    @Parcelize
+    data class Body(
+        val merchantId: String,
+        val outletId: String,
+        val forms: Map<String, String>
+    ) : Parcelable
+
+    data class ListError(
+        val phoneNumber: List<String>,
+        val password: List<String>,
+        val deviceIdentifier: List<String>,
+        val userId: List<String>
+    )
+
+    data class Result(
+        val code: String,
+        val message: String
+    )
+
+    /**
+     * data is nullable, so readers must handle a missing field list.
+     */
+    data class Error(
+        override val name: String,
+        override val message: String,
+        override val data: ListError?
+    ) : IError
+
+    data class ErrorAr(
+        val name: String,
+        val message: String
+    )
+}

@@ -1,0 +1,54 @@
+package com.fennora.loyaltyapp.retrofit.model.flip
+
+interface IErrorDotNet {
+    val Name: String
+    val Message: String
+    val Errors: Any?
+
+    fun firstError(): String {
+        if (Errors == null) {
+            return ""
+        }
+        var errorMessage: String = ""
+        val errorMap = Errors.serializeToMap()
+        try {
+
+            // Each non-empty list overwrites the message, so the last one in map order wins.
+            errorMap.values.forEach {
+                if (it is ArrayList<*> && it.isNotEmpty()) {
+                    // A non-string first item throws here and is caught, leaving the message found
+                    // so far.
+                    errorMessage = it[0] as String
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return errorMessage
+    }
+
+    /**
+     * Fields that are not lists are ignored.
+     */
+    fun isEmpty(): Boolean {
+        if (Errors == null) {
+            return true
+        }
+        var isError: Boolean = true
+        val errorMap: Map<String, Any> = Errors.serializeToMap()
+        try {
+            for (value in errorMap.values) {
+                if (value is ArrayList<*>) {
+                    if (value.isNotEmpty()) {
+                        isError = false
+                    }
+                }
+            }
+
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return isError
+    }
+}

@@ -1,0 +1,81 @@
+package com.fennora.loyaltyapp.retrofit.model.profile
+
+import com.google.gson.annotations.SerializedName
+import com.fennora.loyaltyapp.R
+
+enum class Religion(val code:String){
+    @SerializedName(value = "islam")RELIGION_ISLAM("islam") {
+        override fun getName(): Int = R.string.islam
+        override val KTPKode: String
+            get() = "ISLAM"
+    },
+    @SerializedName(value = "christian")RELIGION_CHRISTIAN("christian") {
+        override fun getName(): Int = R.string.christian
+        override val KTPKode: String
+            get() = "KRISTEN"
+    },
+    @SerializedName(value= "protestant")RELIGION_PROTESTANT("protestant") {
+        override fun getName(): Int = R.string.protestant
+        override val KTPKode: String
+            get() = "KATHOLIKKKK"
+    },
+    @SerializedName(value= "catholic")RELIGION_CATHOLIC("catholic") {
+        override fun getName(): Int = R.string.catholic
+        override val KTPKode: String
+            get() = "KATHOLIK"
+    },
+    @SerializedName(value= "confucius")RELIGION_CONFUCIUS("confucius") {
+        override fun getName(): Int = R.string.confucius
+        override val KTPKode: String
+            get() = "confucius"
+    },
+    @SerializedName(value= "buddha")RELIGION_BUDDHA("buddha") {
+        override fun getName(): Int = R.string.buddha
+        override val KTPKode: String
+            get() = "BUDHA"
+    },
+    @SerializedName(value= "hindu")RELIGION_HINDU("hindu") {
+        override fun getName(): Int = R.string.hindu
+        override val KTPKode: String
+            get() = "HINDU"
+    },
+    @SerializedName(value= "jewish")RELIGION_JEWISH("jewish") {
+        override fun getName(): Int = R.string.jewish
+        override val KTPKode: String
+            get() = "JEWISH"
+    };
+
+    /**
+     * Returns a string resource id, not display text, so it must be resolved through a Context.
+     */
+    abstract fun getName(): Int
+    abstract val KTPKode: String
+
+
+    companion object {
+
+        fun fromString(value: String): Hari? {
+            for (hari in Hari.values()) {
+                if (hari.code == value) return hari
+            }
+            return null
+        }
+
+        /**
+         * Builds a new mutable list on every call, in declaration order. A new constant must be
+         * added here as well as above.
+         */
+        fun getAll(): ArrayList<Religion> {
+            val status = ArrayList<Religion>()
+            status.add(RELIGION_ISLAM)
+            status.add(RELIGION_CHRISTIAN)
+            status.add(RELIGION_PROTESTANT)
+            status.add(RELIGION_CATHOLIC)
+            status.add(RELIGION_CONFUCIUS)
+            status.add(RELIGION_BUDDHA)
+            status.add(RELIGION_HINDU)
+            status.add(RELIGION_JEWISH)
+            return status
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.fennora.loyaltyapp.ui.ordermodule.history.riwayatdetail
+
+import com.google.android.gms.location.LocationServices
+import com.fennora.loyaltyapp.retrofit.model.order.HistoryOrderModel
+
+class DeliveredConfirmListener(
+    private val activity: RiwayatDetailActivity,
+    private val item: HistoryOrderModel.Data?
+) :
+    DeliveredConfirm.OnOptionCLickListener {
+
+    override fun onConfirmClick() {
+        val fusedLocation = LocationServices.getFusedLocationProviderClient(activity)
+
+        // Tied to the activity, so the callback is dropped once it stops. The last location can be
+        // null when there is no recent fix, and then delivery is not reported.
+        fusedLocation.lastLocation.addOnSuccessListener(
+            activity
+        ) { location ->
+            if (location != null) {
+                // A null order also skips the report.
+                item?.let {
+                    activity.viewModel.delivered(
+                        location.latitude,
+                        location.longitude,
+                        it.id
+                    )
+                }
+
+            }
+
+        }
+    }
+
+}

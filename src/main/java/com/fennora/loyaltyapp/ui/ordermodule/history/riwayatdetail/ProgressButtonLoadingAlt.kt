@@ -1,0 +1,16 @@
+package com.fennora.loyaltyapp.ui.ordermodule.history.riwayatdetail
+
+import android.graphics.Color
+import com.github.razir.progressbutton.ProgressParams
+import com.fennora.loyaltyapp.R
+
+internal object ProgressButtonLoadingAlt : (ProgressParams) -> Unit {
+
+    /**
+     * Same settings as ProgressButtonLoading: loading text and a white spinner.
+     */
+    override fun invoke(params: ProgressParams) {
+        params.buttonTextRes = R.string.login_loading_text
+        params.progressColor = Color.WHITE
+    }
+}

@@ -1,0 +1,20 @@
+package com.fennora.loyaltyapp.ui.pos.servicedetail
+
+import com.fennora.loyaltyapp.ui.pos.servicedetail.setaddtionalpricedialog.AdditionalPriceDialog
+
+class AdditionalPriceCallback(
+    private val additionalPriceDialog: AdditionalPriceDialog,
+    private val activity: ServiceActivityNew
+) : (Int, Int, String) -> Unit {
+    override fun invoke(
+        quantity: Int,
+        price: Int,
+        description: String
+    ) {
+        // The dialog closes before the request starts, whatever the request's outcome.
+        additionalPriceDialog.dismiss()
+        // Argument order must match the dialog's (quantity, price, description) callback.
+        activity.viewModel.completeTransactionNew(quantity,price,description)
+    }
+
+}

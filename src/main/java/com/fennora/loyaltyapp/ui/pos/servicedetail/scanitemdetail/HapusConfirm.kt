@@ -1,0 +1,47 @@
+package com.fennora.loyaltyapp.ui.pos.servicedetail.scanitemdetail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.fennora.loyaltyapp.R
+
+/**
+ * Bottom sheet confirming removal of one scanned item; itemName is filled into the warning text.
+ */
+class HapusConfirm(val itemName: String, val clickListener : OnOptionCLickListener):BottomSheetDialogFragment() {
+
+    interface  OnOptionCLickListener{
+        fun onHapusClick()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? = inflater.inflate(R.layout.bottom_delete_cart, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        requireView().findViewById<TextView>(R.id.textView26).text = getString(R.string.peringatan_hapus_scan_single, itemName)
+
+        requireView().findViewById<ImageView>(R.id.btnClose).setOnClickListener {
+            dismiss()
+        }
+
+        requireView().findViewById<Button>(R.id.btnBatal).setOnClickListener {
+            dismiss()
+        }
+
+        // Only this button calls the listener, and it does so before dismissing; the close icon
+        // and Batal just dismiss.
+        requireView().findViewById<Button>(R.id.btnKeluar).setOnClickListener {
+            clickListener.onHapusClick()
+            dismiss()
+        }
+    }
+}

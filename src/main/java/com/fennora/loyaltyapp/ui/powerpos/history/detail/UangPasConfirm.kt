@@ -1,0 +1,43 @@
+package com.fennora.loyaltyapp.ui.powerpos.history.detail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.fennora.loyaltyapp.R
+
+/**
+ * Bottom-sheet confirmation. Only the confirm button reaches the listener.
+ */
+class UangPasConfirm(val title: String, val message: String ,val clickListener: UangPasConfirm.OnOptionCLickListener) : BottomSheetDialogFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        inflater.inflate(R.layout.bottom_confirm, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        requireView().findViewById<TextView>(R.id.title).text = title
+        requireView().findViewById<TextView>(R.id.message).text = message
+
+        requireView().findViewById<ImageView>(R.id.btnClose).setOnClickListener {
+            dismiss()
+        }
+        // Close and cancel both dismiss without calling the listener.
+        requireView().findViewById<Button>(R.id.btnBatal).setOnClickListener {
+            dismiss()
+        }
+        requireView().findViewById<Button>(R.id.btnKeluar).setOnClickListener {
+            // The listener runs before dismiss, while the sheet is still attached.
+            clickListener.onConfirmClick()
+            dismiss()
+        }
+    }
+
+    interface OnOptionCLickListener {
+        fun onConfirmClick()
+    }
+
+}

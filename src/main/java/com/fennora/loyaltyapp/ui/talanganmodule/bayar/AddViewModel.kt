@@ -1,0 +1,92 @@
+package com.fennora.loyaltyapp.ui.talanganmodule.bayar
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.fennora.loyaltyapp.helper.PreferencesHelper
+import com.fennora.loyaltyapp.retrofit.INodeJS
+import com.fennora.loyaltyapp.retrofit.INodeJSKtp
+import com.fennora.loyaltyapp.retrofit.RertrofitClient
+import com.fennora.loyaltyapp.retrofit.model.ktp.LoadInquiriModel
+import com.fennora.loyaltyapp.retrofit.model.ktp.RepayModel
+import com.fennora.loyaltyapp.retrofit.model.profile.ProfileModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import retrofit2.Retrofit
+
+/**
+ * Uses two clients: myAPI reads the outlet config and myAPIKtp sends the repayment.
+ */
+class AddViewModel(context: Context) : ViewModel(){
+    val retrofit: Retrofit = RertrofitClient.create(context)
+    var myAPI = retrofit.create(INodeJS::class.java)
+
+    val retrofitKtp: Retrofit = RertrofitClient.createKtp(context)
+    var myAPIKtp = retrofitKtp.create(INodeJSKtp::class.java)
+
+    val helper = PreferencesHelper(context)
+
+    /**
+     * Read from preferences once, when the view model is built.
+     */
+    private val _profile = MutableLiveData<ProfileModel.Data>().apply {
+        value = helper.profile
+    }
+    val profiel: LiveData<ProfileModel.Data> = _profile
+
+    private val _loading = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = _loading
+
+    private val _result = MutableLiveData<RepayModel.Result>()
+    val result: LiveData<RepayModel.Result> = _result
+
+    var compositeDisposable = CompositeDisposable()
+
+    /**
+     * Sets loading first. Both the success and error paths clear it, so the button spinner stops
+     * either way.
+     */
+    fun doActions(data: LoadInquiriModel.Loans, total : Int) {
+        _loading.value = true
+        compositeDisposable.add(
+            myAPI.getOutletConfig()
+                .flatMap { result ->
+                    myAPIKtp.loanRepayment(
+                        body = RepayModel.Body(
+                            RepayModel.RequestHeader(clientId = "EXT001", memberId = "BMRIID"),
+                            RepayModel.RequestData(
+                                trxId = "PAY202008140001",
+                                communityCode = result.data.mandiriCredit.communityCode?:"",
+                                customerCode = result.data.mandiriCredit.customerCode?:"",
+                                payDetailsArray = RepayModel.PayDetail(
+                                    loanId = data.loanId,
+                                    loanCurrency = data.loanCcy,
+                                    amount = total
+                                )
+                            )
+                        )
+                    ).subscribeOn(
+                        Schedulers.io()
+                    )
+                }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result ->
+                    _result.value = result
+                    _loading.value = false
+                }
+                    , { error ->
+                        error.printStackTrace()
+                        // Errors are only logged. result keeps its previous value, so no dialog is
+                        // shown for a failed call.
+                        _loading.value = false
+                    })
+        )
+    }
+
+    fun dispose() {
+        compositeDisposable.dispose()
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+import com.fennora.loyaltyapp.retrofit.model.flip.IErrorDotNet
+
+object RedeemFlipModel{
+    data class Result(
+        val Name: String,
+        val Code: Int,
+        val Message: String,
+        val Status: Int
+    )
+
+    data class Body(
+        val RewardId : String,
+        val Password: String,
+        val Latitude: Double,
+        val Longitude: Double
+    )
+
+    /**
+     * Errors is nullable, so an error can arrive without per-field validation details.
+     */
+    data class Error(
+        override val Name: String,
+        override val Message: String,
+        override val Errors: Errors?
+    ) : IErrorDotNet
+
+    data class Error2(
+        val name : String,
+        val message: String
+    )
+
+    data class Errors(
+        val Validation: Validation
+    )
+
+    /**
+     * Message lists per field, named like the Password and RewardId fields of Body.
+     */
+    data class Validation(
+        val Password: List<String>,
+        val RewardId: List<String>
+    )
+}
