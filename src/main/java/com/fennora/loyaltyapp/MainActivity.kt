@@ -125,7 +125,7 @@ class MainActivity : BaseActivity() {
         // nothing.
         viewModel.ads.observe(this, {
             if (it.data.isNotEmpty()) {
-                val adsDialog = AdsDialog(it.data)
+                val adsDialog = AdsDialog(it.data.toMutableList())
                 adsDialog.show(this.supportFragmentManager, "ActionBottomDialog")
             }
         })

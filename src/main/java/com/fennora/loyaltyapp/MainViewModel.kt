@@ -27,7 +27,7 @@ class MainViewModel(context: Context) : ViewModel() {
      * The error callback is empty, so a failed request leaves ads unchanged and no dialog appears.
      */
     fun loadAds(){
-        compositeDisposable.add(myAPI.ads
+        compositeDisposable.add(myAPI.getAds()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({result ->

@@ -105,7 +105,7 @@ class SplashActivity : AppCompatActivity() {
     fun checkProfile(){
         Log.d("trx", "check profile")
         var preferencesHelper = PreferencesHelper(this)
-        compositeDisposable.add(myAPI.profile
+        compositeDisposable.add(myAPI.getProfile()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->

@@ -108,7 +108,7 @@ public final class ActicivityRewardBinding implements ViewBinding {
     // Breaks out of the labeled block with the id of the first missing view.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.categoryR;
+      id = com.fennora.loyaltyapp.R.id.categoryR;
       RecyclerView categoryR = rootView.findViewById(id);
       if (categoryR == null) {
         break missingId;
@@ -120,13 +120,13 @@ public final class ActicivityRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.promoView;
+      id = com.fennora.loyaltyapp.R.id.promoView;
       RecyclerView promoView = rootView.findViewById(id);
       if (promoView == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textPoint;
+      id = com.fennora.loyaltyapp.R.id.textPoint;
       TextView textPoint = rootView.findViewById(id);
       if (textPoint == null) {
         break missingId;
@@ -138,7 +138,7 @@ public final class ActicivityRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView4;
+      id = com.fennora.loyaltyapp.R.id.textView4;
       TextView textView4 = rootView.findViewById(id);
       if (textView4 == null) {
         break missingId;
@@ -150,7 +150,7 @@ public final class ActicivityRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView7;
+      id = com.fennora.loyaltyapp.R.id.textView7;
       TextView textView7 = rootView.findViewById(id);
       if (textView7 == null) {
         break missingId;
@@ -162,7 +162,7 @@ public final class ActicivityRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.view2;
+      id = com.fennora.loyaltyapp.R.id.view2;
       View view2 = rootView.findViewById(id);
       if (view2 == null) {
         break missingId;

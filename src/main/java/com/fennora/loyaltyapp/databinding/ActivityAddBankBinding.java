@@ -109,13 +109,13 @@ public final class ActivityAddBankBinding implements ViewBinding {
     // Breaks out of the labeled block with the id of the first missing view.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.arrowNextMechanicMain;
+      id = com.fennora.loyaltyapp.R.id.arrowNextMechanicMain;
       ImageView arrowNextMechanicMain = rootView.findViewById(id);
       if (arrowNextMechanicMain == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnSave;
+      id = com.fennora.loyaltyapp.R.id.btnSave;
       MaterialButton btnSave = rootView.findViewById(id);
       if (btnSave == null) {
         break missingId;
@@ -127,37 +127,37 @@ public final class ActivityAddBankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutAddBank;
+      id = com.fennora.loyaltyapp.R.id.layoutAddBank;
       ConstraintLayout layoutAddBank = rootView.findViewById(id);
       if (layoutAddBank == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.namaBank;
+      id = com.fennora.loyaltyapp.R.id.namaBank;
       TextView namaBank = rootView.findViewById(id);
       if (namaBank == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textInputLayoutRekening;
+      id = com.fennora.loyaltyapp.R.id.textInputLayoutRekening;
       TextInputLayout textInputLayoutRekening = rootView.findViewById(id);
       if (textInputLayoutRekening == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNama;
+      id = com.fennora.loyaltyapp.R.id.textNama;
       EditText textNama = rootView.findViewById(id);
       if (textNama == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textRekening;
+      id = com.fennora.loyaltyapp.R.id.textRekening;
       EditText textRekening = rootView.findViewById(id);
       if (textRekening == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView43;
+      id = com.fennora.loyaltyapp.R.id.textView43;
       TextView textView43 = rootView.findViewById(id);
       if (textView43 == null) {
         break missingId;

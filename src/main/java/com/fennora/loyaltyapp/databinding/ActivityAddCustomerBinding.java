@@ -102,19 +102,19 @@ public final class ActivityAddCustomerBinding implements ViewBinding {
     // Breaks out of the labeled block with the id of the first missing view.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.address;
+      id = com.fennora.loyaltyapp.R.id.address;
       EditText address = rootView.findViewById(id);
       if (address == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnSimpan;
+      id = com.fennora.loyaltyapp.R.id.btnSimpan;
       MaterialButton btnSimpan = rootView.findViewById(id);
       if (btnSimpan == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.email;
+      id = com.fennora.loyaltyapp.R.id.email;
       EditText email = rootView.findViewById(id);
       if (email == null) {
         break missingId;
@@ -138,19 +138,19 @@ public final class ActivityAddCustomerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.fieldphoneNumber;
+      id = com.fennora.loyaltyapp.R.id.fieldphoneNumber;
       TextInputLayout fieldphoneNumber = rootView.findViewById(id);
       if (fieldphoneNumber == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.name;
+      id = com.fennora.loyaltyapp.R.id.name;
       EditText name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.phoneNumber;
+      id = com.fennora.loyaltyapp.R.id.phoneNumber;
       EditText phoneNumber = rootView.findViewById(id);
       if (phoneNumber == null) {
         break missingId;

@@ -160,7 +160,7 @@ public final class ActivityAddFormItemPertaminaBinding implements ViewBinding {
         // On the first missing view, breaks out with id holding that view's ID.
         int id;
         missingId: {
-            id = com.pertaminalubricants.loyaltyapp.R.id.arrowNextMechanicAddtional;
+            id = com.fennora.loyaltyapp.R.id.arrowNextMechanicAddtional;
             // findViewById searches rootView and its descendants. A view of a different class
             // under this ID fails here with ClassCastException, not with the missing-view message;
             // the same holds for every lookup below.
@@ -169,19 +169,19 @@ public final class ActivityAddFormItemPertaminaBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.buttonBarCodeEditPos;
+            id = com.fennora.loyaltyapp.R.id.buttonBarCodeEditPos;
             CardView buttonBarCodeEditPos = rootView.findViewById(id);
             if (buttonBarCodeEditPos == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.buttonSavePosEdit;
+            id = com.fennora.loyaltyapp.R.id.buttonSavePosEdit;
             MaterialButton buttonSavePosEdit = rootView.findViewById(id);
             if (buttonSavePosEdit == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.buttonUploadEditPos;
+            id = com.fennora.loyaltyapp.R.id.buttonUploadEditPos;
             AppCompatButton buttonUploadEditPos = rootView.findViewById(id);
             if (buttonUploadEditPos == null) {
                 break missingId;
@@ -191,13 +191,13 @@ public final class ActivityAddFormItemPertaminaBinding implements ViewBinding {
             // ConstraintLayout, this throws ClassCastException before the later views are checked.
             ConstraintLayout container = (ConstraintLayout) rootView;
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.emailField;
+            id = com.fennora.loyaltyapp.R.id.emailField;
             TextInputLayout emailField = rootView.findViewById(id);
             if (emailField == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.imageViewEditPos;
+            id = com.fennora.loyaltyapp.R.id.imageViewEditPos;
             ImageView imageViewEditPos = rootView.findViewById(id);
             if (imageViewEditPos == null) {
                 break missingId;
@@ -239,43 +239,43 @@ public final class ActivityAddFormItemPertaminaBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.layoutCategoryEdit;
+            id = com.fennora.loyaltyapp.R.id.layoutCategoryEdit;
             ConstraintLayout layoutCategoryEdit = rootView.findViewById(id);
             if (layoutCategoryEdit == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.layoutJumlahStockEditPos;
+            id = com.fennora.loyaltyapp.R.id.layoutJumlahStockEditPos;
             ConstraintLayout layoutJumlahStockEditPos = rootView.findViewById(id);
             if (layoutJumlahStockEditPos == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.layoutKategoriServisEditPos;
+            id = com.fennora.loyaltyapp.R.id.layoutKategoriServisEditPos;
             ConstraintLayout layoutKategoriServisEditPos = rootView.findViewById(id);
             if (layoutKategoriServisEditPos == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.layoutMetode;
+            id = com.fennora.loyaltyapp.R.id.layoutMetode;
             ConstraintLayout layoutMetode = rootView.findViewById(id);
             if (layoutMetode == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.layoutStock;
+            id = com.fennora.loyaltyapp.R.id.layoutStock;
             LinearLayout layoutStock = rootView.findViewById(id);
             if (layoutStock == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.layoutType;
+            id = com.fennora.loyaltyapp.R.id.layoutType;
             ConstraintLayout layoutType = rootView.findViewById(id);
             if (layoutType == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.loading;
+            id = com.fennora.loyaltyapp.R.id.loading;
             ProgressBar loading = rootView.findViewById(id);
             if (loading == null) {
                 break missingId;
@@ -287,13 +287,13 @@ public final class ActivityAddFormItemPertaminaBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.maxPurchaseField;
+            id = com.fennora.loyaltyapp.R.id.maxPurchaseField;
             TextInputLayout maxPurchaseField = rootView.findViewById(id);
             if (maxPurchaseField == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.namaKategoriServis;
+            id = com.fennora.loyaltyapp.R.id.namaKategoriServis;
             TextView namaKategoriServis = rootView.findViewById(id);
             if (namaKategoriServis == null) {
                 break missingId;
@@ -305,67 +305,67 @@ public final class ActivityAddFormItemPertaminaBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textBarcodeQR;
+            id = com.fennora.loyaltyapp.R.id.textBarcodeQR;
             EditText textBarcodeQR = rootView.findViewById(id);
             if (textBarcodeQR == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textCategory;
+            id = com.fennora.loyaltyapp.R.id.textCategory;
             TextView textCategory = rootView.findViewById(id);
             if (textCategory == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textDeskripsi;
+            id = com.fennora.loyaltyapp.R.id.textDeskripsi;
             EditText textDeskripsi = rootView.findViewById(id);
             if (textDeskripsi == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textDiskon;
+            id = com.fennora.loyaltyapp.R.id.textDiskon;
             EditText textDiskon = rootView.findViewById(id);
             if (textDiskon == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textHarga;
+            id = com.fennora.loyaltyapp.R.id.textHarga;
             EditText textHarga = rootView.findViewById(id);
             if (textHarga == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textMaxPurchase;
+            id = com.fennora.loyaltyapp.R.id.textMaxPurchase;
             EditText textMaxPurchase = rootView.findViewById(id);
             if (textMaxPurchase == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textMetodeEditPos;
+            id = com.fennora.loyaltyapp.R.id.textMetodeEditPos;
             TextView textMetodeEditPos = rootView.findViewById(id);
             if (textMetodeEditPos == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textNama;
+            id = com.fennora.loyaltyapp.R.id.textNama;
             EditText textNama = rootView.findViewById(id);
             if (textNama == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textPurchasePrice;
+            id = com.fennora.loyaltyapp.R.id.textPurchasePrice;
             EditText textPurchasePrice = rootView.findViewById(id);
             if (textPurchasePrice == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textStock;
+            id = com.fennora.loyaltyapp.R.id.textStock;
             TextView textStock = rootView.findViewById(id);
             if (textStock == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textType;
+            id = com.fennora.loyaltyapp.R.id.textType;
             TextView textType = rootView.findViewById(id);
             if (textType == null) {
                 break missingId;

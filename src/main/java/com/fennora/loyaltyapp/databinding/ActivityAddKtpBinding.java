@@ -67,19 +67,19 @@ public final class ActivityAddKtpBinding implements ViewBinding {
         // On the first missing view, breaks out with id holding that view's ID.
         int id;
         missingId: {
-            id = com.pertaminalubricants.loyaltyapp.R.id.editBtnKtp;
+            id = com.fennora.loyaltyapp.R.id.editBtnKtp;
             MaterialButton editBtnKtp = rootView.findViewById(id);
             if (editBtnKtp == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.fotoKtp;
+            id = com.fennora.loyaltyapp.R.id.fotoKtp;
             MaterialCardView fotoKtp = rootView.findViewById(id);
             if (fotoKtp == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.imgKtp;
+            id = com.fennora.loyaltyapp.R.id.imgKtp;
             AppCompatImageView imgKtp = rootView.findViewById(id);
             if (imgKtp == null) {
                 break missingId;

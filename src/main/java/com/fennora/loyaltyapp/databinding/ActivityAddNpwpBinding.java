@@ -67,19 +67,19 @@ public final class ActivityAddNpwpBinding implements ViewBinding {
         // On the first missing view, breaks out with id holding that view's ID.
         int id;
         missingId: {
-            id = com.pertaminalubricants.loyaltyapp.R.id.editBtnNpwp;
+            id = com.fennora.loyaltyapp.R.id.editBtnNpwp;
             MaterialButton editBtnNpwp = rootView.findViewById(id);
             if (editBtnNpwp == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.foto4;
+            id = com.fennora.loyaltyapp.R.id.foto4;
             MaterialCardView foto4 = rootView.findViewById(id);
             if (foto4 == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.img4;
+            id = com.fennora.loyaltyapp.R.id.img4;
             AppCompatImageView img4 = rootView.findViewById(id);
             if (img4 == null) {
                 break missingId;

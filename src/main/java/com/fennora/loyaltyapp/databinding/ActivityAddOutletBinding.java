@@ -218,19 +218,19 @@ public final class ActivityAddOutletBinding implements ViewBinding {
     // constructor runs only when every view was found. No partially filled binding is ever
     // returned.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.buttonBarCode;
+      id = com.fennora.loyaltyapp.R.id.buttonBarCode;
       CardView buttonBarCode = (CardView) rootView.findViewById(id);
       if (buttonBarCode == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.buttonSave;
+      id = com.fennora.loyaltyapp.R.id.buttonSave;
       MaterialButton buttonSave = (MaterialButton) rootView.findViewById(id);
       if (buttonSave == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.buttonUpload;
+      id = com.fennora.loyaltyapp.R.id.buttonUpload;
       AppCompatButton buttonUpload = (AppCompatButton) rootView.findViewById(id);
       if (buttonUpload == null) {
         break missingId;
@@ -241,13 +241,13 @@ public final class ActivityAddOutletBinding implements ViewBinding {
       // ClassCastException before any later lookup runs.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.emailField;
+      id = com.fennora.loyaltyapp.R.id.emailField;
       TextInputLayout emailField = (TextInputLayout) rootView.findViewById(id);
       if (emailField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageView;
+      id = com.fennora.loyaltyapp.R.id.imageView;
       ImageView imageView = (ImageView) rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
@@ -283,37 +283,37 @@ public final class ActivityAddOutletBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutCategory;
+      id = com.fennora.loyaltyapp.R.id.layoutCategory;
       ConstraintLayout layoutCategory = (ConstraintLayout) rootView.findViewById(id);
       if (layoutCategory == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutJumlahStock;
+      id = com.fennora.loyaltyapp.R.id.layoutJumlahStock;
       ConstraintLayout layoutJumlahStock = (ConstraintLayout) rootView.findViewById(id);
       if (layoutJumlahStock == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutKategoriServis;
+      id = com.fennora.loyaltyapp.R.id.layoutKategoriServis;
       ConstraintLayout layoutKategoriServis = (ConstraintLayout) rootView.findViewById(id);
       if (layoutKategoriServis == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutMetode;
+      id = com.fennora.loyaltyapp.R.id.layoutMetode;
       ConstraintLayout layoutMetode = (ConstraintLayout) rootView.findViewById(id);
       if (layoutMetode == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutStock;
+      id = com.fennora.loyaltyapp.R.id.layoutStock;
       LinearLayout layoutStock = (LinearLayout) rootView.findViewById(id);
       if (layoutStock == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.loading;
+      id = com.fennora.loyaltyapp.R.id.loading;
       ProgressBar loading = (ProgressBar) rootView.findViewById(id);
       if (loading == null) {
         break missingId;
@@ -337,43 +337,43 @@ public final class ActivityAddOutletBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.namaKategoriServis;
+      id = com.fennora.loyaltyapp.R.id.namaKategoriServis;
       TextView namaKategoriServis = (TextView) rootView.findViewById(id);
       if (namaKategoriServis == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textBarcodeQR;
+      id = com.fennora.loyaltyapp.R.id.textBarcodeQR;
       EditText textBarcodeQR = (EditText) rootView.findViewById(id);
       if (textBarcodeQR == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textCategory;
+      id = com.fennora.loyaltyapp.R.id.textCategory;
       TextView textCategory = (TextView) rootView.findViewById(id);
       if (textCategory == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textDeskripsi;
+      id = com.fennora.loyaltyapp.R.id.textDeskripsi;
       EditText textDeskripsi = (EditText) rootView.findViewById(id);
       if (textDeskripsi == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textDiskon;
+      id = com.fennora.loyaltyapp.R.id.textDiskon;
       EditText textDiskon = (EditText) rootView.findViewById(id);
       if (textDiskon == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textHarga;
+      id = com.fennora.loyaltyapp.R.id.textHarga;
       EditText textHarga = (EditText) rootView.findViewById(id);
       if (textHarga == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textMetode;
+      id = com.fennora.loyaltyapp.R.id.textMetode;
       TextView textMetode = (TextView) rootView.findViewById(id);
       if (textMetode == null) {
         break missingId;
@@ -391,7 +391,7 @@ public final class ActivityAddOutletBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textStock;
+      id = com.fennora.loyaltyapp.R.id.textStock;
       TextView textStock = (TextView) rootView.findViewById(id);
       if (textStock == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class ActivityAddPinFlipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageView30;
+      id = com.fennora.loyaltyapp.R.id.imageView30;
       ImageView imageView30 = rootView.findViewById(id);
       if (imageView30 == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ActivityAddSelfieBinding implements ViewBinding {
     // The first missing view breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.editBtnSelfie;
+      id = com.fennora.loyaltyapp.R.id.editBtnSelfie;
       MaterialButton editBtnSelfie = rootView.findViewById(id);
       if (editBtnSelfie == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.foto2;
+      id = com.fennora.loyaltyapp.R.id.foto2;
       MaterialCardView foto2 = rootView.findViewById(id);
       if (foto2 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.img2;
+      id = com.fennora.loyaltyapp.R.id.img2;
       AppCompatImageView img2 = rootView.findViewById(id);
       if (img2 == null) {
         break missingId;

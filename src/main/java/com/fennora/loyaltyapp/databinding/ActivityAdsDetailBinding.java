@@ -87,7 +87,7 @@ public final class ActivityAdsDetailBinding implements ViewBinding {
     // The first missing view breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.iv_ads_detail;
+      id = com.fennora.loyaltyapp.R.id.iv_ads_detail;
       ImageView ivAdsDetail = rootView.findViewById(id);
       if (ivAdsDetail == null) {
         break missingId;
@@ -105,19 +105,19 @@ public final class ActivityAdsDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_desc;
+      id = com.fennora.loyaltyapp.R.id.tv_desc;
       TextView tvDesc = rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_link;
+      id = com.fennora.loyaltyapp.R.id.tv_link;
       TextView tvLink = rootView.findViewById(id);
       if (tvLink == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_title;
+      id = com.fennora.loyaltyapp.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -76,8 +76,8 @@ public final class ActivityBankBinding implements ViewBinding {
     int id;
     // Any break out of this block leaves id holding the first view that was not found.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.fab;
-      FloatingActionButton fab = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.fab);
+      id = com.fennora.loyaltyapp.R.id.fab;
+      FloatingActionButton fab = rootView.findViewById(com.fennora.loyaltyapp.R.id.fab);
       if (fab == null) {
         break missingId;
       }
@@ -88,8 +88,8 @@ public final class ActivityBankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.toolbar;
-      Toolbar toolbar = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.toolbar);
+      id = com.fennora.loyaltyapp.R.id.toolbar;
+      Toolbar toolbar = rootView.findViewById(com.fennora.loyaltyapp.R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -113,72 +113,72 @@ public final class ActivityBankFormBinding implements ViewBinding {
     // Any break out of this block leaves id holding the first view that was not found. If several
     // are missing, only the first in this order is reported.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.bankAccountNumber;
-      EditText bankAccountNumber = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.bankAccountNumber);
+      id = com.fennora.loyaltyapp.R.id.bankAccountNumber;
+      EditText bankAccountNumber = rootView.findViewById(com.fennora.loyaltyapp.R.id.bankAccountNumber);
       if (bankAccountNumber == null) {
         break missingId;
       }
 
       // The field wrapper is checked on its own. An EditText without a surrounding TextInputLayout
       // with this id still fails here.
-      id = com.pertaminalubricants.loyaltyapp.R.id.bankAccountNumberField;
-      TextInputLayout bankAccountNumberField = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.bankAccountNumberField);
+      id = com.fennora.loyaltyapp.R.id.bankAccountNumberField;
+      TextInputLayout bankAccountNumberField = rootView.findViewById(com.fennora.loyaltyapp.R.id.bankAccountNumberField);
       if (bankAccountNumberField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.bankId;
-      EditText bankId = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.bankId);
+      id = com.fennora.loyaltyapp.R.id.bankId;
+      EditText bankId = rootView.findViewById(com.fennora.loyaltyapp.R.id.bankId);
       if (bankId == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.bankIdField;
-      TextInputLayout bankIdField = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.bankIdField);
+      id = com.fennora.loyaltyapp.R.id.bankIdField;
+      TextInputLayout bankIdField = rootView.findViewById(com.fennora.loyaltyapp.R.id.bankIdField);
       if (bankIdField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.editBtn;
-      MaterialButton editBtn = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.editBtn);
+      id = com.fennora.loyaltyapp.R.id.editBtn;
+      MaterialButton editBtn = rootView.findViewById(com.fennora.loyaltyapp.R.id.editBtn);
       if (editBtn == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.name;
-      EditText name = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.name);
+      id = com.fennora.loyaltyapp.R.id.name;
+      EditText name = rootView.findViewById(com.fennora.loyaltyapp.R.id.name);
       if (name == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.nameField;
-      TextInputLayout nameField = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.nameField);
+      id = com.fennora.loyaltyapp.R.id.nameField;
+      TextInputLayout nameField = rootView.findViewById(com.fennora.loyaltyapp.R.id.nameField);
       if (nameField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.password;
-      EditText password = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.password);
+      id = com.fennora.loyaltyapp.R.id.password;
+      EditText password = rootView.findViewById(com.fennora.loyaltyapp.R.id.password);
       if (password == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.passwordField;
-      TextInputLayout passwordField = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.passwordField);
+      id = com.fennora.loyaltyapp.R.id.passwordField;
+      TextInputLayout passwordField = rootView.findViewById(com.fennora.loyaltyapp.R.id.passwordField);
       if (passwordField == null) {
         break missingId;
       }
 
       // The lookup is typed to android.widget.Switch. A view of an unrelated type with this id
       // throws ClassCastException, not the missing-view error.
-      id = com.pertaminalubricants.loyaltyapp.R.id.switch1;
-      Switch switch1 = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.switch1);
+      id = com.fennora.loyaltyapp.R.id.switch1;
+      Switch switch1 = rootView.findViewById(com.fennora.loyaltyapp.R.id.switch1);
       if (switch1 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView47;
-      TextView textView47 = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textView47);
+      id = com.fennora.loyaltyapp.R.id.textView47;
+      TextView textView47 = rootView.findViewById(com.fennora.loyaltyapp.R.id.textView47);
       if (textView47 == null) {
         break missingId;
       }

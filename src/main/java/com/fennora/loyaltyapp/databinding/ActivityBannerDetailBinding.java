@@ -91,8 +91,8 @@ public final class ActivityBannerDetailBinding implements ViewBinding {
     int id;
     // Any break out of this block leaves id holding the first view that was not found.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.iv_ads_detail_banner;
-      ImageView ivAdsDetailBanner = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.iv_ads_detail_banner);
+      id = com.fennora.loyaltyapp.R.id.iv_ads_detail_banner;
+      ImageView ivAdsDetailBanner = rootView.findViewById(com.fennora.loyaltyapp.R.id.iv_ads_detail_banner);
       if (ivAdsDetailBanner == null) {
         break missingId;
       }
@@ -109,20 +109,20 @@ public final class ActivityBannerDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_desc_banner;
-      TextView tvDescBanner = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.tv_desc_banner);
+      id = com.fennora.loyaltyapp.R.id.tv_desc_banner;
+      TextView tvDescBanner = rootView.findViewById(com.fennora.loyaltyapp.R.id.tv_desc_banner);
       if (tvDescBanner == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_link_banner;
-      TextView tvLinkBanner = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.tv_link_banner);
+      id = com.fennora.loyaltyapp.R.id.tv_link_banner;
+      TextView tvLinkBanner = rootView.findViewById(com.fennora.loyaltyapp.R.id.tv_link_banner);
       if (tvLinkBanner == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_title_banner;
-      TextView tvTitleBanner = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.tv_title_banner);
+      id = com.fennora.loyaltyapp.R.id.tv_title_banner;
+      TextView tvTitleBanner = rootView.findViewById(com.fennora.loyaltyapp.R.id.tv_title_banner);
       if (tvTitleBanner == null) {
         break missingId;
       }

@@ -110,26 +110,26 @@ public final class ActivityCartManualBinding implements ViewBinding {
     // Any break out of this block leaves id holding the first view that was not found. The pcl
     // step does not change id and can never break.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnBeli;
-      MaterialButton btnBeli = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.btnBeli);
+      id = com.fennora.loyaltyapp.R.id.btnBeli;
+      MaterialButton btnBeli = rootView.findViewById(com.fennora.loyaltyapp.R.id.btnBeli);
       if (btnBeli == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.cardView2;
-      CardView cardView2 = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.cardView2);
+      id = com.fennora.loyaltyapp.R.id.cardView2;
+      CardView cardView2 = rootView.findViewById(com.fennora.loyaltyapp.R.id.cardView2);
       if (cardView2 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.discount;
-      ConstraintLayout discount = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.discount);
+      id = com.fennora.loyaltyapp.R.id.discount;
+      ConstraintLayout discount = rootView.findViewById(com.fennora.loyaltyapp.R.id.discount);
       if (discount == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageView23;
-      ImageView imageView23 = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.imageView23);
+      id = com.fennora.loyaltyapp.R.id.imageView23;
+      ImageView imageView23 = rootView.findViewById(com.fennora.loyaltyapp.R.id.imageView23);
       if (imageView23 == null) {
         break missingId;
       }
@@ -139,20 +139,20 @@ public final class ActivityCartManualBinding implements ViewBinding {
 
       // At this point id still holds the imageView23 id from the step before pcl. It is
       // overwritten here before the next lookup.
-      id = com.pertaminalubricants.loyaltyapp.R.id.promo;
-      MaterialCardView promo = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.promo);
+      id = com.fennora.loyaltyapp.R.id.promo;
+      MaterialCardView promo = rootView.findViewById(com.fennora.loyaltyapp.R.id.promo);
       if (promo == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rv_cart_item;
-      RecyclerView rvCartItem = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.rv_cart_item);
+      id = com.fennora.loyaltyapp.R.id.rv_cart_item;
+      RecyclerView rvCartItem = rootView.findViewById(com.fennora.loyaltyapp.R.id.rv_cart_item);
       if (rvCartItem == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textName;
-      TextView textName = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textName);
+      id = com.fennora.loyaltyapp.R.id.textName;
+      TextView textName = rootView.findViewById(com.fennora.loyaltyapp.R.id.textName);
       if (textName == null) {
         break missingId;
       }
@@ -163,8 +163,8 @@ public final class ActivityCartManualBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_total_price;
-      TextView tvTotalPrice = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.tv_total_price);
+      id = com.fennora.loyaltyapp.R.id.tv_total_price;
+      TextView tvTotalPrice = rootView.findViewById(com.fennora.loyaltyapp.R.id.tv_total_price);
       if (tvTotalPrice == null) {
         break missingId;
       }

@@ -78,8 +78,8 @@ public final class ActivityCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.toolbar;
-      Toolbar toolbar = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.toolbar);
+      id = com.fennora.loyaltyapp.R.id.toolbar;
+      Toolbar toolbar = rootView.findViewById(com.fennora.loyaltyapp.R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -85,32 +85,32 @@ public final class ActivityChangePhoneNumberBinding implements ViewBinding {
     // Any break out of this block leaves id holding the first view that was not found. Lookups run
     // in field order, so an absent new-number input is reported before an absent password.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.et_newphonenumber;
-      EditText etNewphonenumber = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.et_newphonenumber);
+      id = com.fennora.loyaltyapp.R.id.et_newphonenumber;
+      EditText etNewphonenumber = rootView.findViewById(com.fennora.loyaltyapp.R.id.et_newphonenumber);
       if (etNewphonenumber == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.newphonenumberfield;
-      TextInputLayout newphonenumberfield = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.newphonenumberfield);
+      id = com.fennora.loyaltyapp.R.id.newphonenumberfield;
+      TextInputLayout newphonenumberfield = rootView.findViewById(com.fennora.loyaltyapp.R.id.newphonenumberfield);
       if (newphonenumberfield == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.password;
-      EditText password = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.password);
+      id = com.fennora.loyaltyapp.R.id.password;
+      EditText password = rootView.findViewById(com.fennora.loyaltyapp.R.id.password);
       if (password == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.passwordField;
-      TextInputLayout passwordField = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.passwordField);
+      id = com.fennora.loyaltyapp.R.id.passwordField;
+      TextInputLayout passwordField = rootView.findViewById(com.fennora.loyaltyapp.R.id.passwordField);
       if (passwordField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.sendBtn;
-      MaterialButton sendBtn = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.sendBtn);
+      id = com.fennora.loyaltyapp.R.id.sendBtn;
+      MaterialButton sendBtn = rootView.findViewById(com.fennora.loyaltyapp.R.id.sendBtn);
       if (sendBtn == null) {
         break missingId;
       }

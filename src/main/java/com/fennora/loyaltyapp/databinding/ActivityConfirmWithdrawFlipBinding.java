@@ -161,7 +161,7 @@ public final class ActivityConfirmWithdrawFlipBinding implements ViewBinding {
     // leaves id holding exactly the missing view's ID for the error below. Lookups run in field
     // order, so when several views are missing only the first one is reported.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnAdd;
+      id = com.fennora.loyaltyapp.R.id.btnAdd;
       MaterialButton btnAdd = rootView.findViewById(id);
       if (btnAdd == null) {
         break missingId;
@@ -173,13 +173,13 @@ public final class ActivityConfirmWithdrawFlipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageView30;
+      id = com.fennora.loyaltyapp.R.id.imageView30;
       ImageView imageView30 = rootView.findViewById(id);
       if (imageView30 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.iv_logo;
+      id = com.fennora.loyaltyapp.R.id.iv_logo;
       ImageView ivLogo = rootView.findViewById(id);
       if (ivLogo == null) {
         break missingId;
@@ -197,13 +197,13 @@ public final class ActivityConfirmWithdrawFlipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textCounter;
+      id = com.fennora.loyaltyapp.R.id.textCounter;
       TextView textCounter = rootView.findViewById(id);
       if (textCounter == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textName;
+      id = com.fennora.loyaltyapp.R.id.textName;
       TextView textName = rootView.findViewById(id);
       if (textName == null) {
         break missingId;
@@ -221,7 +221,7 @@ public final class ActivityConfirmWithdrawFlipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView83;
+      id = com.fennora.loyaltyapp.R.id.textView83;
       TextView textView83 = rootView.findViewById(id);
       if (textView83 == null) {
         break missingId;
@@ -233,7 +233,7 @@ public final class ActivityConfirmWithdrawFlipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_bank_name;
+      id = com.fennora.loyaltyapp.R.id.tv_bank_name;
       TextView tvBankName = rootView.findViewById(id);
       if (tvBankName == null) {
         break missingId;
@@ -251,25 +251,25 @@ public final class ActivityConfirmWithdrawFlipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_money_nominal;
+      id = com.fennora.loyaltyapp.R.id.tv_money_nominal;
       TextView tvMoneyNominal = rootView.findViewById(id);
       if (tvMoneyNominal == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_money_total;
+      id = com.fennora.loyaltyapp.R.id.tv_money_total;
       TextView tvMoneyTotal = rootView.findViewById(id);
       if (tvMoneyTotal == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_nama_rek;
+      id = com.fennora.loyaltyapp.R.id.tv_nama_rek;
       TextView tvNamaRek = rootView.findViewById(id);
       if (tvNamaRek == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_no_rek;
+      id = com.fennora.loyaltyapp.R.id.tv_no_rek;
       TextView tvNoRek = rootView.findViewById(id);
       if (tvNoRek == null) {
         break missingId;

@@ -251,7 +251,7 @@ public final class ActivityCreatePosItemBinding implements ViewBinding {
     // the throw below. Only the first missing view is reported, so the lookup order decides which
     // ID the message names.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.arrowNextMechanicAddtional;
+      id = com.fennora.loyaltyapp.R.id.arrowNextMechanicAddtional;
       // findViewById searches rootView itself and all its descendants and returns the first match.
       // A view with this ID but a different class fails here with ClassCastException, not with the
       // missing-view error.
@@ -260,19 +260,19 @@ public final class ActivityCreatePosItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.buttonBarCode;
+      id = com.fennora.loyaltyapp.R.id.buttonBarCode;
       CardView buttonBarCode = rootView.findViewById(id);
       if (buttonBarCode == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.buttonSave;
+      id = com.fennora.loyaltyapp.R.id.buttonSave;
       MaterialButton buttonSave = rootView.findViewById(id);
       if (buttonSave == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.buttonUpload;
+      id = com.fennora.loyaltyapp.R.id.buttonUpload;
       AppCompatButton buttonUpload = rootView.findViewById(id);
       if (buttonUpload == null) {
         break missingId;
@@ -288,7 +288,7 @@ public final class ActivityCreatePosItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageView;
+      id = com.fennora.loyaltyapp.R.id.imageView;
       ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
@@ -330,43 +330,43 @@ public final class ActivityCreatePosItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutCategory;
+      id = com.fennora.loyaltyapp.R.id.layoutCategory;
       ConstraintLayout layoutCategory = rootView.findViewById(id);
       if (layoutCategory == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutJumlahStock;
+      id = com.fennora.loyaltyapp.R.id.layoutJumlahStock;
       ConstraintLayout layoutJumlahStock = rootView.findViewById(id);
       if (layoutJumlahStock == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutKategoriServis;
+      id = com.fennora.loyaltyapp.R.id.layoutKategoriServis;
       ConstraintLayout layoutKategoriServis = rootView.findViewById(id);
       if (layoutKategoriServis == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutMetode;
+      id = com.fennora.loyaltyapp.R.id.layoutMetode;
       ConstraintLayout layoutMetode = rootView.findViewById(id);
       if (layoutMetode == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutStock;
+      id = com.fennora.loyaltyapp.R.id.layoutStock;
       LinearLayout layoutStock = rootView.findViewById(id);
       if (layoutStock == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutType;
+      id = com.fennora.loyaltyapp.R.id.layoutType;
       ConstraintLayout layoutType = rootView.findViewById(id);
       if (layoutType == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.loading;
+      id = com.fennora.loyaltyapp.R.id.loading;
       ProgressBar loading = rootView.findViewById(id);
       if (loading == null) {
         break missingId;
@@ -378,13 +378,13 @@ public final class ActivityCreatePosItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.maxPurchaseField;
+      id = com.fennora.loyaltyapp.R.id.maxPurchaseField;
       TextInputLayout maxPurchaseField = rootView.findViewById(id);
       if (maxPurchaseField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.namaKategoriServis;
+      id = com.fennora.loyaltyapp.R.id.namaKategoriServis;
       TextView namaKategoriServis = rootView.findViewById(id);
       if (namaKategoriServis == null) {
         break missingId;
@@ -396,67 +396,67 @@ public final class ActivityCreatePosItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textBarcodeQR;
+      id = com.fennora.loyaltyapp.R.id.textBarcodeQR;
       EditText textBarcodeQR = rootView.findViewById(id);
       if (textBarcodeQR == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textCategory;
+      id = com.fennora.loyaltyapp.R.id.textCategory;
       TextView textCategory = rootView.findViewById(id);
       if (textCategory == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textDeskripsi;
+      id = com.fennora.loyaltyapp.R.id.textDeskripsi;
       EditText textDeskripsi = rootView.findViewById(id);
       if (textDeskripsi == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textDiskon;
+      id = com.fennora.loyaltyapp.R.id.textDiskon;
       EditText textDiskon = rootView.findViewById(id);
       if (textDiskon == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textHarga;
+      id = com.fennora.loyaltyapp.R.id.textHarga;
       EditText textHarga = rootView.findViewById(id);
       if (textHarga == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textMaxPurchase;
+      id = com.fennora.loyaltyapp.R.id.textMaxPurchase;
       EditText textMaxPurchase = rootView.findViewById(id);
       if (textMaxPurchase == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textMetode;
+      id = com.fennora.loyaltyapp.R.id.textMetode;
       TextView textMetode = rootView.findViewById(id);
       if (textMetode == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNama;
+      id = com.fennora.loyaltyapp.R.id.textNama;
       EditText textNama = rootView.findViewById(id);
       if (textNama == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textPurchasePrice;
+      id = com.fennora.loyaltyapp.R.id.textPurchasePrice;
       EditText textPurchasePrice = rootView.findViewById(id);
       if (textPurchasePrice == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textStock;
+      id = com.fennora.loyaltyapp.R.id.textStock;
       TextView textStock = rootView.findViewById(id);
       if (textStock == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textType;
+      id = com.fennora.loyaltyapp.R.id.textType;
       TextView textType = rootView.findViewById(id);
       if (textType == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ActivityCreatePosItemPertaminaBinding implements ViewBinding 
     // A failed lookup breaks out and skips construction. id then still names the first view that
     // was not found, and the throw reports it by resource name.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+      id = com.fennora.loyaltyapp.R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rewadListView;
+      id = com.fennora.loyaltyapp.R.id.rewadListView;
       RecyclerView rewadListView = rootView.findViewById(id);
       if (rewadListView == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
+      id = com.fennora.loyaltyapp.R.id.textNotFound;
       TextView textNotFound = rootView.findViewById(id);
       if (textNotFound == null) {
         break missingId;

@@ -161,32 +161,32 @@ public final class ActivityCrmDetailCustomerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.addressR;
-      RecyclerView addressR = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.addressR);
+      id = com.fennora.loyaltyapp.R.id.addressR;
+      RecyclerView addressR = rootView.findViewById(com.fennora.loyaltyapp.R.id.addressR);
       if (addressR == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnSimpan;
-      Button btnSimpan = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.btnSimpan);
+      id = com.fennora.loyaltyapp.R.id.btnSimpan;
+      Button btnSimpan = rootView.findViewById(com.fennora.loyaltyapp.R.id.btnSimpan);
       if (btnSimpan == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnTambahAddress;
-      Button btnTambahAddress = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.btnTambahAddress);
+      id = com.fennora.loyaltyapp.R.id.btnTambahAddress;
+      Button btnTambahAddress = rootView.findViewById(com.fennora.loyaltyapp.R.id.btnTambahAddress);
       if (btnTambahAddress == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnTambahKendaraan;
-      Button btnTambahKendaraan = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.btnTambahKendaraan);
+      id = com.fennora.loyaltyapp.R.id.btnTambahKendaraan;
+      Button btnTambahKendaraan = rootView.findViewById(com.fennora.loyaltyapp.R.id.btnTambahKendaraan);
       if (btnTambahKendaraan == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.categoryR;
-      RecyclerView categoryR = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.categoryR);
+      id = com.fennora.loyaltyapp.R.id.categoryR;
+      RecyclerView categoryR = rootView.findViewById(com.fennora.loyaltyapp.R.id.categoryR);
       if (categoryR == null) {
         break missingId;
       }
@@ -209,8 +209,8 @@ public final class ActivityCrmDetailCustomerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.spinnerCategory;
-      Spinner spinnerCategory = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.spinnerCategory);
+      id = com.fennora.loyaltyapp.R.id.spinnerCategory;
+      Spinner spinnerCategory = rootView.findViewById(com.fennora.loyaltyapp.R.id.spinnerCategory);
       if (spinnerCategory == null) {
         break missingId;
       }
@@ -221,26 +221,26 @@ public final class ActivityCrmDetailCustomerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textAvatar;
-      TextView textAvatar = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textAvatar);
+      id = com.fennora.loyaltyapp.R.id.textAvatar;
+      TextView textAvatar = rootView.findViewById(com.fennora.loyaltyapp.R.id.textAvatar);
       if (textAvatar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textEmail;
-      TextView textEmail = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textEmail);
+      id = com.fennora.loyaltyapp.R.id.textEmail;
+      TextView textEmail = rootView.findViewById(com.fennora.loyaltyapp.R.id.textEmail);
       if (textEmail == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNama;
-      TextView textNama = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textNama);
+      id = com.fennora.loyaltyapp.R.id.textNama;
+      TextView textNama = rootView.findViewById(com.fennora.loyaltyapp.R.id.textNama);
       if (textNama == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textPhone;
-      TextView textPhone = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textPhone);
+      id = com.fennora.loyaltyapp.R.id.textPhone;
+      TextView textPhone = rootView.findViewById(com.fennora.loyaltyapp.R.id.textPhone);
       if (textPhone == null) {
         break missingId;
       }
@@ -251,8 +251,8 @@ public final class ActivityCrmDetailCustomerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.view2;
-      View view2 = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.view2);
+      id = com.fennora.loyaltyapp.R.id.view2;
+      View view2 = rootView.findViewById(com.fennora.loyaltyapp.R.id.view2);
       if (view2 == null) {
         break missingId;
       }

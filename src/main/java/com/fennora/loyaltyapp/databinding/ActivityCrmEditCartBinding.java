@@ -92,20 +92,20 @@ public final class ActivityCrmEditCartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.button4;
-      MaterialButton button4 = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.button4);
+      id = com.fennora.loyaltyapp.R.id.button4;
+      MaterialButton button4 = rootView.findViewById(com.fennora.loyaltyapp.R.id.button4);
       if (button4 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.cardView2;
-      CardView cardView2 = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.cardView2);
+      id = com.fennora.loyaltyapp.R.id.cardView2;
+      CardView cardView2 = rootView.findViewById(com.fennora.loyaltyapp.R.id.cardView2);
       if (cardView2 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.listView;
-      RecyclerView listView = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.listView);
+      id = com.fennora.loyaltyapp.R.id.listView;
+      RecyclerView listView = rootView.findViewById(com.fennora.loyaltyapp.R.id.listView);
       if (listView == null) {
         break missingId;
       }
@@ -114,8 +114,8 @@ public final class ActivityCrmEditCartBinding implements ViewBinding {
       // here, and a later miss still reports its own id.
       ConstraintLayout pcl = (ConstraintLayout) rootView;
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.toolbar;
-      MaterialToolbar toolbar = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.toolbar);
+      id = com.fennora.loyaltyapp.R.id.toolbar;
+      MaterialToolbar toolbar = rootView.findViewById(com.fennora.loyaltyapp.R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -370,7 +370,7 @@ public final class ActivityCrmServiceDetailBinding implements ViewBinding {
     missingId: {
       // The ID is assigned before each lookup so that a break leaves it pointing at the failing
       // view.
-      id = com.pertaminalubricants.loyaltyapp.R.id.appBarLayout;
+      id = com.fennora.loyaltyapp.R.id.appBarLayout;
       // findViewById also checks rootView itself, not only its descendants, and returns the first
       // match in the tree. If IDs are duplicated, the first match is the one bound.
       AppBarLayout appBarLayout = rootView.findViewById(id);
@@ -378,61 +378,61 @@ public final class ActivityCrmServiceDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.arrowNextMechanicAddtional;
+      id = com.fennora.loyaltyapp.R.id.arrowNextMechanicAddtional;
       ImageView arrowNextMechanicAddtional = rootView.findViewById(id);
       if (arrowNextMechanicAddtional == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.arrowNextMechanicMain;
+      id = com.fennora.loyaltyapp.R.id.arrowNextMechanicMain;
       ImageView arrowNextMechanicMain = rootView.findViewById(id);
       if (arrowNextMechanicMain == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.assignMechanic;
+      id = com.fennora.loyaltyapp.R.id.assignMechanic;
       AppCompatImageButton assignMechanic = rootView.findViewById(id);
       if (assignMechanic == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.brandModel;
+      id = com.fennora.loyaltyapp.R.id.brandModel;
       TextView brandModel = rootView.findViewById(id);
       if (brandModel == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.buyer_address;
+      id = com.fennora.loyaltyapp.R.id.buyer_address;
       TextView buyerAddress = rootView.findViewById(id);
       if (buyerAddress == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.buyer_phonenumber;
+      id = com.fennora.loyaltyapp.R.id.buyer_phonenumber;
       TextView buyerPhonenumber = rootView.findViewById(id);
       if (buyerPhonenumber == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.cardView2;
+      id = com.fennora.loyaltyapp.R.id.cardView2;
       CardView cardView2 = rootView.findViewById(id);
       if (cardView2 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.catatan;
+      id = com.fennora.loyaltyapp.R.id.catatan;
       TextView catatan = rootView.findViewById(id);
       if (catatan == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.cldetail;
+      id = com.fennora.loyaltyapp.R.id.cldetail;
       LinearLayout cldetail = rootView.findViewById(id);
       if (cldetail == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.code;
+      id = com.fennora.loyaltyapp.R.id.code;
       TextView code = rootView.findViewById(id);
       if (code == null) {
         break missingId;
@@ -444,31 +444,31 @@ public final class ActivityCrmServiceDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.completeButton;
+      id = com.fennora.loyaltyapp.R.id.completeButton;
       AppCompatImageButton completeButton = rootView.findViewById(id);
       if (completeButton == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.date;
+      id = com.fennora.loyaltyapp.R.id.date;
       TextView date = rootView.findViewById(id);
       if (date == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.departButton;
+      id = com.fennora.loyaltyapp.R.id.departButton;
       AppCompatImageButton departButton = rootView.findViewById(id);
       if (departButton == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.editButton;
+      id = com.fennora.loyaltyapp.R.id.editButton;
       Button editButton = rootView.findViewById(id);
       if (editButton == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.finishButtonCrm;
+      id = com.fennora.loyaltyapp.R.id.finishButtonCrm;
       AppCompatImageButton finishButtonCrm = rootView.findViewById(id);
       if (finishButtonCrm == null) {
         break missingId;
@@ -480,7 +480,7 @@ public final class ActivityCrmServiceDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.ic_map;
+      id = com.fennora.loyaltyapp.R.id.ic_map;
       ImageView icMap = rootView.findViewById(id);
       if (icMap == null) {
         break missingId;
@@ -498,19 +498,19 @@ public final class ActivityCrmServiceDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.iv_chat;
+      id = com.fennora.loyaltyapp.R.id.iv_chat;
       ImageView ivChat = rootView.findViewById(id);
       if (ivChat == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.jadwal;
+      id = com.fennora.loyaltyapp.R.id.jadwal;
       TextView jadwal = rootView.findViewById(id);
       if (jadwal == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.jenisLayanan;
+      id = com.fennora.loyaltyapp.R.id.jenisLayanan;
       TextView jenisLayanan = rootView.findViewById(id);
       if (jenisLayanan == null) {
         break missingId;
@@ -522,25 +522,25 @@ public final class ActivityCrmServiceDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutCatatan;
+      id = com.fennora.loyaltyapp.R.id.layoutCatatan;
       ConstraintLayout layoutCatatan = rootView.findViewById(id);
       if (layoutCatatan == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutJadwal;
+      id = com.fennora.loyaltyapp.R.id.layoutJadwal;
       ConstraintLayout layoutJadwal = rootView.findViewById(id);
       if (layoutJadwal == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutMekanik;
+      id = com.fennora.loyaltyapp.R.id.layoutMekanik;
       ConstraintLayout layoutMekanik = rootView.findViewById(id);
       if (layoutMekanik == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutMekanikTambahan;
+      id = com.fennora.loyaltyapp.R.id.layoutMekanikTambahan;
       ConstraintLayout layoutMekanikTambahan = rootView.findViewById(id);
       if (layoutMekanikTambahan == null) {
         break missingId;
@@ -552,109 +552,109 @@ public final class ActivityCrmServiceDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.namaMekanik;
+      id = com.fennora.loyaltyapp.R.id.namaMekanik;
       TextView namaMekanik = rootView.findViewById(id);
       if (namaMekanik == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.namaMekanikTambahan;
+      id = com.fennora.loyaltyapp.R.id.namaMekanikTambahan;
       TextView namaMekanikTambahan = rootView.findViewById(id);
       if (namaMekanikTambahan == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.name;
+      id = com.fennora.loyaltyapp.R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.payButton;
+      id = com.fennora.loyaltyapp.R.id.payButton;
       AppCompatImageButton payButton = rootView.findViewById(id);
       if (payButton == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.prepareButton;
+      id = com.fennora.loyaltyapp.R.id.prepareButton;
       AppCompatImageButton prepareButton = rootView.findViewById(id);
       if (prepareButton == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.processServiceButton;
+      id = com.fennora.loyaltyapp.R.id.processServiceButton;
       AppCompatImageButton processServiceButton = rootView.findViewById(id);
       if (processServiceButton == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar3;
+      id = com.fennora.loyaltyapp.R.id.progressBar3;
       ProgressBar progressBar3 = rootView.findViewById(id);
       if (progressBar3 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rBar;
+      id = com.fennora.loyaltyapp.R.id.rBar;
       RatingBar rBar = rootView.findViewById(id);
       if (rBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.readyButton;
+      id = com.fennora.loyaltyapp.R.id.readyButton;
       AppCompatImageButton readyButton = rootView.findViewById(id);
       if (readyButton == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rejectButton;
+      id = com.fennora.loyaltyapp.R.id.rejectButton;
       AppCompatImageButton rejectButton = rootView.findViewById(id);
       if (rejectButton == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rescheduleButton;
+      id = com.fennora.loyaltyapp.R.id.rescheduleButton;
       AppCompatImageButton rescheduleButton = rootView.findViewById(id);
       if (rescheduleButton == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.ringkasanBottom;
+      id = com.fennora.loyaltyapp.R.id.ringkasanBottom;
       ConstraintLayout ringkasanBottom = rootView.findViewById(id);
       if (ringkasanBottom == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.riwayatStatus;
+      id = com.fennora.loyaltyapp.R.id.riwayatStatus;
       TextView riwayatStatus = rootView.findViewById(id);
       if (riwayatStatus == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rv_product;
+      id = com.fennora.loyaltyapp.R.id.rv_product;
       RecyclerView rvProduct = rootView.findViewById(id);
       if (rvProduct == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.saveButton;
+      id = com.fennora.loyaltyapp.R.id.saveButton;
       AppCompatImageButton saveButton = rootView.findViewById(id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.scanButton;
+      id = com.fennora.loyaltyapp.R.id.scanButton;
       Button scanButton = rootView.findViewById(id);
       if (scanButton == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.status;
+      id = com.fennora.loyaltyapp.R.id.status;
       TextView status = rootView.findViewById(id);
       if (status == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.subTotal;
+      id = com.fennora.loyaltyapp.R.id.subTotal;
       TextView subTotal = rootView.findViewById(id);
       if (subTotal == null) {
         break missingId;
@@ -672,13 +672,13 @@ public final class ActivityCrmServiceDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView43;
+      id = com.fennora.loyaltyapp.R.id.textView43;
       TextView textView43 = rootView.findViewById(id);
       if (textView43 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView44;
+      id = com.fennora.loyaltyapp.R.id.textView44;
       TextView textView44 = rootView.findViewById(id);
       if (textView44 == null) {
         break missingId;
@@ -696,7 +696,7 @@ public final class ActivityCrmServiceDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.vehicleNumber;
+      id = com.fennora.loyaltyapp.R.id.vehicleNumber;
       TextView vehicleNumber = rootView.findViewById(id);
       if (vehicleNumber == null) {
         break missingId;

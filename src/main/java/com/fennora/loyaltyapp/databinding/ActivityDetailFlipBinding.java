@@ -186,8 +186,8 @@ public final class ActivityDetailFlipBinding implements ViewBinding {
     int id;
     // The only exit to the exception is a break from this block. A full pass returns inside it.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageView30;
-      ImageView imageView30 = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.imageView30);
+      id = com.fennora.loyaltyapp.R.id.imageView30;
+      ImageView imageView30 = rootView.findViewById(com.fennora.loyaltyapp.R.id.imageView30);
       if (imageView30 == null) {
         break missingId;
       }
@@ -222,8 +222,8 @@ public final class ActivityDetailFlipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textName;
-      TextView textName = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textName);
+      id = com.fennora.loyaltyapp.R.id.textName;
+      TextView textName = rootView.findViewById(com.fennora.loyaltyapp.R.id.textName);
       if (textName == null) {
         break missingId;
       }
@@ -240,8 +240,8 @@ public final class ActivityDetailFlipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_date;
-      TextView tvDate = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.tv_date);
+      id = com.fennora.loyaltyapp.R.id.tv_date;
+      TextView tvDate = rootView.findViewById(com.fennora.loyaltyapp.R.id.tv_date);
       if (tvDate == null) {
         break missingId;
       }
@@ -258,14 +258,14 @@ public final class ActivityDetailFlipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_money_nominal;
-      TextView tvMoneyNominal = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.tv_money_nominal);
+      id = com.fennora.loyaltyapp.R.id.tv_money_nominal;
+      TextView tvMoneyNominal = rootView.findViewById(com.fennora.loyaltyapp.R.id.tv_money_nominal);
       if (tvMoneyNominal == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_money_total;
-      TextView tvMoneyTotal = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.tv_money_total);
+      id = com.fennora.loyaltyapp.R.id.tv_money_total;
+      TextView tvMoneyTotal = rootView.findViewById(com.fennora.loyaltyapp.R.id.tv_money_total);
       if (tvMoneyTotal == null) {
         break missingId;
       }
@@ -276,20 +276,20 @@ public final class ActivityDetailFlipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_nama_rek;
-      TextView tvNamaRek = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.tv_nama_rek);
+      id = com.fennora.loyaltyapp.R.id.tv_nama_rek;
+      TextView tvNamaRek = rootView.findViewById(com.fennora.loyaltyapp.R.id.tv_nama_rek);
       if (tvNamaRek == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_no_rek;
-      TextView tvNoRek = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.tv_no_rek);
+      id = com.fennora.loyaltyapp.R.id.tv_no_rek;
+      TextView tvNoRek = rootView.findViewById(com.fennora.loyaltyapp.R.id.tv_no_rek);
       if (tvNoRek == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_status_title;
-      MaterialTextView tvStatusTitle = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.tv_status_title);
+      id = com.fennora.loyaltyapp.R.id.tv_status_title;
+      MaterialTextView tvStatusTitle = rootView.findViewById(com.fennora.loyaltyapp.R.id.tv_status_title);
       if (tvStatusTitle == null) {
         break missingId;
       }

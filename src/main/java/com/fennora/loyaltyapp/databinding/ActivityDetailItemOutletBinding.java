@@ -155,7 +155,7 @@ public final class ActivityDetailItemOutletBinding implements ViewBinding {
     // The error below therefore names only the first missing view in this order, and later views
     // go unchecked.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnAdd;
+      id = com.fennora.loyaltyapp.R.id.btnAdd;
       // findViewById checks rootView and its descendants and casts the match to the local's type.
       // A view of another type under this ID throws ClassCastException, not the missing-view
       // error.
@@ -164,7 +164,7 @@ public final class ActivityDetailItemOutletBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.code;
+      id = com.fennora.loyaltyapp.R.id.code;
       TextView code = rootView.findViewById(id);
       if (code == null) {
         break missingId;
@@ -174,31 +174,31 @@ public final class ActivityDetailItemOutletBinding implements ViewBinding {
       // ClassCastException here, after btnAdd and code have already been found.
       CoordinatorLayout container = (CoordinatorLayout) rootView;
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.currentPrice;
+      id = com.fennora.loyaltyapp.R.id.currentPrice;
       TextView currentPrice = rootView.findViewById(id);
       if (currentPrice == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageReward;
+      id = com.fennora.loyaltyapp.R.id.imageReward;
       ImageView imageReward = rootView.findViewById(id);
       if (imageReward == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.itemCategoryName;
+      id = com.fennora.loyaltyapp.R.id.itemCategoryName;
       TextView itemCategoryName = rootView.findViewById(id);
       if (itemCategoryName == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.itemUnitName;
+      id = com.fennora.loyaltyapp.R.id.itemUnitName;
       TextView itemUnitName = rootView.findViewById(id);
       if (itemUnitName == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+      id = com.fennora.loyaltyapp.R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
@@ -210,7 +210,7 @@ public final class ActivityDetailItemOutletBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.t;
+      id = com.fennora.loyaltyapp.R.id.t;
       TextView t = rootView.findViewById(id);
       if (t == null) {
         break missingId;
@@ -228,7 +228,7 @@ public final class ActivityDetailItemOutletBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.t3;
+      id = com.fennora.loyaltyapp.R.id.t3;
       TextView t3 = rootView.findViewById(id);
       if (t3 == null) {
         break missingId;
@@ -240,31 +240,31 @@ public final class ActivityDetailItemOutletBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textTitle2;
+      id = com.fennora.loyaltyapp.R.id.textTitle2;
       TextView textTitle2 = rootView.findViewById(id);
       if (textTitle2 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.toolbar;
+      id = com.fennora.loyaltyapp.R.id.toolbar;
       MaterialToolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_discount;
+      id = com.fennora.loyaltyapp.R.id.tv_discount;
       TextView tvDiscount = rootView.findViewById(id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_discount_percent;
+      id = com.fennora.loyaltyapp.R.id.tv_discount_percent;
       TextView tvDiscountPercent = rootView.findViewById(id);
       if (tvDiscountPercent == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.txtDesc;
+      id = com.fennora.loyaltyapp.R.id.txtDesc;
       TextView txtDesc = rootView.findViewById(id);
       if (txtDesc == null) {
         break missingId;

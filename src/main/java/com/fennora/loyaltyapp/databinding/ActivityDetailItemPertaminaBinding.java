@@ -133,14 +133,14 @@ public final class ActivityDetailItemPertaminaBinding implements ViewBinding {
     // Each lookup stores its ID in id before the search, so breaking out leaves the first missing
     // ID for the message. Lookups after it are not run.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnAdd;
+      id = com.fennora.loyaltyapp.R.id.btnAdd;
       // A view found under this ID but of another type throws ClassCastException on assignment.
       MaterialButton btnAdd = rootView.findViewById(id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.code;
+      id = com.fennora.loyaltyapp.R.id.code;
       TextView code = rootView.findViewById(id);
       if (code == null) {
         break missingId;
@@ -150,31 +150,31 @@ public final class ActivityDetailItemPertaminaBinding implements ViewBinding {
       // here with ClassCastException.
       CoordinatorLayout container = (CoordinatorLayout) rootView;
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.currentPrice;
+      id = com.fennora.loyaltyapp.R.id.currentPrice;
       TextView currentPrice = rootView.findViewById(id);
       if (currentPrice == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageReward;
+      id = com.fennora.loyaltyapp.R.id.imageReward;
       ImageView imageReward = rootView.findViewById(id);
       if (imageReward == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.itemCategoryName;
+      id = com.fennora.loyaltyapp.R.id.itemCategoryName;
       TextView itemCategoryName = rootView.findViewById(id);
       if (itemCategoryName == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.itemUnitName;
+      id = com.fennora.loyaltyapp.R.id.itemUnitName;
       TextView itemUnitName = rootView.findViewById(id);
       if (itemUnitName == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+      id = com.fennora.loyaltyapp.R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
@@ -186,7 +186,7 @@ public final class ActivityDetailItemPertaminaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.t;
+      id = com.fennora.loyaltyapp.R.id.t;
       TextView t = rootView.findViewById(id);
       if (t == null) {
         break missingId;
@@ -204,19 +204,19 @@ public final class ActivityDetailItemPertaminaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.t3;
+      id = com.fennora.loyaltyapp.R.id.t3;
       TextView t3 = rootView.findViewById(id);
       if (t3 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textTitle2;
+      id = com.fennora.loyaltyapp.R.id.textTitle2;
       TextView textTitle2 = rootView.findViewById(id);
       if (textTitle2 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.toolbar;
+      id = com.fennora.loyaltyapp.R.id.toolbar;
       MaterialToolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

@@ -248,19 +248,19 @@ public final class ActivityDetailPertaminaBinding implements ViewBinding {
     // end of the block means every view was found. The order of the lookups decides which missing
     // ID gets reported when several are absent.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.buttonBarCode;
+      id = com.fennora.loyaltyapp.R.id.buttonBarCode;
       CardView buttonBarCode = rootView.findViewById(id);
       if (buttonBarCode == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.buttonSave;
+      id = com.fennora.loyaltyapp.R.id.buttonSave;
       MaterialButton buttonSave = rootView.findViewById(id);
       if (buttonSave == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.buttonUpload;
+      id = com.fennora.loyaltyapp.R.id.buttonUpload;
       AppCompatButton buttonUpload = rootView.findViewById(id);
       if (buttonUpload == null) {
         break missingId;
@@ -269,13 +269,13 @@ public final class ActivityDetailPertaminaBinding implements ViewBinding {
       // The root itself serves as container. This cast is where a root of another type fails.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.emailField;
+      id = com.fennora.loyaltyapp.R.id.emailField;
       TextInputLayout emailField = rootView.findViewById(id);
       if (emailField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageView;
+      id = com.fennora.loyaltyapp.R.id.imageView;
       ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
@@ -323,7 +323,7 @@ public final class ActivityDetailPertaminaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutCategory;
+      id = com.fennora.loyaltyapp.R.id.layoutCategory;
       ConstraintLayout layoutCategory = rootView.findViewById(id);
       if (layoutCategory == null) {
         break missingId;
@@ -335,25 +335,25 @@ public final class ActivityDetailPertaminaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutJumlahStock;
+      id = com.fennora.loyaltyapp.R.id.layoutJumlahStock;
       ConstraintLayout layoutJumlahStock = rootView.findViewById(id);
       if (layoutJumlahStock == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutKategoriServis;
+      id = com.fennora.loyaltyapp.R.id.layoutKategoriServis;
       ConstraintLayout layoutKategoriServis = rootView.findViewById(id);
       if (layoutKategoriServis == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutMetode;
+      id = com.fennora.loyaltyapp.R.id.layoutMetode;
       ConstraintLayout layoutMetode = rootView.findViewById(id);
       if (layoutMetode == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutStock;
+      id = com.fennora.loyaltyapp.R.id.layoutStock;
       LinearLayout layoutStock = rootView.findViewById(id);
       if (layoutStock == null) {
         break missingId;
@@ -365,7 +365,7 @@ public final class ActivityDetailPertaminaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.loading;
+      id = com.fennora.loyaltyapp.R.id.loading;
       ProgressBar loading = rootView.findViewById(id);
       if (loading == null) {
         break missingId;
@@ -383,43 +383,43 @@ public final class ActivityDetailPertaminaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.namaKategoriServis;
+      id = com.fennora.loyaltyapp.R.id.namaKategoriServis;
       TextView namaKategoriServis = rootView.findViewById(id);
       if (namaKategoriServis == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textBarcodeQR;
+      id = com.fennora.loyaltyapp.R.id.textBarcodeQR;
       EditText textBarcodeQR = rootView.findViewById(id);
       if (textBarcodeQR == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textCategory;
+      id = com.fennora.loyaltyapp.R.id.textCategory;
       TextView textCategory = rootView.findViewById(id);
       if (textCategory == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textDeskripsi;
+      id = com.fennora.loyaltyapp.R.id.textDeskripsi;
       EditText textDeskripsi = rootView.findViewById(id);
       if (textDeskripsi == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textDiskon;
+      id = com.fennora.loyaltyapp.R.id.textDiskon;
       EditText textDiskon = rootView.findViewById(id);
       if (textDiskon == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textHarga;
+      id = com.fennora.loyaltyapp.R.id.textHarga;
       EditText textHarga = rootView.findViewById(id);
       if (textHarga == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textMetode;
+      id = com.fennora.loyaltyapp.R.id.textMetode;
       TextView textMetode = rootView.findViewById(id);
       if (textMetode == null) {
         break missingId;
@@ -437,7 +437,7 @@ public final class ActivityDetailPertaminaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textStock;
+      id = com.fennora.loyaltyapp.R.id.textStock;
       TextView textStock = rootView.findViewById(id);
       if (textStock == null) {
         break missingId;

@@ -172,26 +172,26 @@ public final class ActivityFinanceConfigBailBinding implements ViewBinding {
       // id is set before each lookup, so after a break it names the view that was not found.
       // Lookups run in field order and stop at the first missing view, so any later missing views
       // go unreported.
-      id = com.pertaminalubricants.loyaltyapp.R.id.button2;
-      Button button2 = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.button2);
+      id = com.fennora.loyaltyapp.R.id.button2;
+      Button button2 = rootView.findViewById(com.fennora.loyaltyapp.R.id.button2);
       if (button2 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.button3;
-      Button button3 = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.button3);
+      id = com.fennora.loyaltyapp.R.id.button3;
+      Button button3 = rootView.findViewById(com.fennora.loyaltyapp.R.id.button3);
       if (button3 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.cardpoint;
-      CardView cardpoint = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.cardpoint);
+      id = com.fennora.loyaltyapp.R.id.cardpoint;
+      CardView cardpoint = rootView.findViewById(com.fennora.loyaltyapp.R.id.cardpoint);
       if (cardpoint == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.editLimit;
-      EditText editLimit = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.editLimit);
+      id = com.fennora.loyaltyapp.R.id.editLimit;
+      EditText editLimit = rootView.findViewById(com.fennora.loyaltyapp.R.id.editLimit);
       if (editLimit == null) {
         break missingId;
       }
@@ -202,14 +202,14 @@ public final class ActivityFinanceConfigBailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.img;
-      ImageView img = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.img);
+      id = com.fennora.loyaltyapp.R.id.img;
+      ImageView img = rootView.findViewById(com.fennora.loyaltyapp.R.id.img);
       if (img == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.installment;
-      TextView installment = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.installment);
+      id = com.fennora.loyaltyapp.R.id.installment;
+      TextView installment = rootView.findViewById(com.fennora.loyaltyapp.R.id.installment);
       if (installment == null) {
         break missingId;
       }
@@ -220,50 +220,50 @@ public final class ActivityFinanceConfigBailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.maxLimit;
-      TextView maxLimit = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.maxLimit);
+      id = com.fennora.loyaltyapp.R.id.maxLimit;
+      TextView maxLimit = rootView.findViewById(com.fennora.loyaltyapp.R.id.maxLimit);
       if (maxLimit == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.maxTenor;
-      TextView maxTenor = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.maxTenor);
+      id = com.fennora.loyaltyapp.R.id.maxTenor;
+      TextView maxTenor = rootView.findViewById(com.fennora.loyaltyapp.R.id.maxTenor);
       if (maxTenor == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.minLimit;
-      TextView minLimit = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.minLimit);
+      id = com.fennora.loyaltyapp.R.id.minLimit;
+      TextView minLimit = rootView.findViewById(com.fennora.loyaltyapp.R.id.minLimit);
       if (minLimit == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.minTenor;
-      TextView minTenor = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.minTenor);
+      id = com.fennora.loyaltyapp.R.id.minTenor;
+      TextView minTenor = rootView.findViewById(com.fennora.loyaltyapp.R.id.minTenor);
       if (minTenor == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rate;
-      TextView rate = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.rate);
+      id = com.fennora.loyaltyapp.R.id.rate;
+      TextView rate = rootView.findViewById(com.fennora.loyaltyapp.R.id.rate);
       if (rate == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.sbLimit;
-      SeekBar sbLimit = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.sbLimit);
+      id = com.fennora.loyaltyapp.R.id.sbLimit;
+      SeekBar sbLimit = rootView.findViewById(com.fennora.loyaltyapp.R.id.sbLimit);
       if (sbLimit == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.sbTenor;
-      SeekBar sbTenor = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.sbTenor);
+      id = com.fennora.loyaltyapp.R.id.sbTenor;
+      SeekBar sbTenor = rootView.findViewById(com.fennora.loyaltyapp.R.id.sbTenor);
       if (sbTenor == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tenor;
-      TextView tenor = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.tenor);
+      id = com.fennora.loyaltyapp.R.id.tenor;
+      TextView tenor = rootView.findViewById(com.fennora.loyaltyapp.R.id.tenor);
       if (tenor == null) {
         break missingId;
       }
@@ -286,14 +286,14 @@ public final class ActivityFinanceConfigBailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.view2;
-      View view2 = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.view2);
+      id = com.fennora.loyaltyapp.R.id.view2;
+      View view2 = rootView.findViewById(com.fennora.loyaltyapp.R.id.view2);
       if (view2 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.view33;
-      View view33 = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.view33);
+      id = com.fennora.loyaltyapp.R.id.view33;
+      View view33 = rootView.findViewById(com.fennora.loyaltyapp.R.id.view33);
       if (view33 == null) {
         break missingId;
       }

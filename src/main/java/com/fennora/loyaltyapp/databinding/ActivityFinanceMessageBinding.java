@@ -84,38 +84,38 @@ public final class ActivityFinanceMessageBinding implements ViewBinding {
     // A break leaves this block with id naming the first view not found; lookups after that one
     // never run.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.button;
-      Button button = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.button);
+      id = com.fennora.loyaltyapp.R.id.button;
+      Button button = rootView.findViewById(com.fennora.loyaltyapp.R.id.button);
       if (button == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageView5;
-      ImageView imageView5 = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.imageView5);
+      id = com.fennora.loyaltyapp.R.id.imageView5;
+      ImageView imageView5 = rootView.findViewById(com.fennora.loyaltyapp.R.id.imageView5);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = com.baidu.ocr.ui.R.id.message;
-      TextView message = rootView.findViewById(com.baidu.ocr.ui.R.id.message);
+      id = com.fennora.loyaltyapp.R.id.message;
+      TextView message = rootView.findViewById(com.fennora.loyaltyapp.R.id.message);
       if (message == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
-      ProgressBar progressBar = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.progressBar);
+      id = com.fennora.loyaltyapp.R.id.progressBar;
+      ProgressBar progressBar = rootView.findViewById(com.fennora.loyaltyapp.R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.status;
-      TextView status = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.status);
+      id = com.fennora.loyaltyapp.R.id.status;
+      TextView status = rootView.findViewById(com.fennora.loyaltyapp.R.id.status);
       if (status == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textPoin;
-      TextView textPoin = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textPoin);
+      id = com.fennora.loyaltyapp.R.id.textPoin;
+      TextView textPoin = rootView.findViewById(com.fennora.loyaltyapp.R.id.textPoin);
       if (textPoin == null) {
         break missingId;
       }

@@ -114,8 +114,8 @@ public final class ActivityFinanceRiwayatBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so after a break it names the missing view. If several are
       // missing, only the first in this order is reported.
-      id = com.pertaminalubricants.loyaltyapp.R.id.filter;
-      LinearLayout filter = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.filter);
+      id = com.fennora.loyaltyapp.R.id.filter;
+      LinearLayout filter = rootView.findViewById(com.fennora.loyaltyapp.R.id.filter);
       if (filter == null) {
         break missingId;
       }
@@ -140,26 +140,26 @@ public final class ActivityFinanceRiwayatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
-      ProgressBar progressBar = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.progressBar);
+      id = com.fennora.loyaltyapp.R.id.progressBar;
+      ProgressBar progressBar = rootView.findViewById(com.fennora.loyaltyapp.R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rewadListView;
-      RecyclerView rewadListView = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.rewadListView);
+      id = com.fennora.loyaltyapp.R.id.rewadListView;
+      RecyclerView rewadListView = rootView.findViewById(com.fennora.loyaltyapp.R.id.rewadListView);
       if (rewadListView == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.sort;
-      LinearLayout sort = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.sort);
+      id = com.fennora.loyaltyapp.R.id.sort;
+      LinearLayout sort = rootView.findViewById(com.fennora.loyaltyapp.R.id.sort);
       if (sort == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
-      TextView textNotFound = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textNotFound);
+      id = com.fennora.loyaltyapp.R.id.textNotFound;
+      TextView textNotFound = rootView.findViewById(com.fennora.loyaltyapp.R.id.textNotFound);
       if (textNotFound == null) {
         break missingId;
       }

@@ -166,8 +166,8 @@ public final class ActivityFinanceTalanganDetailBinding implements ViewBinding {
       // id always holds the id of the lookup in progress, so after a break it names the view that
       // was missing. Lookups run in field order; when several views are missing, only the first
       // one here is reported.
-      id = com.pertaminalubricants.loyaltyapp.R.id.availKredit;
-      TextView availKredit = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.availKredit);
+      id = com.fennora.loyaltyapp.R.id.availKredit;
+      TextView availKredit = rootView.findViewById(com.fennora.loyaltyapp.R.id.availKredit);
       if (availKredit == null) {
         break missingId;
       }
@@ -180,14 +180,14 @@ public final class ActivityFinanceTalanganDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.img;
-      ImageView img = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.img);
+      id = com.fennora.loyaltyapp.R.id.img;
+      ImageView img = rootView.findViewById(com.fennora.loyaltyapp.R.id.img);
       if (img == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.limitKredit;
-      TextView limitKredit = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.limitKredit);
+      id = com.fennora.loyaltyapp.R.id.limitKredit;
+      TextView limitKredit = rootView.findViewById(com.fennora.loyaltyapp.R.id.limitKredit);
       if (limitKredit == null) {
         break missingId;
       }
@@ -198,26 +198,26 @@ public final class ActivityFinanceTalanganDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.pendingKredit;
-      TextView pendingKredit = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.pendingKredit);
+      id = com.fennora.loyaltyapp.R.id.pendingKredit;
+      TextView pendingKredit = rootView.findViewById(com.fennora.loyaltyapp.R.id.pendingKredit);
       if (pendingKredit == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
-      ProgressBar progressBar = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.progressBar);
+      id = com.fennora.loyaltyapp.R.id.progressBar;
+      ProgressBar progressBar = rootView.findViewById(com.fennora.loyaltyapp.R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rewadListView;
-      RecyclerView rewadListView = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.rewadListView);
+      id = com.fennora.loyaltyapp.R.id.rewadListView;
+      RecyclerView rewadListView = rootView.findViewById(com.fennora.loyaltyapp.R.id.rewadListView);
       if (rewadListView == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textCurrentPoint;
-      TextView textCurrentPoint = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textCurrentPoint);
+      id = com.fennora.loyaltyapp.R.id.textCurrentPoint;
+      TextView textCurrentPoint = rootView.findViewById(com.fennora.loyaltyapp.R.id.textCurrentPoint);
       if (textCurrentPoint == null) {
         break missingId;
       }
@@ -234,14 +234,14 @@ public final class ActivityFinanceTalanganDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
-      TextView textNotFound = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textNotFound);
+      id = com.fennora.loyaltyapp.R.id.textNotFound;
+      TextView textNotFound = rootView.findViewById(com.fennora.loyaltyapp.R.id.textNotFound);
       if (textNotFound == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textRedeemedPoint;
-      TextView textRedeemedPoint = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textRedeemedPoint);
+      id = com.fennora.loyaltyapp.R.id.textRedeemedPoint;
+      TextView textRedeemedPoint = rootView.findViewById(com.fennora.loyaltyapp.R.id.textRedeemedPoint);
       if (textRedeemedPoint == null) {
         break missingId;
       }
@@ -276,8 +276,8 @@ public final class ActivityFinanceTalanganDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.useKredit;
-      TextView useKredit = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.useKredit);
+      id = com.fennora.loyaltyapp.R.id.useKredit;
+      TextView useKredit = rootView.findViewById(com.fennora.loyaltyapp.R.id.useKredit);
       if (useKredit == null) {
         break missingId;
       }

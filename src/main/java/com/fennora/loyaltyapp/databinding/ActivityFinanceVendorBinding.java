@@ -69,20 +69,20 @@ public final class ActivityFinanceVendorBinding implements ViewBinding {
     int id;
     missingId: {
       // Each id is assigned before its lookup so the exception names the first missing view.
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
-      ProgressBar progressBar = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.progressBar);
+      id = com.fennora.loyaltyapp.R.id.progressBar;
+      ProgressBar progressBar = rootView.findViewById(com.fennora.loyaltyapp.R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rewadListView;
-      RecyclerView rewadListView = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.rewadListView);
+      id = com.fennora.loyaltyapp.R.id.rewadListView;
+      RecyclerView rewadListView = rootView.findViewById(com.fennora.loyaltyapp.R.id.rewadListView);
       if (rewadListView == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
-      TextView textNotFound = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textNotFound);
+      id = com.fennora.loyaltyapp.R.id.textNotFound;
+      TextView textNotFound = rootView.findViewById(com.fennora.loyaltyapp.R.id.textNotFound);
       if (textNotFound == null) {
         break missingId;
       }

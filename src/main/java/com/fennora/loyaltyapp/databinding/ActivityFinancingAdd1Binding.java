@@ -135,13 +135,13 @@ public final class ActivityFinancingAdd1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.brandId;
+      id = com.fennora.loyaltyapp.R.id.brandId;
       EditText brandId = (EditText) rootView.findViewById(id);
       if (brandId == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnContinue;
+      id = com.fennora.loyaltyapp.R.id.btnContinue;
       MaterialButton btnContinue = (MaterialButton) rootView.findViewById(id);
       if (btnContinue == null) {
         break missingId;
@@ -165,13 +165,13 @@ public final class ActivityFinancingAdd1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.pBrandId;
+      id = com.fennora.loyaltyapp.R.id.pBrandId;
       ProgressBar pBrandId = (ProgressBar) rootView.findViewById(id);
       if (pBrandId == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.pTypeId;
+      id = com.fennora.loyaltyapp.R.id.pTypeId;
       ProgressBar pTypeId = (ProgressBar) rootView.findViewById(id);
       if (pTypeId == null) {
         break missingId;
@@ -195,19 +195,19 @@ public final class ActivityFinancingAdd1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.toolbar;
+      id = com.fennora.loyaltyapp.R.id.toolbar;
       MaterialToolbar toolbar = (MaterialToolbar) rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.typeId;
+      id = com.fennora.loyaltyapp.R.id.typeId;
       EditText typeId = (EditText) rootView.findViewById(id);
       if (typeId == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.vehicleModelId;
+      id = com.fennora.loyaltyapp.R.id.vehicleModelId;
       EditText vehicleModelId = (EditText) rootView.findViewById(id);
       if (vehicleModelId == null) {
         break missingId;

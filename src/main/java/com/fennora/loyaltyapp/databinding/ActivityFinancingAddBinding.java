@@ -256,7 +256,7 @@ public final class ActivityFinancingAddBinding implements ViewBinding {
     // id that failed, and execution falls through to the throw after the block. The return inside
     // is reached only when every lookup succeeded.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.AlamatKTP;
+      id = com.fennora.loyaltyapp.R.id.AlamatKTP;
       // findViewById searches rootView and all its descendants. The result is cast to the declared
       // type on assignment, so an id bound to a view of another class fails with
       // ClassCastException rather than the missing-view error below.
@@ -265,121 +265,121 @@ public final class ActivityFinancingAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.AlamatKTPField;
+      id = com.fennora.loyaltyapp.R.id.AlamatKTPField;
       TextInputLayout AlamatKTPField = rootView.findViewById(id);
       if (AlamatKTPField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.Email;
+      id = com.fennora.loyaltyapp.R.id.Email;
       EditText Email = rootView.findViewById(id);
       if (Email == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.EmailField;
+      id = com.fennora.loyaltyapp.R.id.EmailField;
       TextInputLayout EmailField = rootView.findViewById(id);
       if (EmailField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.HandphoneNo;
+      id = com.fennora.loyaltyapp.R.id.HandphoneNo;
       EditText HandphoneNo = rootView.findViewById(id);
       if (HandphoneNo == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.HandphoneNoField;
+      id = com.fennora.loyaltyapp.R.id.HandphoneNoField;
       TextInputLayout HandphoneNoField = rootView.findViewById(id);
       if (HandphoneNoField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.KabupatenKotaKTP;
+      id = com.fennora.loyaltyapp.R.id.KabupatenKotaKTP;
       EditText KabupatenKotaKTP = rootView.findViewById(id);
       if (KabupatenKotaKTP == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.KabupatenKotaKTPField;
+      id = com.fennora.loyaltyapp.R.id.KabupatenKotaKTPField;
       TextInputLayout KabupatenKotaKTPField = rootView.findViewById(id);
       if (KabupatenKotaKTPField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.KecamatanKTP;
+      id = com.fennora.loyaltyapp.R.id.KecamatanKTP;
       EditText KecamatanKTP = rootView.findViewById(id);
       if (KecamatanKTP == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.KecamatanKTPField;
+      id = com.fennora.loyaltyapp.R.id.KecamatanKTPField;
       TextInputLayout KecamatanKTPField = rootView.findViewById(id);
       if (KecamatanKTPField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.KelurahanKTP;
+      id = com.fennora.loyaltyapp.R.id.KelurahanKTP;
       EditText KelurahanKTP = rootView.findViewById(id);
       if (KelurahanKTP == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.KelurahanKTPField;
+      id = com.fennora.loyaltyapp.R.id.KelurahanKTPField;
       TextInputLayout KelurahanKTPField = rootView.findViewById(id);
       if (KelurahanKTPField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.KodePosKTP;
+      id = com.fennora.loyaltyapp.R.id.KodePosKTP;
       EditText KodePosKTP = rootView.findViewById(id);
       if (KodePosKTP == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.KodePosKTPField;
+      id = com.fennora.loyaltyapp.R.id.KodePosKTPField;
       TextInputLayout KodePosKTPField = rootView.findViewById(id);
       if (KodePosKTPField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.NamaSesuaiKTP;
+      id = com.fennora.loyaltyapp.R.id.NamaSesuaiKTP;
       EditText NamaSesuaiKTP = rootView.findViewById(id);
       if (NamaSesuaiKTP == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.NamaSesuaiKTPField;
+      id = com.fennora.loyaltyapp.R.id.NamaSesuaiKTPField;
       TextInputLayout NamaSesuaiKTPField = rootView.findViewById(id);
       if (NamaSesuaiKTPField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.NoRekening;
+      id = com.fennora.loyaltyapp.R.id.NoRekening;
       EditText NoRekening = rootView.findViewById(id);
       if (NoRekening == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.NoRekeningField;
+      id = com.fennora.loyaltyapp.R.id.NoRekeningField;
       TextInputLayout NoRekeningField = rootView.findViewById(id);
       if (NoRekeningField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.NomorKTP;
+      id = com.fennora.loyaltyapp.R.id.NomorKTP;
       EditText NomorKTP = rootView.findViewById(id);
       if (NomorKTP == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.NomorKTPField;
+      id = com.fennora.loyaltyapp.R.id.NomorKTPField;
       TextInputLayout NomorKTPField = rootView.findViewById(id);
       if (NomorKTPField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.ProvinsiKTP;
+      id = com.fennora.loyaltyapp.R.id.ProvinsiKTP;
       EditText ProvinsiKTP = rootView.findViewById(id);
       if (ProvinsiKTP == null) {
         break missingId;
@@ -391,91 +391,91 @@ public final class ActivityFinancingAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.RTKTP;
+      id = com.fennora.loyaltyapp.R.id.RTKTP;
       EditText RTKTP = rootView.findViewById(id);
       if (RTKTP == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.RTKTPField;
+      id = com.fennora.loyaltyapp.R.id.RTKTPField;
       TextInputLayout RTKTPField = rootView.findViewById(id);
       if (RTKTPField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.RWKTP;
+      id = com.fennora.loyaltyapp.R.id.RWKTP;
       EditText RWKTP = rootView.findViewById(id);
       if (RWKTP == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.RWKTPField;
+      id = com.fennora.loyaltyapp.R.id.RWKTPField;
       TextInputLayout RWKTPField = rootView.findViewById(id);
       if (RWKTPField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.TanggalLahir;
+      id = com.fennora.loyaltyapp.R.id.TanggalLahir;
       EditText TanggalLahir = rootView.findViewById(id);
       if (TanggalLahir == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.TanggalLahirField;
+      id = com.fennora.loyaltyapp.R.id.TanggalLahirField;
       TextInputLayout TanggalLahirField = rootView.findViewById(id);
       if (TanggalLahirField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.TelpAreaDihubungi;
+      id = com.fennora.loyaltyapp.R.id.TelpAreaDihubungi;
       EditText TelpAreaDihubungi = rootView.findViewById(id);
       if (TelpAreaDihubungi == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.TelpAreaDihubungiField;
+      id = com.fennora.loyaltyapp.R.id.TelpAreaDihubungiField;
       TextInputLayout TelpAreaDihubungiField = rootView.findViewById(id);
       if (TelpAreaDihubungiField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.TelpDihubungi;
+      id = com.fennora.loyaltyapp.R.id.TelpDihubungi;
       EditText TelpDihubungi = rootView.findViewById(id);
       if (TelpDihubungi == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.TelpDihubungiField;
+      id = com.fennora.loyaltyapp.R.id.TelpDihubungiField;
       TextInputLayout TelpDihubungiField = rootView.findViewById(id);
       if (TelpDihubungiField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.TempatLahir;
+      id = com.fennora.loyaltyapp.R.id.TempatLahir;
       EditText TempatLahir = rootView.findViewById(id);
       if (TempatLahir == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.TempatLahirField;
+      id = com.fennora.loyaltyapp.R.id.TempatLahirField;
       TextInputLayout TempatLahirField = rootView.findViewById(id);
       if (TempatLahirField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.buttonLaki;
+      id = com.fennora.loyaltyapp.R.id.buttonLaki;
       MaterialButton buttonLaki = rootView.findViewById(id);
       if (buttonLaki == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.buttonPerempuan;
+      id = com.fennora.loyaltyapp.R.id.buttonPerempuan;
       MaterialButton buttonPerempuan = rootView.findViewById(id);
       if (buttonPerempuan == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.editBtn;
+      id = com.fennora.loyaltyapp.R.id.editBtn;
       MaterialButton editBtn = rootView.findViewById(id);
       if (editBtn == null) {
         break missingId;
@@ -487,7 +487,7 @@ public final class ActivityFinancingAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.toggleButton;
+      id = com.fennora.loyaltyapp.R.id.toggleButton;
       MaterialButtonToggleGroup toggleButton = rootView.findViewById(id);
       if (toggleButton == null) {
         break missingId;

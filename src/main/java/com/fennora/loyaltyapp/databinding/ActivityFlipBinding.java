@@ -158,7 +158,7 @@ public final class ActivityFlipBinding implements ViewBinding {
     missingId: {
       // id is reassigned before every lookup, so on a break it still holds the ID that was not
       // found.
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnSimpan;
+      id = com.fennora.loyaltyapp.R.id.btnSimpan;
       MaterialButton btnSimpan = rootView.findViewById(id);
       if (btnSimpan == null) {
         break missingId;
@@ -170,13 +170,13 @@ public final class ActivityFlipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.ic_filter_date;
+      id = com.fennora.loyaltyapp.R.id.ic_filter_date;
       MaterialTextView icFilterDate = rootView.findViewById(id);
       if (icFilterDate == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.ic_filter_status;
+      id = com.fennora.loyaltyapp.R.id.ic_filter_status;
       MaterialTextView icFilterStatus = rootView.findViewById(id);
       if (icFilterStatus == null) {
         break missingId;
@@ -188,13 +188,13 @@ public final class ActivityFlipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageView30;
+      id = com.fennora.loyaltyapp.R.id.imageView30;
       ImageView imageView30 = rootView.findViewById(id);
       if (imageView30 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.iv_line_white;
+      id = com.fennora.loyaltyapp.R.id.iv_line_white;
       ImageView ivLineWhite = rootView.findViewById(id);
       if (ivLineWhite == null) {
         break missingId;
@@ -206,19 +206,19 @@ public final class ActivityFlipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+      id = com.fennora.loyaltyapp.R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rv_flip;
+      id = com.fennora.loyaltyapp.R.id.rv_flip;
       RecyclerView rvFlip = rootView.findViewById(id);
       if (rvFlip == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
+      id = com.fennora.loyaltyapp.R.id.textNotFound;
       TextView textNotFound = rootView.findViewById(id);
       if (textNotFound == null) {
         break missingId;
@@ -230,7 +230,7 @@ public final class ActivityFlipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.total;
+      id = com.fennora.loyaltyapp.R.id.total;
       TextView total = rootView.findViewById(id);
       if (total == null) {
         break missingId;
@@ -242,25 +242,25 @@ public final class ActivityFlipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_money_powerCash;
+      id = com.fennora.loyaltyapp.R.id.tv_money_powerCash;
       TextView tvMoneyPowerCash = rootView.findViewById(id);
       if (tvMoneyPowerCash == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_powerCash;
+      id = com.fennora.loyaltyapp.R.id.tv_powerCash;
       MaterialTextView tvPowerCash = rootView.findViewById(id);
       if (tvPowerCash == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_product_title;
+      id = com.fennora.loyaltyapp.R.id.tv_product_title;
       MaterialTextView tvProductTitle = rootView.findViewById(id);
       if (tvProductTitle == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.view2;
+      id = com.fennora.loyaltyapp.R.id.view2;
       View view2 = rootView.findViewById(id);
       if (view2 == null) {
         break missingId;

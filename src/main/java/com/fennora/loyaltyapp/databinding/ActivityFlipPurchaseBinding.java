@@ -119,13 +119,13 @@ public final class ActivityFlipPurchaseBinding implements ViewBinding {
     int id;
     // Leaving this block by break means id holds the ID that was not found.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnSimpan;
+      id = com.fennora.loyaltyapp.R.id.btnSimpan;
       MaterialButton btnSimpan = rootView.findViewById(id);
       if (btnSimpan == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageView30;
+      id = com.fennora.loyaltyapp.R.id.imageView30;
       ImageView imageView30 = rootView.findViewById(id);
       if (imageView30 == null) {
         break missingId;
@@ -143,13 +143,13 @@ public final class ActivityFlipPurchaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textName;
+      id = com.fennora.loyaltyapp.R.id.textName;
       TextView textName = rootView.findViewById(id);
       if (textName == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_amount;
+      id = com.fennora.loyaltyapp.R.id.tv_amount;
       TextView tvAmount = rootView.findViewById(id);
       if (tvAmount == null) {
         break missingId;
@@ -161,19 +161,19 @@ public final class ActivityFlipPurchaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_bank_name;
+      id = com.fennora.loyaltyapp.R.id.tv_bank_name;
       TextView tvBankName = rootView.findViewById(id);
       if (tvBankName == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_nama_rek;
+      id = com.fennora.loyaltyapp.R.id.tv_nama_rek;
       TextView tvNamaRek = rootView.findViewById(id);
       if (tvNamaRek == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_no_rek;
+      id = com.fennora.loyaltyapp.R.id.tv_no_rek;
       TextView tvNoRek = rootView.findViewById(id);
       if (tvNoRek == null) {
         break missingId;

@@ -99,7 +99,7 @@ public final class ActivityForgetPasswordBinding implements ViewBinding {
       // lookup.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.err;
+      id = com.fennora.loyaltyapp.R.id.err;
       TextView err = rootView.findViewById(id);
       if (err == null) {
         break missingId;
@@ -117,25 +117,25 @@ public final class ActivityForgetPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.login;
+      id = com.fennora.loyaltyapp.R.id.login;
       MaterialButton login = rootView.findViewById(id);
       if (login == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.phoneNumber;
+      id = com.fennora.loyaltyapp.R.id.phoneNumber;
       EditText phoneNumber = rootView.findViewById(id);
       if (phoneNumber == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView;
+      id = com.fennora.loyaltyapp.R.id.textView;
       TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.toolbar;
+      id = com.fennora.loyaltyapp.R.id.toolbar;
       MaterialToolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

@@ -81,19 +81,19 @@ public final class ActivityFormAddOutletImageBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.card_add_outlet_image;
+      id = com.fennora.loyaltyapp.R.id.card_add_outlet_image;
       MaterialCardView cardAddOutletImage = rootView.findViewById(id);
       if (cardAddOutletImage == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.editBtnOutletImage;
+      id = com.fennora.loyaltyapp.R.id.editBtnOutletImage;
       MaterialButton editBtnOutletImage = rootView.findViewById(id);
       if (editBtnOutletImage == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imgOutlet;
+      id = com.fennora.loyaltyapp.R.id.imgOutlet;
       AppCompatImageView imgOutlet = rootView.findViewById(id);
       if (imgOutlet == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class ActivityFromAddPhoneNumberBinding implements ViewBinding {
     // id always holds the ID of the lookup in progress, so a break reports exactly the view that
     // was not found.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnAddPhone;
+      id = com.fennora.loyaltyapp.R.id.btnAddPhone;
       MaterialButton btnAddPhone = rootView.findViewById(id);
       if (btnAddPhone == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.mySpinner;
+      id = com.fennora.loyaltyapp.R.id.mySpinner;
       Spinner mySpinner = rootView.findViewById(id);
       if (mySpinner == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.phoneNumber;
+      id = com.fennora.loyaltyapp.R.id.phoneNumber;
       EditText phoneNumber = rootView.findViewById(id);
       if (phoneNumber == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.phoneNumberField;
+      id = com.fennora.loyaltyapp.R.id.phoneNumberField;
       TextInputLayout phoneNumberField = rootView.findViewById(id);
       if (phoneNumberField == null) {
         break missingId;

@@ -108,25 +108,25 @@ public final class ActivityHistoryAddStockBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+      id = com.fennora.loyaltyapp.R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rv_historyAddStock;
+      id = com.fennora.loyaltyapp.R.id.rv_historyAddStock;
       RecyclerView rvHistoryAddStock = rootView.findViewById(id);
       if (rvHistoryAddStock == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.sort_history;
+      id = com.fennora.loyaltyapp.R.id.sort_history;
       LinearLayout sortHistory = rootView.findViewById(id);
       if (sortHistory == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
+      id = com.fennora.loyaltyapp.R.id.textNotFound;
       TextView textNotFound = rootView.findViewById(id);
       if (textNotFound == null) {
         break missingId;

@@ -111,7 +111,7 @@ public final class ActivityHistoryPosBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. If several views are absent, only the
     // earliest in this order is reported, and id is left holding it.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.filter;
+      id = com.fennora.loyaltyapp.R.id.filter;
       LinearLayout filter = rootView.findViewById(id);
       if (filter == null) {
         break missingId;
@@ -137,25 +137,25 @@ public final class ActivityHistoryPosBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+      id = com.fennora.loyaltyapp.R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rv_pos_history;
+      id = com.fennora.loyaltyapp.R.id.rv_pos_history;
       RecyclerView rvPosHistory = rootView.findViewById(id);
       if (rvPosHistory == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.sort;
+      id = com.fennora.loyaltyapp.R.id.sort;
       LinearLayout sort = rootView.findViewById(id);
       if (sort == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
+      id = com.fennora.loyaltyapp.R.id.textNotFound;
       TextView textNotFound = rootView.findViewById(id);
       if (textNotFound == null) {
         break missingId;

@@ -120,19 +120,19 @@ public final class ActivityManagePinBinding implements ViewBinding {
     // lookup failed.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.itemChangePin;
+      id = com.fennora.loyaltyapp.R.id.itemChangePin;
       ConstraintLayout itemChangePin = (ConstraintLayout) rootView.findViewById(id);
       if (itemChangePin == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.itemForgotPin;
+      id = com.fennora.loyaltyapp.R.id.itemForgotPin;
       ConstraintLayout itemForgotPin = (ConstraintLayout) rootView.findViewById(id);
       if (itemForgotPin == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.itemRegisterPin;
+      id = com.fennora.loyaltyapp.R.id.itemRegisterPin;
       ConstraintLayout itemRegisterPin = (ConstraintLayout) rootView.findViewById(id);
       if (itemRegisterPin == null) {
         break missingId;

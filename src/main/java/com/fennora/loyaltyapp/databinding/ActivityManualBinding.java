@@ -264,7 +264,7 @@ public final class ActivityManualBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnCart;
+      id = com.fennora.loyaltyapp.R.id.btnCart;
       Button btnCart = (Button) rootView.findViewById(id);
       if (btnCart == null) {
         break missingId;
@@ -312,7 +312,7 @@ public final class ActivityManualBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnSimpan;
+      id = com.fennora.loyaltyapp.R.id.btnSimpan;
       Button btnSimpan = (Button) rootView.findViewById(id);
       if (btnSimpan == null) {
         break missingId;
@@ -324,7 +324,7 @@ public final class ActivityManualBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.editTextTextPersonName;
+      id = com.fennora.loyaltyapp.R.id.editTextTextPersonName;
       EditText editTextTextPersonName = (EditText) rootView.findViewById(id);
       if (editTextTextPersonName == null) {
         break missingId;

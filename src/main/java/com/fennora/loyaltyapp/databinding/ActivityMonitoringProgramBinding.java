@@ -99,13 +99,13 @@ public final class ActivityMonitoringProgramBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+      id = com.fennora.loyaltyapp.R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rv_product;
+      id = com.fennora.loyaltyapp.R.id.rv_product;
       RecyclerView rvProduct = (RecyclerView) rootView.findViewById(id);
       if (rvProduct == null) {
         break missingId;

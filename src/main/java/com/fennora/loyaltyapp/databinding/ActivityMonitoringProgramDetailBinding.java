@@ -191,7 +191,7 @@ public final class ActivityMonitoringProgramDetailBinding implements ViewBinding
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+      id = com.fennora.loyaltyapp.R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
@@ -215,7 +215,7 @@ public final class ActivityMonitoringProgramDetailBinding implements ViewBinding
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_product_title;
+      id = com.fennora.loyaltyapp.R.id.tv_product_title;
       MaterialTextView tvProductTitle = (MaterialTextView) rootView.findViewById(id);
       if (tvProductTitle == null) {
         break missingId;

@@ -94,7 +94,7 @@ public final class ActivityMonitoringProgramHistoryBinding implements ViewBindin
         // Each break leaves the block with id still holding the ID just looked up, so the message
         // names the first missing view.
         missingId: {
-            id = com.pertaminalubricants.loyaltyapp.R.id.filter;
+            id = com.fennora.loyaltyapp.R.id.filter;
             // findViewById casts to the declared type on assignment, so a view of another class
             // under this ID throws ClassCastException here instead of being reported as missing.
             LinearLayout filter = rootView.findViewById(id);
@@ -114,19 +114,19 @@ public final class ActivityMonitoringProgramHistoryBinding implements ViewBindin
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+            id = com.fennora.loyaltyapp.R.id.progressBar;
             ProgressBar progressBar = rootView.findViewById(id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.rewadListView;
+            id = com.fennora.loyaltyapp.R.id.rewadListView;
             RecyclerView rewadListView = rootView.findViewById(id);
             if (rewadListView == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
+            id = com.fennora.loyaltyapp.R.id.textNotFound;
             TextView textNotFound = rootView.findViewById(id);
             if (textNotFound == null) {
                 break missingId;

@@ -94,31 +94,31 @@ public final class ActivityMultipleAssignedCategoryBinding implements ViewBindin
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+            id = com.fennora.loyaltyapp.R.id.progressBar;
             ProgressBar progressBar = rootView.findViewById(id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.rv_assigned;
+            id = com.fennora.loyaltyapp.R.id.rv_assigned;
             RecyclerView rvAssigned = rootView.findViewById(id);
             if (rvAssigned == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.saveButton;
+            id = com.fennora.loyaltyapp.R.id.saveButton;
             MaterialButton saveButton = rootView.findViewById(id);
             if (saveButton == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
+            id = com.fennora.loyaltyapp.R.id.textNotFound;
             TextView textNotFound = rootView.findViewById(id);
             if (textNotFound == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.toolbar;
+            id = com.fennora.loyaltyapp.R.id.toolbar;
             MaterialToolbar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;

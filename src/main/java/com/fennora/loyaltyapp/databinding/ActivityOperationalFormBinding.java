@@ -136,7 +136,7 @@ public final class ActivityOperationalFormBinding implements ViewBinding {
         // Views are looked up in field order. A break leaves id at the ID that failed, so only the
         // first missing view is reported even if several are absent.
         missingId: {
-            id = com.pertaminalubricants.loyaltyapp.R.id.breakFrom;
+            id = com.fennora.loyaltyapp.R.id.breakFrom;
             EditText breakFrom = rootView.findViewById(id);
             if (breakFrom == null) {
                 break missingId;
@@ -148,7 +148,7 @@ public final class ActivityOperationalFormBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.breakUntil;
+            id = com.fennora.loyaltyapp.R.id.breakUntil;
             EditText breakUntil = rootView.findViewById(id);
             if (breakUntil == null) {
                 break missingId;
@@ -160,20 +160,20 @@ public final class ActivityOperationalFormBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.editBtn;
+            id = com.fennora.loyaltyapp.R.id.editBtn;
             MaterialButton editBtn = rootView.findViewById(id);
             if (editBtn == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.layout_switch;
+            id = com.fennora.loyaltyapp.R.id.layout_switch;
             // This is a nested ConstraintLayout inside the root, looked up like any other view.
             ConstraintLayout layoutSwitch = rootView.findViewById(id);
             if (layoutSwitch == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.openFrom;
+            id = com.fennora.loyaltyapp.R.id.openFrom;
             EditText openFrom = rootView.findViewById(id);
             if (openFrom == null) {
                 break missingId;
@@ -185,7 +185,7 @@ public final class ActivityOperationalFormBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.openUntil;
+            id = com.fennora.loyaltyapp.R.id.openUntil;
             EditText openUntil = rootView.findViewById(id);
             if (openUntil == null) {
                 break missingId;
@@ -197,13 +197,13 @@ public final class ActivityOperationalFormBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.rv_hari;
+            id = com.fennora.loyaltyapp.R.id.rv_hari;
             RecyclerView rvHari = rootView.findViewById(id);
             if (rvHari == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.switch1;
+            id = com.fennora.loyaltyapp.R.id.switch1;
             // The view under switch1 must be an android.widget.Switch or subclass; a switch widget
             // of another class throws ClassCastException here.
             Switch switch1 = rootView.findViewById(id);
@@ -211,7 +211,7 @@ public final class ActivityOperationalFormBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textView47;
+            id = com.fennora.loyaltyapp.R.id.textView47;
             TextView textView47 = rootView.findViewById(id);
             if (textView47 == null) {
                 break missingId;
@@ -229,13 +229,13 @@ public final class ActivityOperationalFormBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textView_pilih_hari;
+            id = com.fennora.loyaltyapp.R.id.textView_pilih_hari;
             TextView textViewPilihHari = rootView.findViewById(id);
             if (textViewPilihHari == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.view30;
+            id = com.fennora.loyaltyapp.R.id.view30;
             // Typed as plain View, so any view class under this ID binds without a cast failure.
             View view30 = rootView.findViewById(id);
             if (view30 == null) {
@@ -248,7 +248,7 @@ public final class ActivityOperationalFormBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.view_hari;
+            id = com.fennora.loyaltyapp.R.id.view_hari;
             View viewHari = rootView.findViewById(id);
             if (viewHari == null) {
                 break missingId;

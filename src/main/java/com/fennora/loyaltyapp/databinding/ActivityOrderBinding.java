@@ -77,13 +77,13 @@ public final class ActivityOrderBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textSearch;
+            id = com.fennora.loyaltyapp.R.id.textSearch;
             EditText textSearch = rootView.findViewById(id);
             if (textSearch == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.toolbar;
+            id = com.fennora.loyaltyapp.R.id.toolbar;
             // Typed as the AppCompat Toolbar, so that class or any subclass under this ID binds;
             // other toolbar classes throw ClassCastException.
             Toolbar toolbar = rootView.findViewById(id);

@@ -100,25 +100,25 @@ public final class ActivityOrderCartBinding implements ViewBinding {
     // Each lookup breaks out of this block at the first missing view, skipping the return, so id
     // still holds the ID that failed when the throw below runs.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.button4;
+      id = com.fennora.loyaltyapp.R.id.button4;
       MaterialButton button4 = (MaterialButton) rootView.findViewById(id);
       if (button4 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.cardView2;
+      id = com.fennora.loyaltyapp.R.id.cardView2;
       CardView cardView2 = (CardView) rootView.findViewById(id);
       if (cardView2 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageView23;
+      id = com.fennora.loyaltyapp.R.id.imageView23;
       ImageView imageView23 = (ImageView) rootView.findViewById(id);
       if (imageView23 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.listView;
+      id = com.fennora.loyaltyapp.R.id.listView;
       RecyclerView listView = (RecyclerView) rootView.findViewById(id);
       if (listView == null) {
         break missingId;
@@ -128,19 +128,19 @@ public final class ActivityOrderCartBinding implements ViewBinding {
       // this cast throws ClassCastException.
       ConstraintLayout pcl = (ConstraintLayout) rootView;
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.promo;
+      id = com.fennora.loyaltyapp.R.id.promo;
       MaterialCardView promo = (MaterialCardView) rootView.findViewById(id);
       if (promo == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.subTotal;
+      id = com.fennora.loyaltyapp.R.id.subTotal;
       TextView subTotal = (TextView) rootView.findViewById(id);
       if (subTotal == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textName;
+      id = com.fennora.loyaltyapp.R.id.textName;
       TextView textName = (TextView) rootView.findViewById(id);
       if (textName == null) {
         break missingId;

@@ -139,7 +139,7 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so when several IDs are
     // absent only the earliest one is named in the exception.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnAdd;
+      id = com.fennora.loyaltyapp.R.id.btnAdd;
       // findViewById searches the root and all its descendants, so a view with this ID nested
       // anywhere below satisfies the lookup.
       MaterialButton btnAdd = (MaterialButton) rootView.findViewById(id);
@@ -147,7 +147,7 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.code;
+      id = com.fennora.loyaltyapp.R.id.code;
       TextView code = (TextView) rootView.findViewById(id);
       if (code == null) {
         break missingId;
@@ -158,31 +158,31 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
       // ClassCastException.
       CoordinatorLayout container = (CoordinatorLayout) rootView;
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.currentPrice;
+      id = com.fennora.loyaltyapp.R.id.currentPrice;
       TextView currentPrice = (TextView) rootView.findViewById(id);
       if (currentPrice == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageReward;
+      id = com.fennora.loyaltyapp.R.id.imageReward;
       ImageView imageReward = (ImageView) rootView.findViewById(id);
       if (imageReward == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.itemCategoryName;
+      id = com.fennora.loyaltyapp.R.id.itemCategoryName;
       TextView itemCategoryName = (TextView) rootView.findViewById(id);
       if (itemCategoryName == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.itemUnitName;
+      id = com.fennora.loyaltyapp.R.id.itemUnitName;
       TextView itemUnitName = (TextView) rootView.findViewById(id);
       if (itemUnitName == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+      id = com.fennora.loyaltyapp.R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
@@ -194,7 +194,7 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.t;
+      id = com.fennora.loyaltyapp.R.id.t;
       TextView t = (TextView) rootView.findViewById(id);
       if (t == null) {
         break missingId;
@@ -212,19 +212,19 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.t3;
+      id = com.fennora.loyaltyapp.R.id.t3;
       TextView t3 = (TextView) rootView.findViewById(id);
       if (t3 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textDeskripsi;
+      id = com.fennora.loyaltyapp.R.id.textDeskripsi;
       TextView textDeskripsi = (TextView) rootView.findViewById(id);
       if (textDeskripsi == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textTitle2;
+      id = com.fennora.loyaltyapp.R.id.textTitle2;
       TextView textTitle2 = (TextView) rootView.findViewById(id);
       if (textTitle2 == null) {
         break missingId;
@@ -236,7 +236,7 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.toolbar;
+      id = com.fennora.loyaltyapp.R.id.toolbar;
       MaterialToolbar toolbar = (MaterialToolbar) rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ActivityOrderPurchaseBinding implements ViewBinding {
     // A null lookup breaks straight to the throw below, with id still set to the missing view's
     // ID.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.button;
+      id = com.fennora.loyaltyapp.R.id.button;
       Button button = (Button) rootView.findViewById(id);
       if (button == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageView5;
+      id = com.fennora.loyaltyapp.R.id.imageView5;
       ImageView imageView5 = (ImageView) rootView.findViewById(id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = com.baidu.ocr.ui.R.id.message;
+      id = com.fennora.loyaltyapp.R.id.message;
       TextView message = (TextView) rootView.findViewById(id);
       if (message == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+      id = com.fennora.loyaltyapp.R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.status;
+      id = com.fennora.loyaltyapp.R.id.status;
       TextView status = (TextView) rootView.findViewById(id);
       if (status == null) {
         break missingId;

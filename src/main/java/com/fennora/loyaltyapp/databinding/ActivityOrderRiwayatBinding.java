@@ -108,7 +108,7 @@ public final class ActivityOrderRiwayatBinding implements ViewBinding {
     // The first lookup that returns null ends the block, and id then names that view in the
     // exception. The lookup order therefore decides which ID is reported when several are missing.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.filter;
+      id = com.fennora.loyaltyapp.R.id.filter;
       LinearLayout filter = (LinearLayout) rootView.findViewById(id);
       if (filter == null) {
         break missingId;
@@ -133,25 +133,25 @@ public final class ActivityOrderRiwayatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+      id = com.fennora.loyaltyapp.R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rewadListView;
+      id = com.fennora.loyaltyapp.R.id.rewadListView;
       RecyclerView rewadListView = (RecyclerView) rootView.findViewById(id);
       if (rewadListView == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.sort;
+      id = com.fennora.loyaltyapp.R.id.sort;
       LinearLayout sort = (LinearLayout) rootView.findViewById(id);
       if (sort == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
+      id = com.fennora.loyaltyapp.R.id.textNotFound;
       TextView textNotFound = (TextView) rootView.findViewById(id);
       if (textNotFound == null) {
         break missingId;

@@ -136,7 +136,7 @@ public final class ActivityOrderSelectBinding implements ViewBinding {
     // Checks run in field order. If several views are missing, only the first one in this order is
     // reported.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.brv;
+      id = com.fennora.loyaltyapp.R.id.brv;
       RecyclerView brv = rootView.findViewById(id);
       if (brv == null) {
         break missingId;
@@ -148,7 +148,7 @@ public final class ActivityOrderSelectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutRingkasan;
+      id = com.fennora.loyaltyapp.R.id.layoutRingkasan;
       ConstraintLayout layoutRingkasan = rootView.findViewById(id);
       if (layoutRingkasan == null) {
         break missingId;
@@ -160,13 +160,13 @@ public final class ActivityOrderSelectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.mainL;
+      id = com.fennora.loyaltyapp.R.id.mainL;
       ConstraintLayout mainL = rootView.findViewById(id);
       if (mainL == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+      id = com.fennora.loyaltyapp.R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
@@ -178,13 +178,13 @@ public final class ActivityOrderSelectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
+      id = com.fennora.loyaltyapp.R.id.textNotFound;
       TextView textNotFound = rootView.findViewById(id);
       if (textNotFound == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textTotal;
+      id = com.fennora.loyaltyapp.R.id.textTotal;
       TextView textTotal = rootView.findViewById(id);
       if (textTotal == null) {
         break missingId;

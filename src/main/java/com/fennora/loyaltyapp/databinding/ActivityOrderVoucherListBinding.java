@@ -89,37 +89,37 @@ public final class ActivityOrderVoucherListBinding implements ViewBinding {
     int id;
     // Lookup order decides which id the exception names when more than one view is missing.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.button4;
+      id = com.fennora.loyaltyapp.R.id.button4;
       MaterialButton button4 = rootView.findViewById(id);
       if (button4 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.cardView2;
+      id = com.fennora.loyaltyapp.R.id.cardView2;
       CardView cardView2 = rootView.findViewById(id);
       if (cardView2 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.editTextVoucher;
+      id = com.fennora.loyaltyapp.R.id.editTextVoucher;
       EditText editTextVoucher = rootView.findViewById(id);
       if (editTextVoucher == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+      id = com.fennora.loyaltyapp.R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rewadListView;
+      id = com.fennora.loyaltyapp.R.id.rewadListView;
       RecyclerView rewadListView = rootView.findViewById(id);
       if (rewadListView == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
+      id = com.fennora.loyaltyapp.R.id.textNotFound;
       TextView textNotFound = rootView.findViewById(id);
       if (textNotFound == null) {
         break missingId;

@@ -97,7 +97,7 @@ public final class ActivityOtpFlipBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so after a break, id names the view that was not found.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.code;
+      id = com.fennora.loyaltyapp.R.id.code;
       EditText code = rootView.findViewById(id);
       if (code == null) {
         break missingId;
@@ -108,7 +108,7 @@ public final class ActivityOtpFlipBinding implements ViewBinding {
       // non-ConstraintLayout root before the remaining lookups run.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.err;
+      id = com.fennora.loyaltyapp.R.id.err;
       TextView err = rootView.findViewById(id);
       if (err == null) {
         break missingId;
@@ -128,25 +128,25 @@ public final class ActivityOtpFlipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.login;
+      id = com.fennora.loyaltyapp.R.id.login;
       MaterialButton login = rootView.findViewById(id);
       if (login == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textCounter;
+      id = com.fennora.loyaltyapp.R.id.textCounter;
       TextView textCounter = rootView.findViewById(id);
       if (textCounter == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView;
+      id = com.fennora.loyaltyapp.R.id.textView;
       TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.toolbar;
+      id = com.fennora.loyaltyapp.R.id.toolbar;
       MaterialToolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

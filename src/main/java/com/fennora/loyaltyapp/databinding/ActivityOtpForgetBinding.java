@@ -112,13 +112,13 @@ public final class ActivityOtpForgetBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing, the exception names the
       // first one in this order.
-      id = com.pertaminalubricants.loyaltyapp.R.id.action_dafter;
+      id = com.fennora.loyaltyapp.R.id.action_dafter;
       TextView actionDafter = rootView.findViewById(id);
       if (actionDafter == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.code;
+      id = com.fennora.loyaltyapp.R.id.code;
       EditText code = rootView.findViewById(id);
       if (code == null) {
         break missingId;
@@ -128,7 +128,7 @@ public final class ActivityOtpForgetBinding implements ViewBinding {
       // any other root type before the remaining views are checked.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.err;
+      id = com.fennora.loyaltyapp.R.id.err;
       TextView err = rootView.findViewById(id);
       if (err == null) {
         break missingId;
@@ -148,25 +148,25 @@ public final class ActivityOtpForgetBinding implements ViewBinding {
 
       // Found by id among the root and its descendants. Unlike container, it can be missing, in
       // which case bind throws.
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutKirimOtp;
+      id = com.fennora.loyaltyapp.R.id.layoutKirimOtp;
       ConstraintLayout layoutKirimOtp = rootView.findViewById(id);
       if (layoutKirimOtp == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.login;
+      id = com.fennora.loyaltyapp.R.id.login;
       MaterialButton login = rootView.findViewById(id);
       if (login == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textCounter;
+      id = com.fennora.loyaltyapp.R.id.textCounter;
       TextView textCounter = rootView.findViewById(id);
       if (textCounter == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView;
+      id = com.fennora.loyaltyapp.R.id.textView;
       TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;
@@ -178,7 +178,7 @@ public final class ActivityOtpForgetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.toolbar;
+      id = com.fennora.loyaltyapp.R.id.toolbar;
       MaterialToolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

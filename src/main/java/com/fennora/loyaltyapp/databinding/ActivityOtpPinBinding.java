@@ -98,13 +98,13 @@ public final class ActivityOtpPinBinding implements ViewBinding {
     // Views are checked in this order. When several are missing, only the first one in this order
     // is reported.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.code;
+      id = com.fennora.loyaltyapp.R.id.code;
       EditText code = rootView.findViewById(id);
       if (code == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.err;
+      id = com.fennora.loyaltyapp.R.id.err;
       TextView err = rootView.findViewById(id);
       if (err == null) {
         break missingId;
@@ -122,25 +122,25 @@ public final class ActivityOtpPinBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.login;
+      id = com.fennora.loyaltyapp.R.id.login;
       MaterialButton login = rootView.findViewById(id);
       if (login == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textCounter;
+      id = com.fennora.loyaltyapp.R.id.textCounter;
       TextView textCounter = rootView.findViewById(id);
       if (textCounter == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView;
+      id = com.fennora.loyaltyapp.R.id.textView;
       TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.toolbar;
+      id = com.fennora.loyaltyapp.R.id.toolbar;
       MaterialToolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

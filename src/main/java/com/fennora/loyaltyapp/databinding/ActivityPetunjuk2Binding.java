@@ -131,7 +131,7 @@ public final class ActivityPetunjuk2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnKeluar;
+      id = com.fennora.loyaltyapp.R.id.btnKeluar;
       Button btnKeluar = rootView.findViewById(id);
       if (btnKeluar == null) {
         break missingId;

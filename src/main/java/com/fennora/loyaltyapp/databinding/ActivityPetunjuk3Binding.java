@@ -116,7 +116,7 @@ public final class ActivityPetunjuk3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnKeluar;
+      id = com.fennora.loyaltyapp.R.id.btnKeluar;
       Button btnKeluar = rootView.findViewById(id);
       if (btnKeluar == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class ActivityPetunjukOutletImageBinding implements ViewBinding {
     // The first id not found ends the block early and falls through to the throw, so a layout
     // missing several views reports only the earliest in this order.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnKeluar;
+      id = com.fennora.loyaltyapp.R.id.btnKeluar;
       Button btnKeluar = rootView.findViewById(id);
       if (btnKeluar == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class ActivityPinFlipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageView30;
+      id = com.fennora.loyaltyapp.R.id.imageView30;
       ImageView imageView30 = rootView.findViewById(id);
       if (imageView30 == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class ActivityPinFlipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_forget_pin;
+      id = com.fennora.loyaltyapp.R.id.tv_forget_pin;
       TextView tvForgetPin = rootView.findViewById(id);
       if (tvForgetPin == null) {
         break missingId;

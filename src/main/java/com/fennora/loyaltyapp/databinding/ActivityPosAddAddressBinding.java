@@ -113,13 +113,13 @@ public final class ActivityPosAddAddressBinding implements ViewBinding {
     missingId: {
       // Some ids here are read from a different R class than others; each line resolves against
       // the class it names.
-      id = com.pertaminalubricants.loyaltyapp.R.id.AlamatKTPFieldpos;
+      id = com.fennora.loyaltyapp.R.id.AlamatKTPFieldpos;
       TextInputLayout AlamatKTPFieldpos = rootView.findViewById(id);
       if (AlamatKTPFieldpos == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.AlamatKTPpos;
+      id = com.fennora.loyaltyapp.R.id.AlamatKTPpos;
       EditText AlamatKTPpos = rootView.findViewById(id);
       if (AlamatKTPpos == null) {
         break missingId;
@@ -131,7 +131,7 @@ public final class ActivityPosAddAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.KabupatenKotaKTPpos;
+      id = com.fennora.loyaltyapp.R.id.KabupatenKotaKTPpos;
       EditText KabupatenKotaKTPpos = rootView.findViewById(id);
       if (KabupatenKotaKTPpos == null) {
         break missingId;
@@ -143,19 +143,19 @@ public final class ActivityPosAddAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.KecamatanKTPpos;
+      id = com.fennora.loyaltyapp.R.id.KecamatanKTPpos;
       EditText KecamatanKTPpos = rootView.findViewById(id);
       if (KecamatanKTPpos == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.KelurahanKTPFieldpos;
+      id = com.fennora.loyaltyapp.R.id.KelurahanKTPFieldpos;
       TextInputLayout KelurahanKTPFieldpos = rootView.findViewById(id);
       if (KelurahanKTPFieldpos == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.KelurahanKTPpos;
+      id = com.fennora.loyaltyapp.R.id.KelurahanKTPpos;
       EditText KelurahanKTPpos = rootView.findViewById(id);
       if (KelurahanKTPpos == null) {
         break missingId;
@@ -167,13 +167,13 @@ public final class ActivityPosAddAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.ProvinsiKTPpos;
+      id = com.fennora.loyaltyapp.R.id.ProvinsiKTPpos;
       EditText ProvinsiKTPpos = rootView.findViewById(id);
       if (ProvinsiKTPpos == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnSimpan;
+      id = com.fennora.loyaltyapp.R.id.btnSimpan;
       MaterialButton btnSimpan = rootView.findViewById(id);
       if (btnSimpan == null) {
         break missingId;

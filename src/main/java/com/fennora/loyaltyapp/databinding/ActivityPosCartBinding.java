@@ -73,8 +73,8 @@ public final class ActivityPosCartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.toolbar;
-      Toolbar toolbar = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.toolbar);
+      id = com.fennora.loyaltyapp.R.id.toolbar;
+      Toolbar toolbar = rootView.findViewById(com.fennora.loyaltyapp.R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

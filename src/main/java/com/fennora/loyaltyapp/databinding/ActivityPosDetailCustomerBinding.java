@@ -136,20 +136,20 @@ public final class ActivityPosDetailCustomerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.address;
-      EditText address = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.address);
+      id = com.fennora.loyaltyapp.R.id.address;
+      EditText address = rootView.findViewById(com.fennora.loyaltyapp.R.id.address);
       if (address == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnSimpan;
-      Button btnSimpan = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.btnSimpan);
+      id = com.fennora.loyaltyapp.R.id.btnSimpan;
+      Button btnSimpan = rootView.findViewById(com.fennora.loyaltyapp.R.id.btnSimpan);
       if (btnSimpan == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.email;
-      EditText email = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.email);
+      id = com.fennora.loyaltyapp.R.id.email;
+      EditText email = rootView.findViewById(com.fennora.loyaltyapp.R.id.email);
       if (email == null) {
         break missingId;
       }
@@ -172,8 +172,8 @@ public final class ActivityPosDetailCustomerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.fieldphoneNumber;
-      TextInputLayout fieldphoneNumber = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.fieldphoneNumber);
+      id = com.fennora.loyaltyapp.R.id.fieldphoneNumber;
+      TextInputLayout fieldphoneNumber = rootView.findViewById(com.fennora.loyaltyapp.R.id.fieldphoneNumber);
       if (fieldphoneNumber == null) {
         break missingId;
       }
@@ -184,33 +184,33 @@ public final class ActivityPosDetailCustomerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.name;
-      EditText name = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.name);
+      id = com.fennora.loyaltyapp.R.id.name;
+      EditText name = rootView.findViewById(com.fennora.loyaltyapp.R.id.name);
       if (name == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.phoneNumber;
-      EditText phoneNumber = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.phoneNumber);
+      id = com.fennora.loyaltyapp.R.id.phoneNumber;
+      EditText phoneNumber = rootView.findViewById(com.fennora.loyaltyapp.R.id.phoneNumber);
       if (phoneNumber == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textAvatar;
-      TextView textAvatar = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textAvatar);
+      id = com.fennora.loyaltyapp.R.id.textAvatar;
+      TextView textAvatar = rootView.findViewById(com.fennora.loyaltyapp.R.id.textAvatar);
       if (textAvatar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNama;
-      TextView textNama = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textNama);
+      id = com.fennora.loyaltyapp.R.id.textNama;
+      TextView textNama = rootView.findViewById(com.fennora.loyaltyapp.R.id.textNama);
       if (textNama == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.view2;
+      id = com.fennora.loyaltyapp.R.id.view2;
       // view2 and view5 are typed as plain View, so any widget with these ids passes the lookup.
-      View view2 = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.view2);
+      View view2 = rootView.findViewById(com.fennora.loyaltyapp.R.id.view2);
       if (view2 == null) {
         break missingId;
       }

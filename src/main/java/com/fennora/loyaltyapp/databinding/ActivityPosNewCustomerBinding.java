@@ -100,14 +100,14 @@ public final class ActivityPosNewCustomerBinding implements ViewBinding {
     int id;
     // The first null lookup ends the block, so views after it are never searched for.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnSimpan;
-      MaterialButton btnSimpan = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.btnSimpan);
+      id = com.fennora.loyaltyapp.R.id.btnSimpan;
+      MaterialButton btnSimpan = rootView.findViewById(com.fennora.loyaltyapp.R.id.btnSimpan);
       if (btnSimpan == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.email;
-      EditText email = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.email);
+      id = com.fennora.loyaltyapp.R.id.email;
+      EditText email = rootView.findViewById(com.fennora.loyaltyapp.R.id.email);
       if (email == null) {
         break missingId;
       }
@@ -124,28 +124,28 @@ public final class ActivityPosNewCustomerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.fieldphoneNumber;
-      TextInputLayout fieldphoneNumber = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.fieldphoneNumber);
+      id = com.fennora.loyaltyapp.R.id.fieldphoneNumber;
+      TextInputLayout fieldphoneNumber = rootView.findViewById(com.fennora.loyaltyapp.R.id.fieldphoneNumber);
       if (fieldphoneNumber == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.name;
-      EditText name = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.name);
+      id = com.fennora.loyaltyapp.R.id.name;
+      EditText name = rootView.findViewById(com.fennora.loyaltyapp.R.id.name);
       if (name == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.phoneNumber;
-      EditText phoneNumber = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.phoneNumber);
+      id = com.fennora.loyaltyapp.R.id.phoneNumber;
+      EditText phoneNumber = rootView.findViewById(com.fennora.loyaltyapp.R.id.phoneNumber);
       if (phoneNumber == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.spinnerType;
+      id = com.fennora.loyaltyapp.R.id.spinnerType;
       // The result is cast to AppCompatSpinner; a view of another class under this id throws
       // ClassCastException instead of being reported as missing.
-      AppCompatSpinner spinnerType = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.spinnerType);
+      AppCompatSpinner spinnerType = rootView.findViewById(com.fennora.loyaltyapp.R.id.spinnerType);
       if (spinnerType == null) {
         break missingId;
       }

@@ -92,34 +92,34 @@ public final class ActivityPosNoteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.button4;
-      MaterialButton button4 = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.button4);
+      id = com.fennora.loyaltyapp.R.id.button4;
+      MaterialButton button4 = rootView.findViewById(com.fennora.loyaltyapp.R.id.button4);
       if (button4 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.note;
-      EditText note = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.note);
+      id = com.fennora.loyaltyapp.R.id.note;
+      EditText note = rootView.findViewById(com.fennora.loyaltyapp.R.id.note);
       if (note == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
-      ProgressBar progressBar = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.progressBar);
+      id = com.fennora.loyaltyapp.R.id.progressBar;
+      ProgressBar progressBar = rootView.findViewById(com.fennora.loyaltyapp.R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
-      TextView textNotFound = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textNotFound);
+      id = com.fennora.loyaltyapp.R.id.textNotFound;
+      TextView textNotFound = rootView.findViewById(com.fennora.loyaltyapp.R.id.textNotFound);
       if (textNotFound == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.toolbar;
+      id = com.fennora.loyaltyapp.R.id.toolbar;
       // toolbar must be a MaterialToolbar; a view of another class under this id throws
       // ClassCastException before the null check.
-      MaterialToolbar toolbar = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.toolbar);
+      MaterialToolbar toolbar = rootView.findViewById(com.fennora.loyaltyapp.R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -86,14 +86,14 @@ public final class ActivityPosPhoneCheckBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnCheck;
-      MaterialButton btnCheck = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.btnCheck);
+      id = com.fennora.loyaltyapp.R.id.btnCheck;
+      MaterialButton btnCheck = rootView.findViewById(com.fennora.loyaltyapp.R.id.btnCheck);
       if (btnCheck == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textPhone;
-      EditText textPhone = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textPhone);
+      id = com.fennora.loyaltyapp.R.id.textPhone;
+      EditText textPhone = rootView.findViewById(com.fennora.loyaltyapp.R.id.textPhone);
       if (textPhone == null) {
         break missingId;
       }
@@ -104,8 +104,8 @@ public final class ActivityPosPhoneCheckBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.toolbar;
-      MaterialToolbar toolbar = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.toolbar);
+      id = com.fennora.loyaltyapp.R.id.toolbar;
+      MaterialToolbar toolbar = rootView.findViewById(com.fennora.loyaltyapp.R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -57,8 +57,8 @@ public final class ActivityPosReportMainBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.categoryR;
-      RecyclerView categoryR = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.categoryR);
+      id = com.fennora.loyaltyapp.R.id.categoryR;
+      RecyclerView categoryR = rootView.findViewById(com.fennora.loyaltyapp.R.id.categoryR);
       if (categoryR == null) {
         break missingId;
       }

@@ -151,7 +151,7 @@ public final class ActivityPosSetScheduleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageView2;
+      id = com.fennora.loyaltyapp.R.id.imageView2;
       // A view with this ID but another type throws ClassCastException on this assignment, before
       // any null check.
       ImageView imageView2 = rootView.findViewById(id);
@@ -177,49 +177,49 @@ public final class ActivityPosSetScheduleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutTanggal;
+      id = com.fennora.loyaltyapp.R.id.layoutTanggal;
       ConstraintLayout layoutTanggal = rootView.findViewById(id);
       if (layoutTanggal == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutWaktu;
+      id = com.fennora.loyaltyapp.R.id.layoutWaktu;
       ConstraintLayout layoutWaktu = rootView.findViewById(id);
       if (layoutWaktu == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.note;
+      id = com.fennora.loyaltyapp.R.id.note;
       EditText note = rootView.findViewById(id);
       if (note == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+      id = com.fennora.loyaltyapp.R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.saveButton;
+      id = com.fennora.loyaltyapp.R.id.saveButton;
       MaterialButton saveButton = rootView.findViewById(id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tanggal;
+      id = com.fennora.loyaltyapp.R.id.tanggal;
       TextView tanggal = rootView.findViewById(id);
       if (tanggal == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
+      id = com.fennora.loyaltyapp.R.id.textNotFound;
       TextView textNotFound = rootView.findViewById(id);
       if (textNotFound == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.toolbar;
+      id = com.fennora.loyaltyapp.R.id.toolbar;
       MaterialToolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
@@ -245,7 +245,7 @@ public final class ActivityPosSetScheduleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.waktu;
+      id = com.fennora.loyaltyapp.R.id.waktu;
       TextView waktu = rootView.findViewById(id);
       if (waktu == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ActivityPowerCashRewardBinding implements ViewBinding {
     // Looks up each required view in order; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+      id = com.fennora.loyaltyapp.R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rewadListView;
+      id = com.fennora.loyaltyapp.R.id.rewadListView;
       RecyclerView rewadListView = rootView.findViewById(id);
       if (rewadListView == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
+      id = com.fennora.loyaltyapp.R.id.textNotFound;
       TextView textNotFound = rootView.findViewById(id);
       if (textNotFound == null) {
         break missingId;

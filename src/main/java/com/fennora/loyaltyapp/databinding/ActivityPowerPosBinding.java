@@ -84,13 +84,13 @@ public final class ActivityPowerPosBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textSearch;
+      id = com.fennora.loyaltyapp.R.id.textSearch;
       EditText textSearch = rootView.findViewById(id);
       if (textSearch == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.toolbar;
+      id = com.fennora.loyaltyapp.R.id.toolbar;
       // A view with this ID that is not an AppCompat Toolbar throws ClassCastException on
       // assignment.
       Toolbar toolbar = rootView.findViewById(id);

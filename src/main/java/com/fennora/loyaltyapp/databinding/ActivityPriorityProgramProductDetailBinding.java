@@ -233,7 +233,7 @@ public final class ActivityPriorityProgramProductDetailBinding implements ViewBi
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnAdd;
+      id = com.fennora.loyaltyapp.R.id.btnAdd;
       MaterialButton btnAdd = rootView.findViewById(id);
       if (btnAdd == null) {
         break missingId;
@@ -293,7 +293,7 @@ public final class ActivityPriorityProgramProductDetailBinding implements ViewBi
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rv_product;
+      id = com.fennora.loyaltyapp.R.id.rv_product;
       RecyclerView rvProduct = rootView.findViewById(id);
       if (rvProduct == null) {
         break missingId;
@@ -389,7 +389,7 @@ public final class ActivityPriorityProgramProductDetailBinding implements ViewBi
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_status_title;
+      id = com.fennora.loyaltyapp.R.id.tv_status_title;
       MaterialTextView tvStatusTitle = rootView.findViewById(id);
       if (tvStatusTitle == null) {
         break missingId;

@@ -189,7 +189,7 @@ public final class ActivityPriorityProgramSummaryBinding implements ViewBinding 
     // The order of these checks decides which id the error reports when more than one view is
     // absent.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnAdd;
+      id = com.fennora.loyaltyapp.R.id.btnAdd;
       MaterialButton btnAdd = rootView.findViewById(id);
       if (btnAdd == null) {
         break missingId;
@@ -249,7 +249,7 @@ public final class ActivityPriorityProgramSummaryBinding implements ViewBinding 
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rv_product;
+      id = com.fennora.loyaltyapp.R.id.rv_product;
       RecyclerView rvProduct = rootView.findViewById(id);
       if (rvProduct == null) {
         break missingId;
@@ -315,7 +315,7 @@ public final class ActivityPriorityProgramSummaryBinding implements ViewBinding 
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_status_title;
+      id = com.fennora.loyaltyapp.R.id.tv_status_title;
       MaterialTextView tvStatusTitle = rootView.findViewById(id);
       if (tvStatusTitle == null) {
         break missingId;

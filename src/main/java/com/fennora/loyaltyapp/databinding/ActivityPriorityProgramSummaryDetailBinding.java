@@ -235,7 +235,7 @@ public final class ActivityPriorityProgramSummaryDetailBinding implements ViewBi
 
       // This id comes from a different R class than the layout's own. The view must carry exactly
       // that id value, or the lookup fails here.
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnAdd;
+      id = com.fennora.loyaltyapp.R.id.btnAdd;
       MaterialButton btnAdd = rootView.findViewById(id);
       if (btnAdd == null) {
         break missingId;
@@ -303,7 +303,7 @@ public final class ActivityPriorityProgramSummaryDetailBinding implements ViewBi
 
       // As with btnAdd, the id comes from another R class, so the layout must use that same
       // resource.
-      id = com.pertaminalubricants.loyaltyapp.R.id.rv_product;
+      id = com.fennora.loyaltyapp.R.id.rv_product;
       RecyclerView rvProduct = rootView.findViewById(id);
       if (rvProduct == null) {
         break missingId;
@@ -401,7 +401,7 @@ public final class ActivityPriorityProgramSummaryDetailBinding implements ViewBi
 
       // This id also comes from another R class; a view with a same-named id from the layout's own
       // R would not match.
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_status_title;
+      id = com.fennora.loyaltyapp.R.id.tv_status_title;
       MaterialTextView tvStatusTitle = rootView.findViewById(id);
       if (tvStatusTitle == null) {
         break missingId;

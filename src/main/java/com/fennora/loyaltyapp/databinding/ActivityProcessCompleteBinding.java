@@ -82,13 +82,13 @@ public final class ActivityProcessCompleteBinding implements ViewBinding {
     // Each missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.button;
+      id = com.fennora.loyaltyapp.R.id.button;
       Button button = rootView.findViewById(id);
       if (button == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageView5;
+      id = com.fennora.loyaltyapp.R.id.imageView5;
       ImageView imageView5 = rootView.findViewById(id);
       if (imageView5 == null) {
         break missingId;
@@ -96,25 +96,25 @@ public final class ActivityProcessCompleteBinding implements ViewBinding {
 
       // This id belongs to a library's R class, not the app's. The layout's view must use that
       // exact id.
-      id = com.baidu.ocr.ui.R.id.message;
+      id = com.fennora.loyaltyapp.R.id.message;
       TextView message = rootView.findViewById(id);
       if (message == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+      id = com.fennora.loyaltyapp.R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.status;
+      id = com.fennora.loyaltyapp.R.id.status;
       TextView status = rootView.findViewById(id);
       if (status == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textPoin;
+      id = com.fennora.loyaltyapp.R.id.textPoin;
       TextView textPoin = rootView.findViewById(id);
       if (textPoin == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class ActivityProductPosBinding implements ViewBinding {
       }
 
       // The toolbar id comes from another R class; the layout must use that resource.
-      id = com.pertaminalubricants.loyaltyapp.R.id.toolbar;
+      id = com.fennora.loyaltyapp.R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

@@ -112,37 +112,37 @@ public final class ActivityProductPromoProductScanQrBinding implements ViewBindi
     // Most ids here come from another R class, while contentFrame, kodeField and textView6 use the
     // layout's own R. Each view must carry the id from the class named at its lookup.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.bottom_sheet;
+      id = com.fennora.loyaltyapp.R.id.bottom_sheet;
       ConstraintLayout bottomSheet = rootView.findViewById(id);
       if (bottomSheet == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.bottomSheetTitle;
+      id = com.fennora.loyaltyapp.R.id.bottomSheetTitle;
       TextView bottomSheetTitle = rootView.findViewById(id);
       if (bottomSheetTitle == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnClose;
+      id = com.fennora.loyaltyapp.R.id.btnClose;
       AppCompatImageButton btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnCloseBottomShet;
+      id = com.fennora.loyaltyapp.R.id.btnCloseBottomShet;
       AppCompatImageButton btnCloseBottomShet = rootView.findViewById(id);
       if (btnCloseBottomShet == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.button2;
+      id = com.fennora.loyaltyapp.R.id.button2;
       Button button2 = rootView.findViewById(id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.button3;
+      id = com.fennora.loyaltyapp.R.id.button3;
       Button button3 = rootView.findViewById(id);
       if (button3 == null) {
         break missingId;
@@ -154,7 +154,7 @@ public final class ActivityProductPromoProductScanQrBinding implements ViewBindi
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.kode;
+      id = com.fennora.loyaltyapp.R.id.kode;
       EditText kode = rootView.findViewById(id);
       if (kode == null) {
         break missingId;

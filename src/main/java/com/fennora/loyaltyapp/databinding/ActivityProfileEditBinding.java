@@ -137,7 +137,7 @@ public final class ActivityProfileEditBinding implements ViewBinding {
     // Any break leaves this block and skips construction. id still holds the lookup that failed,
     // which the error path reports.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.bankAccountNumber;
+      id = com.fennora.loyaltyapp.R.id.bankAccountNumber;
       // findViewById searches rootView and all its descendants and returns the first match. If two
       // views in the layout share an id, whichever comes first in the tree is bound.
       EditText bankAccountNumber = rootView.findViewById(id);
@@ -145,7 +145,7 @@ public final class ActivityProfileEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.bankAccountNumberField;
+      id = com.fennora.loyaltyapp.R.id.bankAccountNumberField;
       // Each text field and its TextInputLayout wrapper are separate lookups, and both must be
       // present.
       TextInputLayout bankAccountNumberField = rootView.findViewById(id);
@@ -153,85 +153,85 @@ public final class ActivityProfileEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.bankId;
+      id = com.fennora.loyaltyapp.R.id.bankId;
       EditText bankId = rootView.findViewById(id);
       if (bankId == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.bankIdField;
+      id = com.fennora.loyaltyapp.R.id.bankIdField;
       TextInputLayout bankIdField = rootView.findViewById(id);
       if (bankIdField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.birthDate;
+      id = com.fennora.loyaltyapp.R.id.birthDate;
       EditText birthDate = rootView.findViewById(id);
       if (birthDate == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.birthDateField;
+      id = com.fennora.loyaltyapp.R.id.birthDateField;
       TextInputLayout birthDateField = rootView.findViewById(id);
       if (birthDateField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.button_ubah_gambar;
+      id = com.fennora.loyaltyapp.R.id.button_ubah_gambar;
       Button buttonUbahGambar = rootView.findViewById(id);
       if (buttonUbahGambar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.editBtn;
+      id = com.fennora.loyaltyapp.R.id.editBtn;
       MaterialButton editBtn = rootView.findViewById(id);
       if (editBtn == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.identityCardNumber;
+      id = com.fennora.loyaltyapp.R.id.identityCardNumber;
       EditText identityCardNumber = rootView.findViewById(id);
       if (identityCardNumber == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.identityCardNumberField;
+      id = com.fennora.loyaltyapp.R.id.identityCardNumberField;
       TextInputLayout identityCardNumberField = rootView.findViewById(id);
       if (identityCardNumberField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.img_profile_edit;
+      id = com.fennora.loyaltyapp.R.id.img_profile_edit;
       CircleImageView imgProfileEdit = rootView.findViewById(id);
       if (imgProfileEdit == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.name;
+      id = com.fennora.loyaltyapp.R.id.name;
       EditText name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.nameField;
+      id = com.fennora.loyaltyapp.R.id.nameField;
       TextInputLayout nameField = rootView.findViewById(id);
       if (nameField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.password;
+      id = com.fennora.loyaltyapp.R.id.password;
       EditText password = rootView.findViewById(id);
       if (password == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.passwordField;
+      id = com.fennora.loyaltyapp.R.id.passwordField;
       TextInputLayout passwordField = rootView.findViewById(id);
       if (passwordField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textShortEdit;
+      id = com.fennora.loyaltyapp.R.id.textShortEdit;
       TextView textShortEdit = rootView.findViewById(id);
       if (textShortEdit == null) {
         break missingId;

@@ -102,13 +102,13 @@ public final class ActivityProfileOutletAddPertaminaItemBinding implements ViewB
     // A failed lookup breaks out with id set to that view's id, so the exception below can name
     // it.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.buttonSave;
+      id = com.fennora.loyaltyapp.R.id.buttonSave;
       MaterialButton buttonSave = rootView.findViewById(id);
       if (buttonSave == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutCategory;
+      id = com.fennora.loyaltyapp.R.id.layoutCategory;
       LinearLayout layoutCategory = rootView.findViewById(id);
       if (layoutCategory == null) {
         break missingId;
@@ -126,25 +126,25 @@ public final class ActivityProfileOutletAddPertaminaItemBinding implements ViewB
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+      id = com.fennora.loyaltyapp.R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.recyclerView;
+      id = com.fennora.loyaltyapp.R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textCategory;
+      id = com.fennora.loyaltyapp.R.id.textCategory;
       TextView textCategory = rootView.findViewById(id);
       if (textCategory == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
+      id = com.fennora.loyaltyapp.R.id.textNotFound;
       TextView textNotFound = rootView.findViewById(id);
       if (textNotFound == null) {
         break missingId;

@@ -142,7 +142,7 @@ public final class ActivityProfileOutletBinding implements ViewBinding {
     // Each lookup sets id before searching. A break therefore carries the failing id out of this
     // block to the error message.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.cardpoint;
+      id = com.fennora.loyaltyapp.R.id.cardpoint;
       // findViewById includes rootView itself and every descendant in its search and returns the
       // first match. A repeated id binds to the earliest one in the tree.
       CardView cardpoint = rootView.findViewById(id);
@@ -150,13 +150,13 @@ public final class ActivityProfileOutletBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.categoryR;
+      id = com.fennora.loyaltyapp.R.id.categoryR;
       RecyclerView categoryR = rootView.findViewById(id);
       if (categoryR == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.contactView;
+      id = com.fennora.loyaltyapp.R.id.contactView;
       RecyclerView contactView = rootView.findViewById(id);
       if (contactView == null) {
         break missingId;
@@ -180,13 +180,13 @@ public final class ActivityProfileOutletBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.promoView;
+      id = com.fennora.loyaltyapp.R.id.promoView;
       RecyclerView promoView = rootView.findViewById(id);
       if (promoView == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rv_image;
+      id = com.fennora.loyaltyapp.R.id.rv_image;
       RecyclerView rvImage = rootView.findViewById(id);
       if (rvImage == null) {
         break missingId;
@@ -200,19 +200,19 @@ public final class ActivityProfileOutletBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNamaOutlet;
+      id = com.fennora.loyaltyapp.R.id.textNamaOutlet;
       TextView textNamaOutlet = rootView.findViewById(id);
       if (textNamaOutlet == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textPoint;
+      id = com.fennora.loyaltyapp.R.id.textPoint;
       TextView textPoint = rootView.findViewById(id);
       if (textPoint == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textPointRp;
+      id = com.fennora.loyaltyapp.R.id.textPointRp;
       TextView textPointRp = rootView.findViewById(id);
       if (textPointRp == null) {
         break missingId;
@@ -224,13 +224,13 @@ public final class ActivityProfileOutletBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView4;
+      id = com.fennora.loyaltyapp.R.id.textView4;
       TextView textView4 = rootView.findViewById(id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView7;
+      id = com.fennora.loyaltyapp.R.id.textView7;
       TextView textView7 = rootView.findViewById(id);
       if (textView7 == null) {
         break missingId;
@@ -249,7 +249,7 @@ public final class ActivityProfileOutletBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.view2;
+      id = com.fennora.loyaltyapp.R.id.view2;
       View view2 = rootView.findViewById(id);
       if (view2 == null) {
         break missingId;

@@ -122,7 +122,7 @@ public final class ActivityProfileOutletQuotaHistoryListBinding implements ViewB
     // Lookups run in field order; when several views are missing, only the first in this order is
     // reported.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.filter_history;
+      id = com.fennora.loyaltyapp.R.id.filter_history;
       LinearLayout filterHistory = rootView.findViewById(id);
       if (filterHistory == null) {
         break missingId;
@@ -152,25 +152,25 @@ public final class ActivityProfileOutletQuotaHistoryListBinding implements ViewB
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar_history;
+      id = com.fennora.loyaltyapp.R.id.progressBar_history;
       ProgressBar progressBarHistory = rootView.findViewById(id);
       if (progressBarHistory == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rv_quota_history;
+      id = com.fennora.loyaltyapp.R.id.rv_quota_history;
       RecyclerView rvQuotaHistory = rootView.findViewById(id);
       if (rvQuotaHistory == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.sort_history;
+      id = com.fennora.loyaltyapp.R.id.sort_history;
       LinearLayout sortHistory = rootView.findViewById(id);
       if (sortHistory == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound_history;
+      id = com.fennora.loyaltyapp.R.id.textNotFound_history;
       TextView textNotFoundHistory = rootView.findViewById(id);
       if (textNotFoundHistory == null) {
         break missingId;

@@ -92,43 +92,43 @@ public final class ActivityProfilePasswordBinding implements ViewBinding {
     // Each EditText is looked up by its own id, separately from its TextInputLayout; both must
     // exist or bind throws, naming the first missing one in field order.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.confirmPassword;
+      id = com.fennora.loyaltyapp.R.id.confirmPassword;
       EditText confirmPassword = rootView.findViewById(id);
       if (confirmPassword == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.confirmPasswordField;
+      id = com.fennora.loyaltyapp.R.id.confirmPasswordField;
       TextInputLayout confirmPasswordField = rootView.findViewById(id);
       if (confirmPasswordField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.editBtn;
+      id = com.fennora.loyaltyapp.R.id.editBtn;
       MaterialButton editBtn = rootView.findViewById(id);
       if (editBtn == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.newPassword;
+      id = com.fennora.loyaltyapp.R.id.newPassword;
       EditText newPassword = rootView.findViewById(id);
       if (newPassword == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.newPasswordField;
+      id = com.fennora.loyaltyapp.R.id.newPasswordField;
       TextInputLayout newPasswordField = rootView.findViewById(id);
       if (newPasswordField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.oldPassword;
+      id = com.fennora.loyaltyapp.R.id.oldPassword;
       EditText oldPassword = rootView.findViewById(id);
       if (oldPassword == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.oldPasswordField;
+      id = com.fennora.loyaltyapp.R.id.oldPasswordField;
       TextInputLayout oldPasswordField = rootView.findViewById(id);
       if (oldPasswordField == null) {
         break missingId;

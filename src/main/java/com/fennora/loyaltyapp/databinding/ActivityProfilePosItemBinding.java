@@ -134,37 +134,37 @@ public final class ActivityProfilePosItemBinding implements ViewBinding {
     // Fourteen lookups in field order; the first missing one stops bind and is the only one
     // reported.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.add_fab;
+      id = com.fennora.loyaltyapp.R.id.add_fab;
       ExtendedFloatingActionButton addFab = rootView.findViewById(id);
       if (addFab == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.add_outlet;
+      id = com.fennora.loyaltyapp.R.id.add_outlet;
       FloatingActionButton addOutlet = rootView.findViewById(id);
       if (addOutlet == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.add_outlet_action_text;
+      id = com.fennora.loyaltyapp.R.id.add_outlet_action_text;
       TextView addOutletActionText = rootView.findViewById(id);
       if (addOutletActionText == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.add_pertamina;
+      id = com.fennora.loyaltyapp.R.id.add_pertamina;
       FloatingActionButton addPertamina = rootView.findViewById(id);
       if (addPertamina == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.add_pertamina_action_text;
+      id = com.fennora.loyaltyapp.R.id.add_pertamina_action_text;
       TextView addPertaminaActionText = rootView.findViewById(id);
       if (addPertaminaActionText == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutCategory;
+      id = com.fennora.loyaltyapp.R.id.layoutCategory;
       LinearLayout layoutCategory = rootView.findViewById(id);
       if (layoutCategory == null) {
         break missingId;
@@ -176,37 +176,37 @@ public final class ActivityProfilePosItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutStatus;
+      id = com.fennora.loyaltyapp.R.id.layoutStatus;
       LinearLayout layoutStatus = rootView.findViewById(id);
       if (layoutStatus == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+      id = com.fennora.loyaltyapp.R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.recyclerView;
+      id = com.fennora.loyaltyapp.R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textCategory;
+      id = com.fennora.loyaltyapp.R.id.textCategory;
       TextView textCategory = rootView.findViewById(id);
       if (textCategory == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
+      id = com.fennora.loyaltyapp.R.id.textNotFound;
       TextView textNotFound = rootView.findViewById(id);
       if (textNotFound == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textStatus;
+      id = com.fennora.loyaltyapp.R.id.textStatus;
       TextView textStatus = rootView.findViewById(id);
       if (textStatus == null) {
         break missingId;

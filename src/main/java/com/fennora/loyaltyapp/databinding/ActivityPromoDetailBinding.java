@@ -143,7 +143,7 @@ public final class ActivityPromoDetailBinding implements ViewBinding {
     // Each lookup records its id so the exception can name the missing view.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.button2;
+      id = com.fennora.loyaltyapp.R.id.button2;
       // Each cast assumes the layout declares this widget type at this id. A different type throws
       // ClassCastException instead of the missing-view message.
       MaterialButton button2 = (MaterialButton) rootView.findViewById(id);
@@ -151,7 +151,7 @@ public final class ActivityPromoDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.button3;
+      id = com.fennora.loyaltyapp.R.id.button3;
       MaterialButton button3 = (MaterialButton) rootView.findViewById(id);
       if (button3 == null) {
         break missingId;
@@ -169,13 +169,13 @@ public final class ActivityPromoDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageReward;
+      id = com.fennora.loyaltyapp.R.id.imageReward;
       ImageView imageReward = (ImageView) rootView.findViewById(id);
       if (imageReward == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar2;
+      id = com.fennora.loyaltyapp.R.id.progressBar2;
       ProgressBar progressBar2 = (ProgressBar) rootView.findViewById(id);
       if (progressBar2 == null) {
         break missingId;
@@ -193,31 +193,31 @@ public final class ActivityPromoDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textDesc;
+      id = com.fennora.loyaltyapp.R.id.textDesc;
       TextView textDesc = (TextView) rootView.findViewById(id);
       if (textDesc == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textPeriode;
+      id = com.fennora.loyaltyapp.R.id.textPeriode;
       TextView textPeriode = (TextView) rootView.findViewById(id);
       if (textPeriode == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textPoint;
+      id = com.fennora.loyaltyapp.R.id.textPoint;
       TextView textPoint = (TextView) rootView.findViewById(id);
       if (textPoint == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textTitle;
+      id = com.fennora.loyaltyapp.R.id.textTitle;
       TextView textTitle = (TextView) rootView.findViewById(id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textTitle2;
+      id = com.fennora.loyaltyapp.R.id.textTitle2;
       TextView textTitle2 = (TextView) rootView.findViewById(id);
       if (textTitle2 == null) {
         break missingId;
@@ -235,13 +235,13 @@ public final class ActivityPromoDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.toolbar;
+      id = com.fennora.loyaltyapp.R.id.toolbar;
       MaterialToolbar toolbar = (MaterialToolbar) rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.view3;
+      id = com.fennora.loyaltyapp.R.id.view3;
       // view3 and view4 are plain Views, so any widget type at these ids is accepted.
       View view3 = rootView.findViewById(id);
       if (view3 == null) {

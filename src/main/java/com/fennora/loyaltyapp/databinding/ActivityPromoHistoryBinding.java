@@ -108,7 +108,7 @@ public final class ActivityPromoHistoryBinding implements ViewBinding {
     // Each lookup records its id so the exception can name the missing view.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.filter;
+      id = com.fennora.loyaltyapp.R.id.filter;
       // filter and sort must be LinearLayouts in the layout; another type throws
       // ClassCastException.
       LinearLayout filter = (LinearLayout) rootView.findViewById(id);
@@ -135,25 +135,25 @@ public final class ActivityPromoHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+      id = com.fennora.loyaltyapp.R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rewadListView;
+      id = com.fennora.loyaltyapp.R.id.rewadListView;
       RecyclerView rewadListView = (RecyclerView) rootView.findViewById(id);
       if (rewadListView == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.sort;
+      id = com.fennora.loyaltyapp.R.id.sort;
       LinearLayout sort = (LinearLayout) rootView.findViewById(id);
       if (sort == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
+      id = com.fennora.loyaltyapp.R.id.textNotFound;
       TextView textNotFound = (TextView) rootView.findViewById(id);
       if (textNotFound == null) {
         break missingId;

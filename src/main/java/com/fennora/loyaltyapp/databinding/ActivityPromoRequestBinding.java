@@ -62,13 +62,13 @@ public final class ActivityPromoRequestBinding implements ViewBinding {
     // Each lookup records its id so the exception can name the missing view.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.button2;
+      id = com.fennora.loyaltyapp.R.id.button2;
       MaterialButton button2 = (MaterialButton) rootView.findViewById(id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.linearLayout;
+      id = com.fennora.loyaltyapp.R.id.linearLayout;
       LinearLayout linearLayout = (LinearLayout) rootView.findViewById(id);
       if (linearLayout == null) {
         break missingId;

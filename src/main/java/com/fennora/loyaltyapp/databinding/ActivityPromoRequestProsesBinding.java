@@ -82,7 +82,7 @@ public final class ActivityPromoRequestProsesBinding implements ViewBinding {
     // Each lookup records its id so the exception can name the missing view.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.button;
+      id = com.fennora.loyaltyapp.R.id.button;
       // Any Button subclass at this id passes the cast; any other widget type throws
       // ClassCastException.
       Button button = (Button) rootView.findViewById(id);
@@ -90,31 +90,31 @@ public final class ActivityPromoRequestProsesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageView5;
+      id = com.fennora.loyaltyapp.R.id.imageView5;
       ImageView imageView5 = (ImageView) rootView.findViewById(id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = com.baidu.ocr.ui.R.id.message;
+      id = com.fennora.loyaltyapp.R.id.message;
       TextView message = (TextView) rootView.findViewById(id);
       if (message == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+      id = com.fennora.loyaltyapp.R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.status;
+      id = com.fennora.loyaltyapp.R.id.status;
       TextView status = (TextView) rootView.findViewById(id);
       if (status == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textPoin;
+      id = com.fennora.loyaltyapp.R.id.textPoin;
       TextView textPoin = (TextView) rootView.findViewById(id);
       if (textPoin == null) {
         break missingId;

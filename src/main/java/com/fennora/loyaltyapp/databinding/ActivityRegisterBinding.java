@@ -182,31 +182,31 @@ public final class ActivityRegisterBinding implements ViewBinding {
     // Any break jumps past the return to the throw below, with id still holding the lookup that
     // failed.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.action_dafter;
+      id = com.fennora.loyaltyapp.R.id.action_dafter;
       TextView actionDafter = rootView.findViewById(id);
       if (actionDafter == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.birthDate;
+      id = com.fennora.loyaltyapp.R.id.birthDate;
       EditText birthDate = rootView.findViewById(id);
       if (birthDate == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.birthDateField;
+      id = com.fennora.loyaltyapp.R.id.birthDateField;
       TextInputLayout birthDateField = rootView.findViewById(id);
       if (birthDateField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.confirmPassword;
+      id = com.fennora.loyaltyapp.R.id.confirmPassword;
       EditText confirmPassword = rootView.findViewById(id);
       if (confirmPassword == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.confirmPasswordField;
+      id = com.fennora.loyaltyapp.R.id.confirmPasswordField;
       TextInputLayout confirmPasswordField = rootView.findViewById(id);
       if (confirmPasswordField == null) {
         break missingId;
@@ -216,97 +216,97 @@ public final class ActivityRegisterBinding implements ViewBinding {
       // type fails with ClassCastException instead of the missing-view message.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.email;
+      id = com.fennora.loyaltyapp.R.id.email;
       EditText email = rootView.findViewById(id);
       if (email == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.emailField;
+      id = com.fennora.loyaltyapp.R.id.emailField;
       TextInputLayout emailField = rootView.findViewById(id);
       if (emailField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.identityCardNumber;
+      id = com.fennora.loyaltyapp.R.id.identityCardNumber;
       EditText identityCardNumber = rootView.findViewById(id);
       if (identityCardNumber == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.identityCardNumberField;
+      id = com.fennora.loyaltyapp.R.id.identityCardNumberField;
       TextInputLayout identityCardNumberField = rootView.findViewById(id);
       if (identityCardNumberField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageView2;
+      id = com.fennora.loyaltyapp.R.id.imageView2;
       ImageView imageView2 = rootView.findViewById(id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.loading;
+      id = com.fennora.loyaltyapp.R.id.loading;
       ProgressBar loading = rootView.findViewById(id);
       if (loading == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.login;
+      id = com.fennora.loyaltyapp.R.id.login;
       MaterialButton login = rootView.findViewById(id);
       if (login == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.name;
+      id = com.fennora.loyaltyapp.R.id.name;
       EditText name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.nameField;
+      id = com.fennora.loyaltyapp.R.id.nameField;
       TextInputLayout nameField = rootView.findViewById(id);
       if (nameField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.outletCode;
+      id = com.fennora.loyaltyapp.R.id.outletCode;
       EditText outletCode = rootView.findViewById(id);
       if (outletCode == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.outletCodeField;
+      id = com.fennora.loyaltyapp.R.id.outletCodeField;
       TextInputLayout outletCodeField = rootView.findViewById(id);
       if (outletCodeField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.password;
+      id = com.fennora.loyaltyapp.R.id.password;
       EditText password = rootView.findViewById(id);
       if (password == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.passwordField;
+      id = com.fennora.loyaltyapp.R.id.passwordField;
       TextInputLayout passwordField = rootView.findViewById(id);
       if (passwordField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.phoneNumber;
+      id = com.fennora.loyaltyapp.R.id.phoneNumber;
       EditText phoneNumber = rootView.findViewById(id);
       if (phoneNumber == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.phoneNumberField;
+      id = com.fennora.loyaltyapp.R.id.phoneNumberField;
       TextInputLayout phoneNumberField = rootView.findViewById(id);
       if (phoneNumberField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView;
+      id = com.fennora.loyaltyapp.R.id.textView;
       TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;

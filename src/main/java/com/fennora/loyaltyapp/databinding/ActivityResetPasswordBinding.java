@@ -113,13 +113,13 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
     int id;
     // Each break lands at the throw below, with id naming the view that was not found.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.confirmPassword;
+      id = com.fennora.loyaltyapp.R.id.confirmPassword;
       EditText confirmPassword = rootView.findViewById(id);
       if (confirmPassword == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.confirmPasswordField;
+      id = com.fennora.loyaltyapp.R.id.confirmPasswordField;
       TextInputLayout confirmPasswordField = rootView.findViewById(id);
       if (confirmPasswordField == null) {
         break missingId;
@@ -141,37 +141,37 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.login;
+      id = com.fennora.loyaltyapp.R.id.login;
       MaterialButton login = rootView.findViewById(id);
       if (login == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.nameField;
+      id = com.fennora.loyaltyapp.R.id.nameField;
       TextInputLayout nameField = rootView.findViewById(id);
       if (nameField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.password;
+      id = com.fennora.loyaltyapp.R.id.password;
       EditText password = rootView.findViewById(id);
       if (password == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.passwordField;
+      id = com.fennora.loyaltyapp.R.id.passwordField;
       TextInputLayout passwordField = rootView.findViewById(id);
       if (passwordField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView;
+      id = com.fennora.loyaltyapp.R.id.textView;
       TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.toolbar;
+      id = com.fennora.loyaltyapp.R.id.toolbar;
       MaterialToolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

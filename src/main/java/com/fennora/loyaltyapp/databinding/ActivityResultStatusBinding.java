@@ -75,25 +75,25 @@ public final class ActivityResultStatusBinding implements ViewBinding {
     // A failed lookup breaks out to the throw below. At that point id still holds the id that was
     // not found.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.buttonOk;
+      id = com.fennora.loyaltyapp.R.id.buttonOk;
       Button buttonOk = rootView.findViewById(id);
       if (buttonOk == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageStatus;
+      id = com.fennora.loyaltyapp.R.id.imageStatus;
       ImageView imageStatus = rootView.findViewById(id);
       if (imageStatus == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textMessage;
+      id = com.fennora.loyaltyapp.R.id.textMessage;
       TextView textMessage = rootView.findViewById(id);
       if (textMessage == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textTitle;
+      id = com.fennora.loyaltyapp.R.id.textTitle;
       TextView textTitle = rootView.findViewById(id);
       if (textTitle == null) {
         break missingId;

@@ -158,7 +158,7 @@ public final class ActivityRewardDetailBinding implements ViewBinding {
     // Views are checked in this order, and only the first missing one is reported. For example, if
     // both textKuota and toolbar are absent, the message names textKuota.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnRedeem;
+      id = com.fennora.loyaltyapp.R.id.btnRedeem;
       MaterialButton btnRedeem = rootView.findViewById(id);
       if (btnRedeem == null) {
         break missingId;
@@ -175,13 +175,13 @@ public final class ActivityRewardDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageReward;
+      id = com.fennora.loyaltyapp.R.id.imageReward;
       ImageView imageReward = rootView.findViewById(id);
       if (imageReward == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar2;
+      id = com.fennora.loyaltyapp.R.id.progressBar2;
       ProgressBar progressBar2 = rootView.findViewById(id);
       if (progressBar2 == null) {
         break missingId;
@@ -199,43 +199,43 @@ public final class ActivityRewardDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textDesc;
+      id = com.fennora.loyaltyapp.R.id.textDesc;
       TextView textDesc = rootView.findViewById(id);
       if (textDesc == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textKuota;
+      id = com.fennora.loyaltyapp.R.id.textKuota;
       TextView textKuota = rootView.findViewById(id);
       if (textKuota == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textPeriode;
+      id = com.fennora.loyaltyapp.R.id.textPeriode;
       TextView textPeriode = rootView.findViewById(id);
       if (textPeriode == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textPoint;
+      id = com.fennora.loyaltyapp.R.id.textPoint;
       TextView textPoint = rootView.findViewById(id);
       if (textPoint == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textSisaKuota;
+      id = com.fennora.loyaltyapp.R.id.textSisaKuota;
       TextView textSisaKuota = rootView.findViewById(id);
       if (textSisaKuota == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textTitle;
+      id = com.fennora.loyaltyapp.R.id.textTitle;
       TextView textTitle = rootView.findViewById(id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textTitle2;
+      id = com.fennora.loyaltyapp.R.id.textTitle2;
       TextView textTitle2 = rootView.findViewById(id);
       if (textTitle2 == null) {
         break missingId;
@@ -247,7 +247,7 @@ public final class ActivityRewardDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView15;
+      id = com.fennora.loyaltyapp.R.id.textView15;
       TextView textView15 = rootView.findViewById(id);
       if (textView15 == null) {
         break missingId;
@@ -271,13 +271,13 @@ public final class ActivityRewardDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.toolbar;
+      id = com.fennora.loyaltyapp.R.id.toolbar;
       MaterialToolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.view3;
+      id = com.fennora.loyaltyapp.R.id.view3;
       View view3 = rootView.findViewById(id);
       if (view3 == null) {
         break missingId;

@@ -109,7 +109,7 @@ public final class ActivityRewardHistoryBinding implements ViewBinding {
     // Lookups run in field order, and the first missing view ends the search. For example, if
     // filter and sort are both absent, only filter is named.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.filter;
+      id = com.fennora.loyaltyapp.R.id.filter;
       LinearLayout filter = rootView.findViewById(id);
       if (filter == null) {
         break missingId;
@@ -133,25 +133,25 @@ public final class ActivityRewardHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+      id = com.fennora.loyaltyapp.R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rewadListView;
+      id = com.fennora.loyaltyapp.R.id.rewadListView;
       RecyclerView rewadListView = rootView.findViewById(id);
       if (rewadListView == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.sort;
+      id = com.fennora.loyaltyapp.R.id.sort;
       LinearLayout sort = rootView.findViewById(id);
       if (sort == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
+      id = com.fennora.loyaltyapp.R.id.textNotFound;
       TextView textNotFound = rootView.findViewById(id);
       if (textNotFound == null) {
         break missingId;

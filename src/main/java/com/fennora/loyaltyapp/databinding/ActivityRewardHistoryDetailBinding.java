@@ -199,7 +199,7 @@ public final class ActivityRewardHistoryDetailBinding implements ViewBinding {
     // Each lookup records its ID first, so the first missing view can be named in the exception.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.bg_reward;
+      id = com.fennora.loyaltyapp.R.id.bg_reward;
       ImageView bgReward = rootView.findViewById(id);
       if (bgReward == null) {
         break missingId;
@@ -215,19 +215,19 @@ public final class ActivityRewardHistoryDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageReward;
+      id = com.fennora.loyaltyapp.R.id.imageReward;
       ImageView imageReward = rootView.findViewById(id);
       if (imageReward == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.img_btn_copy;
+      id = com.fennora.loyaltyapp.R.id.img_btn_copy;
       AppCompatImageButton imgBtnCopy = rootView.findViewById(id);
       if (imgBtnCopy == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar2;
+      id = com.fennora.loyaltyapp.R.id.progressBar2;
       ProgressBar progressBar2 = rootView.findViewById(id);
       if (progressBar2 == null) {
         break missingId;
@@ -251,37 +251,37 @@ public final class ActivityRewardHistoryDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textDesc;
+      id = com.fennora.loyaltyapp.R.id.textDesc;
       TextView textDesc = rootView.findViewById(id);
       if (textDesc == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textKodeVoucher;
+      id = com.fennora.loyaltyapp.R.id.textKodeVoucher;
       TextView textKodeVoucher = rootView.findViewById(id);
       if (textKodeVoucher == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textPeriode;
+      id = com.fennora.loyaltyapp.R.id.textPeriode;
       TextView textPeriode = rootView.findViewById(id);
       if (textPeriode == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textPoint;
+      id = com.fennora.loyaltyapp.R.id.textPoint;
       TextView textPoint = rootView.findViewById(id);
       if (textPoint == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textTitle;
+      id = com.fennora.loyaltyapp.R.id.textTitle;
       TextView textTitle = rootView.findViewById(id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textTitle2;
+      id = com.fennora.loyaltyapp.R.id.textTitle2;
       TextView textTitle2 = rootView.findViewById(id);
       if (textTitle2 == null) {
         break missingId;
@@ -311,13 +311,13 @@ public final class ActivityRewardHistoryDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.toolbar;
+      id = com.fennora.loyaltyapp.R.id.toolbar;
       MaterialToolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.txtExpired;
+      id = com.fennora.loyaltyapp.R.id.txtExpired;
       TextView txtExpired = rootView.findViewById(id);
       if (txtExpired == null) {
         break missingId;
@@ -335,19 +335,19 @@ public final class ActivityRewardHistoryDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.value_quota;
+      id = com.fennora.loyaltyapp.R.id.value_quota;
       TextView valueQuota = rootView.findViewById(id);
       if (valueQuota == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.value_quotaEachRedeem;
+      id = com.fennora.loyaltyapp.R.id.value_quotaEachRedeem;
       TextView valueQuotaEachRedeem = rootView.findViewById(id);
       if (valueQuotaEachRedeem == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.view3;
+      id = com.fennora.loyaltyapp.R.id.view3;
       View view3 = rootView.findViewById(id);
       if (view3 == null) {
         break missingId;

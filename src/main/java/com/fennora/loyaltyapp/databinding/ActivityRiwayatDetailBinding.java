@@ -269,7 +269,7 @@ public final class ActivityRiwayatDetailBinding implements ViewBinding {
       // IDs here come from two R classes: this one named in full, and others such as btnLayout,
       // linearLayout2 and tSubtotal from the imported R. A lookup succeeds only if the inflated
       // layout holds a view with that exact integer ID.
-      id = com.pertaminalubricants.loyaltyapp.R.id.additionalCost;
+      id = com.fennora.loyaltyapp.R.id.additionalCost;
       // findViewById searches rootView itself and its descendants and returns the first match, so
       // a duplicated ID binds whichever view is found first. Its generic return type means a view
       // of the wrong class fails here with ClassCastException, not as null.
@@ -278,25 +278,25 @@ public final class ActivityRiwayatDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnCancel;
+      id = com.fennora.loyaltyapp.R.id.btnCancel;
       MaterialButton btnCancel = rootView.findViewById(id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnDelivered;
+      id = com.fennora.loyaltyapp.R.id.btnDelivered;
       Button btnDelivered = rootView.findViewById(id);
       if (btnDelivered == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnEditOrder;
+      id = com.fennora.loyaltyapp.R.id.btnEditOrder;
       MaterialButton btnEditOrder = rootView.findViewById(id);
       if (btnEditOrder == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btn_instruction;
+      id = com.fennora.loyaltyapp.R.id.btn_instruction;
       Button btnInstruction = rootView.findViewById(id);
       if (btnInstruction == null) {
         break missingId;
@@ -308,73 +308,73 @@ public final class ActivityRiwayatDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnPilihBayar;
+      id = com.fennora.loyaltyapp.R.id.btnPilihBayar;
       MaterialButton btnPilihBayar = rootView.findViewById(id);
       if (btnPilihBayar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnReBuy;
+      id = com.fennora.loyaltyapp.R.id.btnReBuy;
       MaterialButton btnReBuy = rootView.findViewById(id);
       if (btnReBuy == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.cldetail;
+      id = com.fennora.loyaltyapp.R.id.cldetail;
       ConstraintLayout cldetail = rootView.findViewById(id);
       if (cldetail == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.date;
+      id = com.fennora.loyaltyapp.R.id.date;
       TextView date = rootView.findViewById(id);
       if (date == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.diskon;
+      id = com.fennora.loyaltyapp.R.id.diskon;
       TextView diskon = rootView.findViewById(id);
       if (diskon == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.et_method;
+      id = com.fennora.loyaltyapp.R.id.et_method;
       TextInputEditText etMethod = rootView.findViewById(id);
       if (etMethod == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.et_namerek;
+      id = com.fennora.loyaltyapp.R.id.et_namerek;
       TextInputEditText etNamerek = rootView.findViewById(id);
       if (etNamerek == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.et_nominal;
+      id = com.fennora.loyaltyapp.R.id.et_nominal;
       TextInputEditText etNominal = rootView.findViewById(id);
       if (etNominal == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.et_norek;
+      id = com.fennora.loyaltyapp.R.id.et_norek;
       TextInputEditText etNorek = rootView.findViewById(id);
       if (etNorek == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.grandTotal;
+      id = com.fennora.loyaltyapp.R.id.grandTotal;
       TextView grandTotal = rootView.findViewById(id);
       if (grandTotal == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.grandTotal1;
+      id = com.fennora.loyaltyapp.R.id.grandTotal1;
       TextView grandTotal1 = rootView.findViewById(id);
       if (grandTotal1 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.lin_instruction;
+      id = com.fennora.loyaltyapp.R.id.lin_instruction;
       LinearLayout linInstruction = rootView.findViewById(id);
       if (linInstruction == null) {
         break missingId;
@@ -386,31 +386,31 @@ public final class ActivityRiwayatDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.orderKode;
+      id = com.fennora.loyaltyapp.R.id.orderKode;
       TextView orderKode = rootView.findViewById(id);
       if (orderKode == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.orderNumber;
+      id = com.fennora.loyaltyapp.R.id.orderNumber;
       TextView orderNumber = rootView.findViewById(id);
       if (orderNumber == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.powerCash;
+      id = com.fennora.loyaltyapp.R.id.powerCash;
       TextView powerCash = rootView.findViewById(id);
       if (powerCash == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar3;
+      id = com.fennora.loyaltyapp.R.id.progressBar3;
       ProgressBar progressBar3 = rootView.findViewById(id);
       if (progressBar3 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rv;
+      id = com.fennora.loyaltyapp.R.id.rv;
       RecyclerView rv = rootView.findViewById(id);
       if (rv == null) {
         break missingId;
@@ -422,25 +422,25 @@ public final class ActivityRiwayatDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.status;
+      id = com.fennora.loyaltyapp.R.id.status;
       RelativeLayout status = rootView.findViewById(id);
       if (status == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.status_check;
+      id = com.fennora.loyaltyapp.R.id.status_check;
       ConstraintLayout statusCheck = rootView.findViewById(id);
       if (statusCheck == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.status_check_timer;
+      id = com.fennora.loyaltyapp.R.id.status_check_timer;
       ConstraintLayout statusCheckTimer = rootView.findViewById(id);
       if (statusCheckTimer == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.subtotal;
+      id = com.fennora.loyaltyapp.R.id.subtotal;
       TextView subtotal = rootView.findViewById(id);
       if (subtotal == null) {
         break missingId;
@@ -458,7 +458,7 @@ public final class ActivityRiwayatDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tPowerCash;
+      id = com.fennora.loyaltyapp.R.id.tPowerCash;
       TextView tPowerCash = rootView.findViewById(id);
       if (tPowerCash == null) {
         break missingId;
@@ -482,7 +482,7 @@ public final class ActivityRiwayatDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView53;
+      id = com.fennora.loyaltyapp.R.id.textView53;
       TextView textView53 = rootView.findViewById(id);
       if (textView53 == null) {
         break missingId;
@@ -494,25 +494,25 @@ public final class ActivityRiwayatDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_check_status;
+      id = com.fennora.loyaltyapp.R.id.tv_check_status;
       TextView tvCheckStatus = rootView.findViewById(id);
       if (tvCheckStatus == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_check_status_timer;
+      id = com.fennora.loyaltyapp.R.id.tv_check_status_timer;
       TextView tvCheckStatusTimer = rootView.findViewById(id);
       if (tvCheckStatusTimer == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_counter;
+      id = com.fennora.loyaltyapp.R.id.tv_counter;
       TextView tvCounter = rootView.findViewById(id);
       if (tvCounter == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_status;
+      id = com.fennora.loyaltyapp.R.id.tv_status;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
@@ -531,7 +531,7 @@ public final class ActivityRiwayatDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.voucher;
+      id = com.fennora.loyaltyapp.R.id.voucher;
       TextView voucher = rootView.findViewById(id);
       if (voucher == null) {
         break missingId;

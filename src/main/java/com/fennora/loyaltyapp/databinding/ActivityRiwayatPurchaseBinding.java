@@ -85,25 +85,25 @@ public final class ActivityRiwayatPurchaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressbar;
+      id = com.fennora.loyaltyapp.R.id.progressbar;
       ProgressBar progressbar = rootView.findViewById(id);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.pull_to_refresh;
+      id = com.fennora.loyaltyapp.R.id.pull_to_refresh;
       SwipeRefreshLayout pullToRefresh = rootView.findViewById(id);
       if (pullToRefresh == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.toolbar;
+      id = com.fennora.loyaltyapp.R.id.toolbar;
       MaterialToolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.wv_content;
+      id = com.fennora.loyaltyapp.R.id.wv_content;
       // A view at wv_content that is not a LollipopFixedWebView fails with ClassCastException on
       // this assignment.
       LollipopFixedWebView wvContent = rootView.findViewById(id);

@@ -118,37 +118,37 @@ public final class ActivityScanOcrBinding implements ViewBinding {
     // not found. Only the first missing view in this order is reported.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.bottom_sheet;
+      id = com.fennora.loyaltyapp.R.id.bottom_sheet;
       ConstraintLayout bottomSheet = rootView.findViewById(id);
       if (bottomSheet == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.bottomSheetTitle;
+      id = com.fennora.loyaltyapp.R.id.bottomSheetTitle;
       TextView bottomSheetTitle = rootView.findViewById(id);
       if (bottomSheetTitle == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnClose;
+      id = com.fennora.loyaltyapp.R.id.btnClose;
       AppCompatImageButton btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnCloseBottomShet;
+      id = com.fennora.loyaltyapp.R.id.btnCloseBottomShet;
       AppCompatImageButton btnCloseBottomShet = rootView.findViewById(id);
       if (btnCloseBottomShet == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.button2;
+      id = com.fennora.loyaltyapp.R.id.button2;
       Button button2 = rootView.findViewById(id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.button3;
+      id = com.fennora.loyaltyapp.R.id.button3;
       Button button3 = rootView.findViewById(id);
       if (button3 == null) {
         break missingId;
@@ -166,7 +166,7 @@ public final class ActivityScanOcrBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.kode;
+      id = com.fennora.loyaltyapp.R.id.kode;
       EditText kode = rootView.findViewById(id);
       if (kode == null) {
         break missingId;

@@ -89,13 +89,13 @@ public final class ActivityScanPertaminaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.button4;
+      id = com.fennora.loyaltyapp.R.id.button4;
       MaterialButton button4 = rootView.findViewById(id);
       if (button4 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.cardView2;
+      id = com.fennora.loyaltyapp.R.id.cardView2;
       CardView cardView2 = rootView.findViewById(id);
       if (cardView2 == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class ActivityScanPertaminaBinding implements ViewBinding {
 
       // The pcl step assigns no id. Reassigning here keeps a missing RecyclerView from being
       // reported under the cardView2 id.
-      id = com.pertaminalubricants.loyaltyapp.R.id.rv_scan_buy_item;
+      id = com.fennora.loyaltyapp.R.id.rv_scan_buy_item;
       RecyclerView rvScanBuyItem = rootView.findViewById(id);
       if (rvScanBuyItem == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.toolbar;
+      id = com.fennora.loyaltyapp.R.id.toolbar;
       MaterialToolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

@@ -117,31 +117,31 @@ public final class ActivityScanPertaminaDetailBinding implements ViewBinding {
     // view not found, and any later missing views go unreported.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.button4;
+      id = com.fennora.loyaltyapp.R.id.button4;
       MaterialButton button4 = rootView.findViewById(id);
       if (button4 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.cardView2;
+      id = com.fennora.loyaltyapp.R.id.cardView2;
       CardView cardView2 = rootView.findViewById(id);
       if (cardView2 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.cldetail;
+      id = com.fennora.loyaltyapp.R.id.cldetail;
       LinearLayout cldetail = rootView.findViewById(id);
       if (cldetail == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.edit;
+      id = com.fennora.loyaltyapp.R.id.edit;
       MaterialButton edit = rootView.findViewById(id);
       if (edit == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutMekanik;
+      id = com.fennora.loyaltyapp.R.id.layoutMekanik;
       ConstraintLayout layoutMekanik = rootView.findViewById(id);
       if (layoutMekanik == null) {
         break missingId;
@@ -153,13 +153,13 @@ public final class ActivityScanPertaminaDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.productName;
+      id = com.fennora.loyaltyapp.R.id.productName;
       TextView productName = rootView.findViewById(id);
       if (productName == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rv_pertamina;
+      id = com.fennora.loyaltyapp.R.id.rv_pertamina;
       RecyclerView rvPertamina = rootView.findViewById(id);
       if (rvPertamina == null) {
         break missingId;

@@ -89,19 +89,19 @@ public final class ActivityScanPosBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.button4;
+      id = com.fennora.loyaltyapp.R.id.button4;
       MaterialButton button4 = rootView.findViewById(id);
       if (button4 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.cardView2;
+      id = com.fennora.loyaltyapp.R.id.cardView2;
       CardView cardView2 = rootView.findViewById(id);
       if (cardView2 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.listView;
+      id = com.fennora.loyaltyapp.R.id.listView;
       RecyclerView listView = rootView.findViewById(id);
       if (listView == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class ActivityScanPosBinding implements ViewBinding {
 
       // The pcl step assigns no id. Reassigning here keeps a missing toolbar from being reported
       // under the listView id.
-      id = com.pertaminalubricants.loyaltyapp.R.id.toolbar;
+      id = com.fennora.loyaltyapp.R.id.toolbar;
       MaterialToolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

@@ -103,43 +103,43 @@ public final class ActivityScanPosDetailBinding implements ViewBinding {
     // order. Later missing views go unreported.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.button4;
+      id = com.fennora.loyaltyapp.R.id.button4;
       MaterialButton button4 = rootView.findViewById(id);
       if (button4 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.cardView2;
+      id = com.fennora.loyaltyapp.R.id.cardView2;
       CardView cardView2 = rootView.findViewById(id);
       if (cardView2 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.cldetail;
+      id = com.fennora.loyaltyapp.R.id.cldetail;
       LinearLayout cldetail = rootView.findViewById(id);
       if (cldetail == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.edit;
+      id = com.fennora.loyaltyapp.R.id.edit;
       MaterialButton edit = rootView.findViewById(id);
       if (edit == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutMekanik;
+      id = com.fennora.loyaltyapp.R.id.layoutMekanik;
       ConstraintLayout layoutMekanik = rootView.findViewById(id);
       if (layoutMekanik == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.promoMessage;
+      id = com.fennora.loyaltyapp.R.id.promoMessage;
       TextView promoMessage = rootView.findViewById(id);
       if (promoMessage == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rv;
+      id = com.fennora.loyaltyapp.R.id.rv;
       RecyclerView rv = rootView.findViewById(id);
       if (rv == null) {
         break missingId;

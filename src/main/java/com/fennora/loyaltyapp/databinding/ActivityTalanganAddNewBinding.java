@@ -167,7 +167,7 @@ public final class ActivityTalanganAddNewBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.editBtn;
+      id = com.fennora.loyaltyapp.R.id.editBtn;
       // findViewById casts to the local's type, so a view of another class under this id fails
       // with ClassCastException here rather than returning null.
       MaterialButton editBtn = rootView.findViewById(id);
@@ -175,7 +175,7 @@ public final class ActivityTalanganAddNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageView2;
+      id = com.fennora.loyaltyapp.R.id.imageView2;
       TextView imageView2 = rootView.findViewById(id);
       if (imageView2 == null) {
         break missingId;
@@ -187,7 +187,7 @@ public final class ActivityTalanganAddNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageView8;
+      id = com.fennora.loyaltyapp.R.id.imageView8;
       TextView imageView8 = rootView.findViewById(id);
       if (imageView8 == null) {
         break missingId;
@@ -199,13 +199,13 @@ public final class ActivityTalanganAddNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageViewNPWP1;
+      id = com.fennora.loyaltyapp.R.id.imageViewNPWP1;
       TextView imageViewNPWP1 = rootView.findViewById(id);
       if (imageViewNPWP1 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageViewSelfie;
+      id = com.fennora.loyaltyapp.R.id.imageViewSelfie;
       TextView imageViewSelfie = rootView.findViewById(id);
       if (imageViewSelfie == null) {
         break missingId;
@@ -217,7 +217,7 @@ public final class ActivityTalanganAddNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageViewttd1;
+      id = com.fennora.loyaltyapp.R.id.imageViewttd1;
       TextView imageViewttd1 = rootView.findViewById(id);
       if (imageViewttd1 == null) {
         break missingId;
@@ -235,37 +235,37 @@ public final class ActivityTalanganAddNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.itemEditDetail;
+      id = com.fennora.loyaltyapp.R.id.itemEditDetail;
       ConstraintLayout itemEditDetail = rootView.findViewById(id);
       if (itemEditDetail == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.itemEditKtp;
+      id = com.fennora.loyaltyapp.R.id.itemEditKtp;
       ConstraintLayout itemEditKtp = rootView.findViewById(id);
       if (itemEditKtp == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.itemEditNPWP;
+      id = com.fennora.loyaltyapp.R.id.itemEditNPWP;
       ConstraintLayout itemEditNPWP = rootView.findViewById(id);
       if (itemEditNPWP == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.itemEditSelfie;
+      id = com.fennora.loyaltyapp.R.id.itemEditSelfie;
       ConstraintLayout itemEditSelfie = rootView.findViewById(id);
       if (itemEditSelfie == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.itemEditttd;
+      id = com.fennora.loyaltyapp.R.id.itemEditttd;
       ConstraintLayout itemEditttd = rootView.findViewById(id);
       if (itemEditttd == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView2;
+      id = com.fennora.loyaltyapp.R.id.textView2;
       TextView textView2 = rootView.findViewById(id);
       if (textView2 == null) {
         break missingId;

@@ -77,19 +77,19 @@ public final class ActivityTalanganAddTtdBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.editBtnTtd;
+      id = com.fennora.loyaltyapp.R.id.editBtnTtd;
       MaterialButton editBtnTtd = rootView.findViewById(id);
       if (editBtnTtd == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.foto3;
+      id = com.fennora.loyaltyapp.R.id.foto3;
       MaterialCardView foto3 = rootView.findViewById(id);
       if (foto3 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.img3;
+      id = com.fennora.loyaltyapp.R.id.img3;
       AppCompatImageView img3 = rootView.findViewById(id);
       if (img3 == null) {
         break missingId;

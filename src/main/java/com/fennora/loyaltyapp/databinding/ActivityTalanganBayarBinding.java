@@ -101,55 +101,55 @@ public final class ActivityTalanganBayarBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.NomorKTPField;
+      id = com.fennora.loyaltyapp.R.id.NomorKTPField;
       TextInputLayout NomorKTPField = rootView.findViewById(id);
       if (NomorKTPField == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.editBtn;
+      id = com.fennora.loyaltyapp.R.id.editBtn;
       MaterialButton editBtn = rootView.findViewById(id);
       if (editBtn == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.invoiceDate;
+      id = com.fennora.loyaltyapp.R.id.invoiceDate;
       TextView invoiceDate = rootView.findViewById(id);
       if (invoiceDate == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.invoiceNo;
+      id = com.fennora.loyaltyapp.R.id.invoiceNo;
       TextView invoiceNo = rootView.findViewById(id);
       if (invoiceNo == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.loanIntOutAmt;
+      id = com.fennora.loyaltyapp.R.id.loanIntOutAmt;
       TextView loanIntOutAmt = rootView.findViewById(id);
       if (loanIntOutAmt == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.loanIntRate;
+      id = com.fennora.loyaltyapp.R.id.loanIntRate;
       TextView loanIntRate = rootView.findViewById(id);
       if (loanIntRate == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.loandId;
+      id = com.fennora.loyaltyapp.R.id.loandId;
       TextView loandId = rootView.findViewById(id);
       if (loandId == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.loandOutAmt;
+      id = com.fennora.loyaltyapp.R.id.loandOutAmt;
       TextView loandOutAmt = rootView.findViewById(id);
       if (loandOutAmt == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.totalBayar;
+      id = com.fennora.loyaltyapp.R.id.totalBayar;
       // totalBayar must be an EditText in the layout. A different class under this id fails the
       // assignment with ClassCastException rather than giving null.
       EditText totalBayar = rootView.findViewById(id);

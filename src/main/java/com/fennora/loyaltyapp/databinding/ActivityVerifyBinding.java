@@ -113,13 +113,13 @@ public final class ActivityVerifyBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the ID that was not found,
     // so the message names the first missing view in lookup order.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.action_dafter;
+      id = com.fennora.loyaltyapp.R.id.action_dafter;
       TextView actionDafter = rootView.findViewById(id);
       if (actionDafter == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.code;
+      id = com.fennora.loyaltyapp.R.id.code;
       EditText code = rootView.findViewById(id);
       if (code == null) {
         break missingId;
@@ -129,7 +129,7 @@ public final class ActivityVerifyBinding implements ViewBinding {
       // but the cast throws ClassCastException if the layout root is not a ConstraintLayout.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.err;
+      id = com.fennora.loyaltyapp.R.id.err;
       TextView err = rootView.findViewById(id);
       if (err == null) {
         break missingId;
@@ -147,25 +147,25 @@ public final class ActivityVerifyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutKirimOtp;
+      id = com.fennora.loyaltyapp.R.id.layoutKirimOtp;
       ConstraintLayout layoutKirimOtp = rootView.findViewById(id);
       if (layoutKirimOtp == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.login;
+      id = com.fennora.loyaltyapp.R.id.login;
       MaterialButton login = rootView.findViewById(id);
       if (login == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textCounter;
+      id = com.fennora.loyaltyapp.R.id.textCounter;
       TextView textCounter = rootView.findViewById(id);
       if (textCounter == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView;
+      id = com.fennora.loyaltyapp.R.id.textView;
       TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;
@@ -177,7 +177,7 @@ public final class ActivityVerifyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.toolbar;
+      id = com.fennora.loyaltyapp.R.id.toolbar;
       MaterialToolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

@@ -115,13 +115,13 @@ public final class ActivityVerifyLoginBinding implements ViewBinding {
     // Breaking out of this block leaves id set to the ID that failed, which the code after the
     // block reports. Reordering the lookups changes which view is named when several are missing.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.action_dafter;
+      id = com.fennora.loyaltyapp.R.id.action_dafter;
       TextView actionDafter = rootView.findViewById(id);
       if (actionDafter == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.code_otp_login;
+      id = com.fennora.loyaltyapp.R.id.code_otp_login;
       EditText codeOtpLogin = rootView.findViewById(id);
       if (codeOtpLogin == null) {
         break missingId;
@@ -131,7 +131,7 @@ public final class ActivityVerifyLoginBinding implements ViewBinding {
       // the inflated root is not a ConstraintLayout.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.err_login;
+      id = com.fennora.loyaltyapp.R.id.err_login;
       TextView errLogin = rootView.findViewById(id);
       if (errLogin == null) {
         break missingId;
@@ -149,25 +149,25 @@ public final class ActivityVerifyLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutKirimOtpLogin;
+      id = com.fennora.loyaltyapp.R.id.layoutKirimOtpLogin;
       ConstraintLayout layoutKirimOtpLogin = rootView.findViewById(id);
       if (layoutKirimOtpLogin == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.otp_login;
+      id = com.fennora.loyaltyapp.R.id.otp_login;
       MaterialButton otpLogin = rootView.findViewById(id);
       if (otpLogin == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textCounterLogin;
+      id = com.fennora.loyaltyapp.R.id.textCounterLogin;
       TextView textCounterLogin = rootView.findViewById(id);
       if (textCounterLogin == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView;
+      id = com.fennora.loyaltyapp.R.id.textView;
       TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;
@@ -179,7 +179,7 @@ public final class ActivityVerifyLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.toolbar;
+      id = com.fennora.loyaltyapp.R.id.toolbar;
       MaterialToolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

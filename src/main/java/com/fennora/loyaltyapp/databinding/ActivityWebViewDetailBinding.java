@@ -86,25 +86,25 @@ public final class ActivityWebViewDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressbar;
+      id = com.fennora.loyaltyapp.R.id.progressbar;
       ProgressBar progressbar = rootView.findViewById(id);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.pull_to_refresh;
+      id = com.fennora.loyaltyapp.R.id.pull_to_refresh;
       SwipeRefreshLayout pullToRefresh = rootView.findViewById(id);
       if (pullToRefresh == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.toolbar;
+      id = com.fennora.loyaltyapp.R.id.toolbar;
       MaterialToolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.wv_content;
+      id = com.fennora.loyaltyapp.R.id.wv_content;
       LollipopFixedWebView wvContent = rootView.findViewById(id);
       if (wvContent == null) {
         break missingId;

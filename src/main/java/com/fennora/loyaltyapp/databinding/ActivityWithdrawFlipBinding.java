@@ -163,7 +163,7 @@ public final class ActivityWithdrawFlipBinding implements ViewBinding {
     // Each failed lookup leaves id set to the ID that was not found and jumps past the return.
     // Only the first missing view in this order is reported, even if several are absent.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnAdd;
+      id = com.fennora.loyaltyapp.R.id.btnAdd;
       MaterialButton btnAdd = rootView.findViewById(id);
       if (btnAdd == null) {
         break missingId;
@@ -181,7 +181,7 @@ public final class ActivityWithdrawFlipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageView30;
+      id = com.fennora.loyaltyapp.R.id.imageView30;
       ImageView imageView30 = rootView.findViewById(id);
       if (imageView30 == null) {
         break missingId;
@@ -199,25 +199,25 @@ public final class ActivityWithdrawFlipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+      id = com.fennora.loyaltyapp.R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rv_bank_list;
+      id = com.fennora.loyaltyapp.R.id.rv_bank_list;
       RecyclerView rvBankList = rootView.findViewById(id);
       if (rvBankList == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
+      id = com.fennora.loyaltyapp.R.id.textNotFound;
       TextView textNotFound = rootView.findViewById(id);
       if (textNotFound == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView88;
+      id = com.fennora.loyaltyapp.R.id.textView88;
       EditText textView88 = rootView.findViewById(id);
       if (textView88 == null) {
         break missingId;
@@ -241,13 +241,13 @@ public final class ActivityWithdrawFlipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_balance;
+      id = com.fennora.loyaltyapp.R.id.tv_balance;
       TextView tvBalance = rootView.findViewById(id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_product_title;
+      id = com.fennora.loyaltyapp.R.id.tv_product_title;
       MaterialTextView tvProductTitle = rootView.findViewById(id);
       if (tvProductTitle == null) {
         break missingId;

@@ -102,14 +102,14 @@ public final class BottomAddOutletBinding implements ViewBinding {
     // Any failed lookup breaks to the throw below. The id reported is that of the first missing
     // view, in the order the lookups run.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnBatal;
-      Button btnBatal = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.btnBatal);
+      id = com.fennora.loyaltyapp.R.id.btnBatal;
+      Button btnBatal = rootView.findViewById(com.fennora.loyaltyapp.R.id.btnBatal);
       if (btnBatal == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnOk;
-      Button btnOk = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.btnOk);
+      id = com.fennora.loyaltyapp.R.id.btnOk;
+      Button btnOk = rootView.findViewById(com.fennora.loyaltyapp.R.id.btnOk);
       if (btnOk == null) {
         break missingId;
       }
@@ -126,14 +126,14 @@ public final class BottomAddOutletBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView22;
-      TextView textView22 = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textView22);
+      id = com.fennora.loyaltyapp.R.id.textView22;
+      TextView textView22 = rootView.findViewById(com.fennora.loyaltyapp.R.id.textView22);
       if (textView22 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView44;
-      TextView textView44 = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textView44);
+      id = com.fennora.loyaltyapp.R.id.textView44;
+      TextView textView44 = rootView.findViewById(com.fennora.loyaltyapp.R.id.textView44);
       if (textView44 == null) {
         break missingId;
       }
@@ -144,8 +144,8 @@ public final class BottomAddOutletBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.view30;
-      View view30 = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.view30);
+      id = com.fennora.loyaltyapp.R.id.view30;
+      View view30 = rootView.findViewById(com.fennora.loyaltyapp.R.id.view30);
       if (view30 == null) {
         break missingId;
       }

@@ -135,22 +135,22 @@ public final class BottomApplyBinding implements ViewBinding {
     // not checked, so a layout missing several views reports only the first in this order,
     // starting with btnBatal.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnBatal;
+      id = com.fennora.loyaltyapp.R.id.btnBatal;
       // findViewById returns the root itself if its id matches, otherwise the first matching
       // descendant. With duplicate ids, only that first view is bound.
-      Button btnBatal = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.btnBatal);
+      Button btnBatal = rootView.findViewById(com.fennora.loyaltyapp.R.id.btnBatal);
       if (btnBatal == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnClose;
-      ImageView btnClose = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.btnClose);
+      id = com.fennora.loyaltyapp.R.id.btnClose;
+      ImageView btnClose = rootView.findViewById(com.fennora.loyaltyapp.R.id.btnClose);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnOk;
-      Button btnOk = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.btnOk);
+      id = com.fennora.loyaltyapp.R.id.btnOk;
+      Button btnOk = rootView.findViewById(com.fennora.loyaltyapp.R.id.btnOk);
       if (btnOk == null) {
         break missingId;
       }
@@ -161,32 +161,32 @@ public final class BottomApplyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.et_note;
-      EditText etNote = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.et_note);
+      id = com.fennora.loyaltyapp.R.id.et_note;
+      EditText etNote = rootView.findViewById(com.fennora.loyaltyapp.R.id.et_note);
       if (etNote == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.et_submission_schedule;
-      EditText etSubmissionSchedule = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.et_submission_schedule);
+      id = com.fennora.loyaltyapp.R.id.et_submission_schedule;
+      EditText etSubmissionSchedule = rootView.findViewById(com.fennora.loyaltyapp.R.id.et_submission_schedule);
       if (etSubmissionSchedule == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.et_submission_time;
-      EditText etSubmissionTime = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.et_submission_time);
+      id = com.fennora.loyaltyapp.R.id.et_submission_time;
+      EditText etSubmissionTime = rootView.findViewById(com.fennora.loyaltyapp.R.id.et_submission_time);
       if (etSubmissionTime == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView22;
-      TextView textView22 = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textView22);
+      id = com.fennora.loyaltyapp.R.id.textView22;
+      TextView textView22 = rootView.findViewById(com.fennora.loyaltyapp.R.id.textView22);
       if (textView22 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView44;
-      TextView textView44 = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textView44);
+      id = com.fennora.loyaltyapp.R.id.textView44;
+      TextView textView44 = rootView.findViewById(com.fennora.loyaltyapp.R.id.textView44);
       if (textView44 == null) {
         break missingId;
       }
@@ -203,14 +203,14 @@ public final class BottomApplyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView47;
-      TextView textView47 = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textView47);
+      id = com.fennora.loyaltyapp.R.id.textView47;
+      TextView textView47 = rootView.findViewById(com.fennora.loyaltyapp.R.id.textView47);
       if (textView47 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.view30;
-      View view30 = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.view30);
+      id = com.fennora.loyaltyapp.R.id.view30;
+      View view30 = rootView.findViewById(com.fennora.loyaltyapp.R.id.view30);
       if (view30 == null) {
         break missingId;
       }
@@ -227,8 +227,8 @@ public final class BottomApplyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.view33;
-      View view33 = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.view33);
+      id = com.fennora.loyaltyapp.R.id.view33;
+      View view33 = rootView.findViewById(com.fennora.loyaltyapp.R.id.view33);
       if (view33 == null) {
         break missingId;
       }

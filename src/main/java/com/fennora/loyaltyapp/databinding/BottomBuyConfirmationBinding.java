@@ -84,14 +84,14 @@ public final class BottomBuyConfirmationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView22;
-      TextView textView22 = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textView22);
+      id = com.fennora.loyaltyapp.R.id.textView22;
+      TextView textView22 = rootView.findViewById(com.fennora.loyaltyapp.R.id.textView22);
       if (textView22 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView44;
-      TextView textView44 = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textView44);
+      id = com.fennora.loyaltyapp.R.id.textView44;
+      TextView textView44 = rootView.findViewById(com.fennora.loyaltyapp.R.id.textView44);
       if (textView44 == null) {
         break missingId;
       }

@@ -75,8 +75,8 @@ public final class BottomCancelTransactionBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first null, whose id goes to the throw below.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnSimpan;
-      Button btnSimpan = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.btnSimpan);
+      id = com.fennora.loyaltyapp.R.id.btnSimpan;
+      Button btnSimpan = rootView.findViewById(com.fennora.loyaltyapp.R.id.btnSimpan);
       if (btnSimpan == null) {
         break missingId;
       }
@@ -87,14 +87,14 @@ public final class BottomCancelTransactionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView22;
-      TextView textView22 = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textView22);
+      id = com.fennora.loyaltyapp.R.id.textView22;
+      TextView textView22 = rootView.findViewById(com.fennora.loyaltyapp.R.id.textView22);
       if (textView22 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView44;
-      TextView textView44 = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textView44);
+      id = com.fennora.loyaltyapp.R.id.textView44;
+      TextView textView44 = rootView.findViewById(com.fennora.loyaltyapp.R.id.textView44);
       if (textView44 == null) {
         break missingId;
       }

@@ -71,20 +71,20 @@ public final class BottomCategoryBinding implements ViewBinding {
     // Breaking out of this block skips the constructor and reports the id recorded just before the
     // failed lookup.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnCloseCategory;
-      ImageView btnCloseCategory = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.btnCloseCategory);
+      id = com.fennora.loyaltyapp.R.id.btnCloseCategory;
+      ImageView btnCloseCategory = rootView.findViewById(com.fennora.loyaltyapp.R.id.btnCloseCategory);
       if (btnCloseCategory == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.categoryRBottom;
-      RecyclerView categoryRBottom = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.categoryRBottom);
+      id = com.fennora.loyaltyapp.R.id.categoryRBottom;
+      RecyclerView categoryRBottom = rootView.findViewById(com.fennora.loyaltyapp.R.id.categoryRBottom);
       if (categoryRBottom == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView22;
-      TextView textView22 = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textView22);
+      id = com.fennora.loyaltyapp.R.id.textView22;
+      TextView textView22 = rootView.findViewById(com.fennora.loyaltyapp.R.id.textView22);
       if (textView22 == null) {
         break missingId;
       }

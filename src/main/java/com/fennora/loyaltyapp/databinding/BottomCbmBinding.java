@@ -85,32 +85,32 @@ public final class BottomCbmBinding implements ViewBinding {
     // The first lookup that returns null jumps past the constructor, with id naming that view.
     // Views after it are not checked.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnBayar;
-      Button btnBayar = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.btnBayar);
+      id = com.fennora.loyaltyapp.R.id.btnBayar;
+      Button btnBayar = rootView.findViewById(com.fennora.loyaltyapp.R.id.btnBayar);
       if (btnBayar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnClose;
-      ImageView btnClose = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.btnClose);
+      id = com.fennora.loyaltyapp.R.id.btnClose;
+      ImageView btnClose = rootView.findViewById(com.fennora.loyaltyapp.R.id.btnClose);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.spinnerCbm;
-      Spinner spinnerCbm = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.spinnerCbm);
+      id = com.fennora.loyaltyapp.R.id.spinnerCbm;
+      Spinner spinnerCbm = rootView.findViewById(com.fennora.loyaltyapp.R.id.spinnerCbm);
       if (spinnerCbm == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView22;
-      TextView textView22 = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textView22);
+      id = com.fennora.loyaltyapp.R.id.textView22;
+      TextView textView22 = rootView.findViewById(com.fennora.loyaltyapp.R.id.textView22);
       if (textView22 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView44;
-      TextView textView44 = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textView44);
+      id = com.fennora.loyaltyapp.R.id.textView44;
+      TextView textView44 = rootView.findViewById(com.fennora.loyaltyapp.R.id.textView44);
       if (textView44 == null) {
         break missingId;
       }

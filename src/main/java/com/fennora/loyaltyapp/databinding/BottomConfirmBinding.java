@@ -78,28 +78,28 @@ public final class BottomConfirmBinding implements ViewBinding {
     int id;
     // A failed lookup breaks to the throw with the id of the first missing view, in lookup order.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnBatal;
-      Button btnBatal = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.btnBatal);
+      id = com.fennora.loyaltyapp.R.id.btnBatal;
+      Button btnBatal = rootView.findViewById(com.fennora.loyaltyapp.R.id.btnBatal);
       if (btnBatal == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnClose;
-      ImageView btnClose = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.btnClose);
+      id = com.fennora.loyaltyapp.R.id.btnClose;
+      ImageView btnClose = rootView.findViewById(com.fennora.loyaltyapp.R.id.btnClose);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnKeluar;
-      Button btnKeluar = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.btnKeluar);
+      id = com.fennora.loyaltyapp.R.id.btnKeluar;
+      Button btnKeluar = rootView.findViewById(com.fennora.loyaltyapp.R.id.btnKeluar);
       if (btnKeluar == null) {
         break missingId;
       }
 
-      id = com.baidu.ocr.ui.R.id.message;
+      id = com.fennora.loyaltyapp.R.id.message;
       // findViewById returns the first view in the tree carrying this id. With the same id used
       // twice in the layout, only that view is bound.
-      TextView message = rootView.findViewById(com.baidu.ocr.ui.R.id.message);
+      TextView message = rootView.findViewById(com.fennora.loyaltyapp.R.id.message);
       if (message == null) {
         break missingId;
       }

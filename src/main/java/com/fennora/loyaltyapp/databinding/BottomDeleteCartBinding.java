@@ -78,7 +78,7 @@ public final class BottomDeleteCartBinding implements ViewBinding {
     // Lookups run in field order. The first one that returns null ends the block and is the one
     // named in the exception.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnBatal;
+      id = com.fennora.loyaltyapp.R.id.btnBatal;
       // findViewById is generic, so a view with this ID but of another type throws
       // ClassCastException at this assignment instead of being treated as missing.
       Button btnBatal = rootView.findViewById(id);
@@ -86,25 +86,25 @@ public final class BottomDeleteCartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnClose;
+      id = com.fennora.loyaltyapp.R.id.btnClose;
       ImageView btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnKeluar;
+      id = com.fennora.loyaltyapp.R.id.btnKeluar;
       Button btnKeluar = rootView.findViewById(id);
       if (btnKeluar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView22;
+      id = com.fennora.loyaltyapp.R.id.textView22;
       TextView textView22 = rootView.findViewById(id);
       if (textView22 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView26;
+      id = com.fennora.loyaltyapp.R.id.textView26;
       TextView textView26 = rootView.findViewById(id);
       if (textView26 == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class BottomDeleteOutletItemBinding implements ViewBinding {
     // Each lookup records its ID first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnBatal;
+      id = com.fennora.loyaltyapp.R.id.btnBatal;
       Button btnBatal = rootView.findViewById(id);
       if (btnBatal == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnClose;
+      id = com.fennora.loyaltyapp.R.id.btnClose;
       ImageView btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnInactive;
+      id = com.fennora.loyaltyapp.R.id.btnInactive;
       // Only a Button or a subclass satisfies this lookup. Another view type with this ID throws
       // ClassCastException instead of reaching the missing-view path.
       Button btnInactive = rootView.findViewById(id);
@@ -96,13 +96,13 @@ public final class BottomDeleteOutletItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView22;
+      id = com.fennora.loyaltyapp.R.id.textView22;
       TextView textView22 = rootView.findViewById(id);
       if (textView22 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView26;
+      id = com.fennora.loyaltyapp.R.id.textView26;
       TextView textView26 = rootView.findViewById(id);
       if (textView26 == null) {
         break missingId;

@@ -133,19 +133,19 @@ public final class BottomDepartBinding implements ViewBinding {
     // Lookups run in the same order as the fields. With several views missing, only the first in
     // this order appears in the exception.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnBatal;
+      id = com.fennora.loyaltyapp.R.id.btnBatal;
       Button btnBatal = rootView.findViewById(id);
       if (btnBatal == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnClose;
+      id = com.fennora.loyaltyapp.R.id.btnClose;
       ImageView btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnOk;
+      id = com.fennora.loyaltyapp.R.id.btnOk;
       Button btnOk = rootView.findViewById(id);
       if (btnOk == null) {
         break missingId;
@@ -159,31 +159,31 @@ public final class BottomDepartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.et_note;
+      id = com.fennora.loyaltyapp.R.id.et_note;
       EditText etNote = rootView.findViewById(id);
       if (etNote == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.et_submission_schedule;
+      id = com.fennora.loyaltyapp.R.id.et_submission_schedule;
       EditText etSubmissionSchedule = rootView.findViewById(id);
       if (etSubmissionSchedule == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.et_submission_time;
+      id = com.fennora.loyaltyapp.R.id.et_submission_time;
       EditText etSubmissionTime = rootView.findViewById(id);
       if (etSubmissionTime == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView22;
+      id = com.fennora.loyaltyapp.R.id.textView22;
       TextView textView22 = rootView.findViewById(id);
       if (textView22 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView44;
+      id = com.fennora.loyaltyapp.R.id.textView44;
       TextView textView44 = rootView.findViewById(id);
       if (textView44 == null) {
         break missingId;
@@ -201,13 +201,13 @@ public final class BottomDepartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView47;
+      id = com.fennora.loyaltyapp.R.id.textView47;
       TextView textView47 = rootView.findViewById(id);
       if (textView47 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.view30;
+      id = com.fennora.loyaltyapp.R.id.view30;
       View view30 = rootView.findViewById(id);
       if (view30 == null) {
         break missingId;
@@ -225,7 +225,7 @@ public final class BottomDepartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.view33;
+      id = com.fennora.loyaltyapp.R.id.view33;
       View view33 = rootView.findViewById(id);
       if (view33 == null) {
         break missingId;

@@ -88,31 +88,31 @@ public final class BottomDiscountPosBinding implements ViewBinding {
     // A break from any lookup leaves id at the failed ID. The throw below turns it into a resource
     // name of the form package:id/name.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnClose;
+      id = com.fennora.loyaltyapp.R.id.btnClose;
       ImageView btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.finishButton;
+      id = com.fennora.loyaltyapp.R.id.finishButton;
       Button finishButton = rootView.findViewById(id);
       if (finishButton == null) {
         break missingId;
       }
 
-      id = com.baidu.ocr.ui.R.id.message;
+      id = com.fennora.loyaltyapp.R.id.message;
       TextView message = rootView.findViewById(id);
       if (message == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textJumlahBayar;
+      id = com.fennora.loyaltyapp.R.id.textJumlahBayar;
       EditText textJumlahBayar = rootView.findViewById(id);
       if (textJumlahBayar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textJumlahBayarField;
+      id = com.fennora.loyaltyapp.R.id.textJumlahBayarField;
       TextInputLayout textJumlahBayarField = rootView.findViewById(id);
       if (textJumlahBayarField == null) {
         break missingId;

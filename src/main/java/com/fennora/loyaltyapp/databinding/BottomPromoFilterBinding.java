@@ -135,49 +135,49 @@ public final class BottomPromoFilterBinding implements ViewBinding {
     // Each break leaves id holding the view that was not found. The lookup order therefore decides
     // which name is reported when several views are missing.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnBatal;
+      id = com.fennora.loyaltyapp.R.id.btnBatal;
       Button btnBatal = rootView.findViewById(id);
       if (btnBatal == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnClose;
+      id = com.fennora.loyaltyapp.R.id.btnClose;
       ImageView btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnOk;
+      id = com.fennora.loyaltyapp.R.id.btnOk;
       Button btnOk = rootView.findViewById(id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.et_date_end;
+      id = com.fennora.loyaltyapp.R.id.et_date_end;
       EditText etDateEnd = rootView.findViewById(id);
       if (etDateEnd == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.et_date_start;
+      id = com.fennora.loyaltyapp.R.id.et_date_start;
       EditText etDateStart = rootView.findViewById(id);
       if (etDateStart == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.spMerchant;
+      id = com.fennora.loyaltyapp.R.id.spMerchant;
       Spinner spMerchant = rootView.findViewById(id);
       if (spMerchant == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.spSeries;
+      id = com.fennora.loyaltyapp.R.id.spSeries;
       Spinner spSeries = rootView.findViewById(id);
       if (spSeries == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView22;
+      id = com.fennora.loyaltyapp.R.id.textView22;
       TextView textView22 = rootView.findViewById(id);
       if (textView22 == null) {
         break missingId;
@@ -189,13 +189,13 @@ public final class BottomPromoFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView43;
+      id = com.fennora.loyaltyapp.R.id.textView43;
       TextView textView43 = rootView.findViewById(id);
       if (textView43 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView44;
+      id = com.fennora.loyaltyapp.R.id.textView44;
       TextView textView44 = rootView.findViewById(id);
       if (textView44 == null) {
         break missingId;
@@ -219,7 +219,7 @@ public final class BottomPromoFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.view30;
+      id = com.fennora.loyaltyapp.R.id.view30;
       View view30 = rootView.findViewById(id);
       if (view30 == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class BottomPurchasePosBinding implements ViewBinding {
     int id;
     // On a break, id still holds the first view not found, and that id names the error below.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnBatal;
+      id = com.fennora.loyaltyapp.R.id.btnBatal;
       Button btnBatal = rootView.findViewById(id);
       if (btnBatal == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnClose;
+      id = com.fennora.loyaltyapp.R.id.btnClose;
       ImageView btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnKeluar;
+      id = com.fennora.loyaltyapp.R.id.btnKeluar;
       Button btnKeluar = rootView.findViewById(id);
       if (btnKeluar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView22;
+      id = com.fennora.loyaltyapp.R.id.textView22;
       TextView textView22 = rootView.findViewById(id);
       if (textView22 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView26;
+      id = com.fennora.loyaltyapp.R.id.textView26;
       TextView textView26 = rootView.findViewById(id);
       if (textView26 == null) {
         break missingId;

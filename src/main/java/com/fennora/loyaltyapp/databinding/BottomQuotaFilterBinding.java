@@ -116,49 +116,49 @@ public final class BottomQuotaFilterBinding implements ViewBinding {
     // Lookups stop at the first missing view, leaving id set to it. Reordering these steps changes
     // which view an error names when more than one is absent.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnBatal;
+      id = com.fennora.loyaltyapp.R.id.btnBatal;
       Button btnBatal = rootView.findViewById(id);
       if (btnBatal == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnClose;
+      id = com.fennora.loyaltyapp.R.id.btnClose;
       ImageView btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnOk;
+      id = com.fennora.loyaltyapp.R.id.btnOk;
       Button btnOk = rootView.findViewById(id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.et_date_end;
+      id = com.fennora.loyaltyapp.R.id.et_date_end;
       EditText etDateEnd = rootView.findViewById(id);
       if (etDateEnd == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.et_date_start;
+      id = com.fennora.loyaltyapp.R.id.et_date_start;
       EditText etDateStart = rootView.findViewById(id);
       if (etDateStart == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.et_search;
+      id = com.fennora.loyaltyapp.R.id.et_search;
       EditText etSearch = rootView.findViewById(id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView22;
+      id = com.fennora.loyaltyapp.R.id.textView22;
       TextView textView22 = rootView.findViewById(id);
       if (textView22 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView44;
+      id = com.fennora.loyaltyapp.R.id.textView44;
       TextView textView44 = rootView.findViewById(id);
       if (textView44 == null) {
         break missingId;
@@ -176,7 +176,7 @@ public final class BottomQuotaFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.view30;
+      id = com.fennora.loyaltyapp.R.id.view30;
       View view30 = rootView.findViewById(id);
       if (view30 == null) {
         break missingId;
@@ -188,7 +188,7 @@ public final class BottomQuotaFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.view33;
+      id = com.fennora.loyaltyapp.R.id.view33;
       View view33 = rootView.findViewById(id);
       if (view33 == null) {
         break missingId;

@@ -162,43 +162,43 @@ public final class BottomRingkasanPembayaranBinding implements ViewBinding {
     // Any break exits with id naming the first view not found. Lookups run in this order, so the
     // earliest missing one is the one reported.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.additionalCost;
+      id = com.fennora.loyaltyapp.R.id.additionalCost;
       TextView additionalCost = rootView.findViewById(id);
       if (additionalCost == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnBatal;
+      id = com.fennora.loyaltyapp.R.id.btnBatal;
       Button btnBatal = rootView.findViewById(id);
       if (btnBatal == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnClose;
+      id = com.fennora.loyaltyapp.R.id.btnClose;
       ImageView btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnSimpan;
+      id = com.fennora.loyaltyapp.R.id.btnSimpan;
       Button btnSimpan = rootView.findViewById(id);
       if (btnSimpan == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.diskon;
+      id = com.fennora.loyaltyapp.R.id.diskon;
       TextView diskon = rootView.findViewById(id);
       if (diskon == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.grandTotal;
+      id = com.fennora.loyaltyapp.R.id.grandTotal;
       TextView grandTotal = rootView.findViewById(id);
       if (grandTotal == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.powerCash;
+      id = com.fennora.loyaltyapp.R.id.powerCash;
       TextView powerCash = rootView.findViewById(id);
       if (powerCash == null) {
         break missingId;
@@ -206,19 +206,19 @@ public final class BottomRingkasanPembayaranBinding implements ViewBinding {
 
       // Only looked up here. rv gets no adapter or layout manager in this class, so whoever uses
       // the binding must set them.
-      id = com.pertaminalubricants.loyaltyapp.R.id.rv;
+      id = com.fennora.loyaltyapp.R.id.rv;
       RecyclerView rv = rootView.findViewById(id);
       if (rv == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.subtotal;
+      id = com.fennora.loyaltyapp.R.id.subtotal;
       TextView subtotal = rootView.findViewById(id);
       if (subtotal == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.switch2;
+      id = com.fennora.loyaltyapp.R.id.switch2;
       Switch switch2 = rootView.findViewById(id);
       if (switch2 == null) {
         break missingId;
@@ -236,7 +236,7 @@ public final class BottomRingkasanPembayaranBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tPowerCash;
+      id = com.fennora.loyaltyapp.R.id.tPowerCash;
       TextView tPowerCash = rootView.findViewById(id);
       if (tPowerCash == null) {
         break missingId;
@@ -254,13 +254,13 @@ public final class BottomRingkasanPembayaranBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textSisa;
+      id = com.fennora.loyaltyapp.R.id.textSisa;
       TextView textSisa = rootView.findViewById(id);
       if (textSisa == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView22;
+      id = com.fennora.loyaltyapp.R.id.textView22;
       TextView textView22 = rootView.findViewById(id);
       if (textView22 == null) {
         break missingId;
@@ -290,7 +290,7 @@ public final class BottomRingkasanPembayaranBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.voucher;
+      id = com.fennora.loyaltyapp.R.id.voucher;
       TextView voucher = rootView.findViewById(id);
       if (voucher == null) {
         break missingId;

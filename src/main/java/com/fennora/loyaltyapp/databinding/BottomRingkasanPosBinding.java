@@ -131,37 +131,37 @@ public final class BottomRingkasanPosBinding implements ViewBinding {
     // Each step sets id before its lookup, so when a break leaves the block, id still holds the
     // view that was not found.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.additionalCost;
+      id = com.fennora.loyaltyapp.R.id.additionalCost;
       TextView additionalCost = rootView.findViewById(id);
       if (additionalCost == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnClose;
+      id = com.fennora.loyaltyapp.R.id.btnClose;
       ImageView btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.diskon;
+      id = com.fennora.loyaltyapp.R.id.diskon;
       TextView diskon = rootView.findViewById(id);
       if (diskon == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.grandTotal;
+      id = com.fennora.loyaltyapp.R.id.grandTotal;
       TextView grandTotal = rootView.findViewById(id);
       if (grandTotal == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.promo;
+      id = com.fennora.loyaltyapp.R.id.promo;
       TextView promo = rootView.findViewById(id);
       if (promo == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.subtotal;
+      id = com.fennora.loyaltyapp.R.id.subtotal;
       TextView subtotal = rootView.findViewById(id);
       if (subtotal == null) {
         break missingId;
@@ -197,7 +197,7 @@ public final class BottomRingkasanPosBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView22;
+      id = com.fennora.loyaltyapp.R.id.textView22;
       TextView textView22 = rootView.findViewById(id);
       if (textView22 == null) {
         break missingId;
@@ -221,7 +221,7 @@ public final class BottomRingkasanPosBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.voucher;
+      id = com.fennora.loyaltyapp.R.id.voucher;
       TextView voucher = rootView.findViewById(id);
       if (voucher == null) {
         break missingId;

@@ -112,25 +112,25 @@ public final class BottomRingkasanPosFeatureBinding implements ViewBinding {
     int id;
     // id is updated before every lookup, so after a break it identifies the missing view.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnClose;
+      id = com.fennora.loyaltyapp.R.id.btnClose;
       ImageView btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.diskon;
+      id = com.fennora.loyaltyapp.R.id.diskon;
       TextView diskon = rootView.findViewById(id);
       if (diskon == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.grandTotal;
+      id = com.fennora.loyaltyapp.R.id.grandTotal;
       TextView grandTotal = rootView.findViewById(id);
       if (grandTotal == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.subtotal;
+      id = com.fennora.loyaltyapp.R.id.subtotal;
       TextView subtotal = rootView.findViewById(id);
       if (subtotal == null) {
         break missingId;
@@ -154,7 +154,7 @@ public final class BottomRingkasanPosFeatureBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView22;
+      id = com.fennora.loyaltyapp.R.id.textView22;
       TextView textView22 = rootView.findViewById(id);
       if (textView22 == null) {
         break missingId;
@@ -178,7 +178,7 @@ public final class BottomRingkasanPosFeatureBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.voucher;
+      id = com.fennora.loyaltyapp.R.id.voucher;
       TextView voucher = rootView.findViewById(id);
       if (voucher == null) {
         break missingId;

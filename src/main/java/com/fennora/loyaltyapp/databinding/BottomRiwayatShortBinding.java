@@ -94,49 +94,49 @@ public final class BottomRiwayatShortBinding implements ViewBinding {
     int id;
     // id is set ahead of each lookup, so a break leaves it naming the absent view.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnClose;
+      id = com.fennora.loyaltyapp.R.id.btnClose;
       ImageView btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imgEn;
+      id = com.fennora.loyaltyapp.R.id.imgEn;
       ImageView imgEn = rootView.findViewById(id);
       if (imgEn == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imgId;
+      id = com.fennora.loyaltyapp.R.id.imgId;
       ImageView imgId = rootView.findViewById(id);
       if (imgId == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.terbaru;
+      id = com.fennora.loyaltyapp.R.id.terbaru;
       ConstraintLayout terbaru = rootView.findViewById(id);
       if (terbaru == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.terlama;
+      id = com.fennora.loyaltyapp.R.id.terlama;
       ConstraintLayout terlama = rootView.findViewById(id);
       if (terlama == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView19;
+      id = com.fennora.loyaltyapp.R.id.textView19;
       TextView textView19 = rootView.findViewById(id);
       if (textView19 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView20;
+      id = com.fennora.loyaltyapp.R.id.textView20;
       TextView textView20 = rootView.findViewById(id);
       if (textView20 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView22;
+      id = com.fennora.loyaltyapp.R.id.textView22;
       TextView textView22 = rootView.findViewById(id);
       if (textView22 == null) {
         break missingId;

@@ -113,13 +113,13 @@ public final class BottomShareInvoiceBinding implements ViewBinding {
         missingId: {
             // Lookups run in field order, so when several views are absent the error names the
             // first one.
-            id = com.pertaminalubricants.loyaltyapp.R.id.btnClose;
+            id = com.fennora.loyaltyapp.R.id.btnClose;
             ImageView btnClose = rootView.findViewById(id);
             if (btnClose == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.email;
+            id = com.fennora.loyaltyapp.R.id.email;
             ConstraintLayout email = rootView.findViewById(id);
             if (email == null) {
                 break missingId;
@@ -149,19 +149,19 @@ public final class BottomShareInvoiceBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.term;
+            id = com.fennora.loyaltyapp.R.id.term;
             ConstraintLayout term = rootView.findViewById(id);
             if (term == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textView19;
+            id = com.fennora.loyaltyapp.R.id.textView19;
             TextView textView19 = rootView.findViewById(id);
             if (textView19 == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textView20;
+            id = com.fennora.loyaltyapp.R.id.textView20;
             TextView textView20 = rootView.findViewById(id);
             if (textView20 == null) {
                 break missingId;
@@ -173,7 +173,7 @@ public final class BottomShareInvoiceBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textView22;
+            id = com.fennora.loyaltyapp.R.id.textView22;
             TextView textView22 = rootView.findViewById(id);
             if (textView22 == null) {
                 break missingId;

@@ -142,7 +142,7 @@ public final class BottomSheetFinanceBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.password;
+            id = com.fennora.loyaltyapp.R.id.password;
             EditText password = rootView.findViewById(id);
             if (password == null) {
                 break missingId;
@@ -190,13 +190,13 @@ public final class BottomSheetFinanceBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.valueBillFrom;
+            id = com.fennora.loyaltyapp.R.id.valueBillFrom;
             TextView valueBillFrom = rootView.findViewById(id);
             if (valueBillFrom == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.valueBillUntil;
+            id = com.fennora.loyaltyapp.R.id.valueBillUntil;
             TextView valueBillUntil = rootView.findViewById(id);
             if (valueBillUntil == null) {
                 break missingId;

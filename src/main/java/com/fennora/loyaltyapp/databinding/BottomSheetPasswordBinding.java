@@ -62,7 +62,7 @@ public final class BottomSheetPasswordBinding implements ViewBinding {
         // A missing view breaks out of the block with its id kept for the error message.
         int id;
         missingId: {
-            id = com.pertaminalubricants.loyaltyapp.R.id.password;
+            id = com.fennora.loyaltyapp.R.id.password;
             EditText password = rootView.findViewById(id);
             if (password == null) {
                 break missingId;

@@ -115,7 +115,7 @@ public final class BottomSheetRedeemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.password;
+            id = com.fennora.loyaltyapp.R.id.password;
             EditText password = rootView.findViewById(id);
             if (password == null) {
                 break missingId;

@@ -101,13 +101,13 @@ public final class BottomSpecialDiscountBinding implements ViewBinding {
         int id;
         missingId: {
             // Lookups run in field order, and the first absent view stops the bind.
-            id = com.pertaminalubricants.loyaltyapp.R.id.btnBatal;
+            id = com.fennora.loyaltyapp.R.id.btnBatal;
             Button btnBatal = rootView.findViewById(id);
             if (btnBatal == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.btnOk;
+            id = com.fennora.loyaltyapp.R.id.btnOk;
             Button btnOk = rootView.findViewById(id);
             if (btnOk == null) {
                 break missingId;
@@ -125,13 +125,13 @@ public final class BottomSpecialDiscountBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textView22;
+            id = com.fennora.loyaltyapp.R.id.textView22;
             TextView textView22 = rootView.findViewById(id);
             if (textView22 == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textView44;
+            id = com.fennora.loyaltyapp.R.id.textView44;
             TextView textView44 = rootView.findViewById(id);
             if (textView44 == null) {
                 break missingId;
@@ -143,7 +143,7 @@ public final class BottomSpecialDiscountBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.view30;
+            id = com.fennora.loyaltyapp.R.id.view30;
             // view30 and view32 are plain Views, but they are still required and checked like the
             // others.
             View view30 = rootView.findViewById(id);

@@ -93,13 +93,13 @@ public final class BottomTalanganBinding implements ViewBinding {
         missingId: {
             // Views are checked in field order. When several are absent, the error names the first
             // one.
-            id = com.pertaminalubricants.loyaltyapp.R.id.btnBayar;
+            id = com.fennora.loyaltyapp.R.id.btnBayar;
             Button btnBayar = rootView.findViewById(id);
             if (btnBayar == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.btnClose;
+            id = com.fennora.loyaltyapp.R.id.btnClose;
             ImageView btnClose = rootView.findViewById(id);
             if (btnClose == null) {
                 break missingId;
@@ -111,13 +111,13 @@ public final class BottomTalanganBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textView22;
+            id = com.fennora.loyaltyapp.R.id.textView22;
             TextView textView22 = rootView.findViewById(id);
             if (textView22 == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textView44;
+            id = com.fennora.loyaltyapp.R.id.textView44;
             TextView textView44 = rootView.findViewById(id);
             if (textView44 == null) {
                 break missingId;

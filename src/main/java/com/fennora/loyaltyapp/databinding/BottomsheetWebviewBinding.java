@@ -82,20 +82,20 @@ public final class BottomsheetWebviewBinding implements ViewBinding {
       LinearLayout bottomsheetConfirmation = (LinearLayout) rootView;
 
       // id is set before each lookup so a break reports the view that was just found missing.
-      id = com.pertaminalubricants.loyaltyapp.R.id.btn_close;
-      ImageButton btnClose = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.btn_close);
+      id = com.fennora.loyaltyapp.R.id.btn_close;
+      ImageButton btnClose = rootView.findViewById(com.fennora.loyaltyapp.R.id.btn_close);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_title;
-      TextView tvTitle = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.tv_title);
+      id = com.fennora.loyaltyapp.R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(com.fennora.loyaltyapp.R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.wv_content;
-      WebView wvContent = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.wv_content);
+      id = com.fennora.loyaltyapp.R.id.wv_content;
+      WebView wvContent = rootView.findViewById(com.fennora.loyaltyapp.R.id.wv_content);
       if (wvContent == null) {
         break missingId;
       }

@@ -57,11 +57,11 @@ public final class DialogAdsBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      RecyclerView rvAds = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.rv_ads);
+      RecyclerView rvAds = rootView.findViewById(com.fennora.loyaltyapp.R.id.rv_ads);
       if (rvAds == null) {
         // id is set only on the failure path here. Definite assignment still holds because the
         // only break follows this assignment.
-        id = com.pertaminalubricants.loyaltyapp.R.id.rv_ads;
+        id = com.fennora.loyaltyapp.R.id.rv_ads;
         break missingId;
       }
 

@@ -156,10 +156,10 @@ public final class DialogBlitzFilterProductBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btn_close;
+      id = com.fennora.loyaltyapp.R.id.btn_close;
       // The result is cast to the declared type. A view of the wrong type throws
       // ClassCastException, not the missing-view error.
-      ImageView btnClose = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.btn_close);
+      ImageView btnClose = rootView.findViewById(com.fennora.loyaltyapp.R.id.btn_close);
       if (btnClose == null) {
         break missingId;
       }
@@ -242,14 +242,14 @@ public final class DialogBlitzFilterProductBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_product_title;
-      TextView tvProductTitle = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.tv_product_title);
+      id = com.fennora.loyaltyapp.R.id.tv_product_title;
+      TextView tvProductTitle = rootView.findViewById(com.fennora.loyaltyapp.R.id.tv_product_title);
       if (tvProductTitle == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_title;
-      MaterialTextView tvTitle = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.tv_title);
+      id = com.fennora.loyaltyapp.R.id.tv_title;
+      MaterialTextView tvTitle = rootView.findViewById(com.fennora.loyaltyapp.R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

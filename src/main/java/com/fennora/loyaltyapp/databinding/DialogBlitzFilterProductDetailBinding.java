@@ -157,10 +157,10 @@ public final class DialogBlitzFilterProductDetailBinding implements ViewBinding 
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btn_close;
+      id = com.fennora.loyaltyapp.R.id.btn_close;
       // The result is cast to the declared type. A view of the wrong type throws
       // ClassCastException, not the missing-view error.
-      ImageView btnClose = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.btn_close);
+      ImageView btnClose = rootView.findViewById(com.fennora.loyaltyapp.R.id.btn_close);
       if (btnClose == null) {
         break missingId;
       }
@@ -249,8 +249,8 @@ public final class DialogBlitzFilterProductDetailBinding implements ViewBinding 
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_title;
-      MaterialTextView tvTitle = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.tv_title);
+      id = com.fennora.loyaltyapp.R.id.tv_title;
+      MaterialTextView tvTitle = rootView.findViewById(com.fennora.loyaltyapp.R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

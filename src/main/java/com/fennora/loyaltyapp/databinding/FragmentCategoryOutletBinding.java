@@ -64,13 +64,13 @@ public final class FragmentCategoryOutletBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = com.pertaminalubricants.loyaltyapp.R.id.fab;
+            id = com.fennora.loyaltyapp.R.id.fab;
             FloatingActionButton fab = rootView.findViewById(id);
             if (fab == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.rv_category_outlet;
+            id = com.fennora.loyaltyapp.R.id.rv_category_outlet;
             RecyclerView rvCategoryOutlet = rootView.findViewById(id);
             if (rvCategoryOutlet == null) {
                 break missingId;

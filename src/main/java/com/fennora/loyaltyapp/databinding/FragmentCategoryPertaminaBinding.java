@@ -56,7 +56,7 @@ public final class FragmentCategoryPertaminaBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = com.pertaminalubricants.loyaltyapp.R.id.rv_category_pertamina;
+            id = com.fennora.loyaltyapp.R.id.rv_category_pertamina;
             RecyclerView rvCategoryPertamina = rootView.findViewById(id);
             if (rvCategoryPertamina == null) {
                 break missingId;

@@ -78,7 +78,7 @@ public final class FragmentCategoryPosOutletBinding implements ViewBinding {
         // error path below.
         missingId:
         {
-            id = com.pertaminalubricants.loyaltyapp.R.id.floatingActionButtonEditImage;
+            id = com.fennora.loyaltyapp.R.id.floatingActionButtonEditImage;
             // findViewById searches rootView and its descendants, so a duplicate ID yields the
             // first match found.
             FloatingActionButton floatingActionButtonEditImage = rootView.findViewById(id);
@@ -86,19 +86,19 @@ public final class FragmentCategoryPosOutletBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+            id = com.fennora.loyaltyapp.R.id.progressBar;
             ProgressBar progressBar = rootView.findViewById(id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.rv_image;
+            id = com.fennora.loyaltyapp.R.id.rv_image;
             RecyclerView rvImage = rootView.findViewById(id);
             if (rvImage == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
+            id = com.fennora.loyaltyapp.R.id.textNotFound;
             TextView textNotFound = rootView.findViewById(id);
             if (textNotFound == null) {
                 break missingId;

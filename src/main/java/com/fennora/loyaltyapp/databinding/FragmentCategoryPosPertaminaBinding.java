@@ -68,19 +68,19 @@ public final class FragmentCategoryPosPertaminaBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+            id = com.fennora.loyaltyapp.R.id.progressBar;
             ProgressBar progressBar = rootView.findViewById(id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.rv_image;
+            id = com.fennora.loyaltyapp.R.id.rv_image;
             RecyclerView rvImage = rootView.findViewById(id);
             if (rvImage == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
+            id = com.fennora.loyaltyapp.R.id.textNotFound;
             TextView textNotFound = rootView.findViewById(id);
             if (textNotFound == null) {
                 break missingId;

@@ -77,25 +77,25 @@ public final class FragmentEditImageBinding implements ViewBinding {
         // below is reached only on failure.
         missingId:
         {
-            id = com.pertaminalubricants.loyaltyapp.R.id.floatingActionButtonEditImage;
+            id = com.fennora.loyaltyapp.R.id.floatingActionButtonEditImage;
             FloatingActionButton floatingActionButtonEditImage = rootView.findViewById(id);
             if (floatingActionButtonEditImage == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+            id = com.fennora.loyaltyapp.R.id.progressBar;
             ProgressBar progressBar = rootView.findViewById(id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.rv_image;
+            id = com.fennora.loyaltyapp.R.id.rv_image;
             RecyclerView rvImage = rootView.findViewById(id);
             if (rvImage == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
+            id = com.fennora.loyaltyapp.R.id.textNotFound;
             TextView textNotFound = rootView.findViewById(id);
             if (textNotFound == null) {
                 break missingId;

@@ -78,19 +78,19 @@ public final class FragmentEditPhoneNumberBinding implements ViewBinding {
         {
             // The add button is checked first. If it is absent, the error names it even when other
             // views are missing too.
-            id = com.pertaminalubricants.loyaltyapp.R.id.floatingActionButtonAddPhone;
+            id = com.fennora.loyaltyapp.R.id.floatingActionButtonAddPhone;
             FloatingActionButton floatingActionButtonAddPhone = rootView.findViewById(id);
             if (floatingActionButtonAddPhone == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+            id = com.fennora.loyaltyapp.R.id.progressBar;
             ProgressBar progressBar = rootView.findViewById(id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.rv_contact;
+            id = com.fennora.loyaltyapp.R.id.rv_contact;
             // findViewById also matches rootView itself and returns the first view with this ID in
             // the tree.
             RecyclerView rvContact = rootView.findViewById(id);
@@ -98,7 +98,7 @@ public final class FragmentEditPhoneNumberBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
+            id = com.fennora.loyaltyapp.R.id.textNotFound;
             TextView textNotFound = rootView.findViewById(id);
             if (textNotFound == null) {
                 break missingId;

@@ -103,7 +103,7 @@ public final class FragmentHomeBinding implements ViewBinding {
 
             // findViewById accepts any int, so this id and the others from the fully qualified R
             // class must equal the ids in the inflated layout, or the lookup returns null.
-            id = com.pertaminalubricants.loyaltyapp.R.id.imageSlider;
+            id = com.fennora.loyaltyapp.R.id.imageSlider;
             SliderView imageSlider = rootView.findViewById(id);
             if (imageSlider == null) {
                 break missingId;
@@ -127,7 +127,7 @@ public final class FragmentHomeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.iv_line_white;
+            id = com.fennora.loyaltyapp.R.id.iv_line_white;
             ImageView ivLineWhite = rootView.findViewById(id);
             if (ivLineWhite == null) {
                 break missingId;
@@ -139,7 +139,7 @@ public final class FragmentHomeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.recyclerViewMenu;
+            id = com.fennora.loyaltyapp.R.id.recyclerViewMenu;
             RecyclerView recyclerViewMenu = rootView.findViewById(id);
             if (recyclerViewMenu == null) {
                 break missingId;
@@ -151,19 +151,19 @@ public final class FragmentHomeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textView4;
+            id = com.fennora.loyaltyapp.R.id.textView4;
             TextView textView4 = rootView.findViewById(id);
             if (textView4 == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.tv_point;
+            id = com.fennora.loyaltyapp.R.id.tv_point;
             TextView tvPoint = rootView.findViewById(id);
             if (tvPoint == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.tv_powerCash;
+            id = com.fennora.loyaltyapp.R.id.tv_powerCash;
             MaterialTextView tvPowerCash = rootView.findViewById(id);
             if (tvPowerCash == null) {
                 break missingId;

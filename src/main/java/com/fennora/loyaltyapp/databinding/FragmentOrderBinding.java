@@ -61,19 +61,19 @@ public final class FragmentOrderBinding implements ViewBinding {
         missingId: {
             // These ids come from the fully qualified R class, and each must match the id in
             // fragment_order or bind throws.
-            id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+            id = com.fennora.loyaltyapp.R.id.progressBar;
             ProgressBar progressBar = rootView.findViewById(id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.rewadListView;
+            id = com.fennora.loyaltyapp.R.id.rewadListView;
             RecyclerView rewadListView = rootView.findViewById(id);
             if (rewadListView == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
+            id = com.fennora.loyaltyapp.R.id.textNotFound;
             TextView textNotFound = rootView.findViewById(id);
             if (textNotFound == null) {
                 break missingId;

@@ -61,19 +61,19 @@ public final class FragmentOutletItemBinding implements ViewBinding {
         missingId: {
             // Lookups use ids from the fully qualified R class; an id absent from
             // fragment_outlet_item makes findViewById return null, and bind then throws.
-            id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+            id = com.fennora.loyaltyapp.R.id.progressBar;
             ProgressBar progressBar = rootView.findViewById(id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.rewadListView;
+            id = com.fennora.loyaltyapp.R.id.rewadListView;
             RecyclerView rewadListView = rootView.findViewById(id);
             if (rewadListView == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
+            id = com.fennora.loyaltyapp.R.id.textNotFound;
             TextView textNotFound = rootView.findViewById(id);
             if (textNotFound == null) {
                 break missingId;

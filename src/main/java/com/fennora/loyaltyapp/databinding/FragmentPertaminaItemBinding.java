@@ -61,19 +61,19 @@ public final class FragmentPertaminaItemBinding implements ViewBinding {
         missingId: {
             // Ids are taken from the fully qualified R class, and each must match the one in
             // fragment_pertamina_item for the lookup to return a view.
-            id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+            id = com.fennora.loyaltyapp.R.id.progressBar;
             ProgressBar progressBar = rootView.findViewById(id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.rewadListView;
+            id = com.fennora.loyaltyapp.R.id.rewadListView;
             RecyclerView rewadListView = rootView.findViewById(id);
             if (rewadListView == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
+            id = com.fennora.loyaltyapp.R.id.textNotFound;
             TextView textNotFound = rootView.findViewById(id);
             if (textNotFound == null) {
                 break missingId;

@@ -113,7 +113,7 @@ public final class FragmentPosCartBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the throw below, with id still holding the id
     // that was not found.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnBeli;
+      id = com.fennora.loyaltyapp.R.id.btnBeli;
       MaterialButton btnBeli = rootView.findViewById(id);
       if (btnBeli == null) {
         break missingId;
@@ -125,19 +125,19 @@ public final class FragmentPosCartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.cardView2;
+      id = com.fennora.loyaltyapp.R.id.cardView2;
       CardView cardView2 = rootView.findViewById(id);
       if (cardView2 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.discount;
+      id = com.fennora.loyaltyapp.R.id.discount;
       ConstraintLayout discount = rootView.findViewById(id);
       if (discount == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageView23;
+      id = com.fennora.loyaltyapp.R.id.imageView23;
       ImageView imageView23 = rootView.findViewById(id);
       if (imageView23 == null) {
         break missingId;
@@ -147,19 +147,19 @@ public final class FragmentPosCartBinding implements ViewBinding {
       // The cast throws ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout pcl = (ConstraintLayout) rootView;
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.promo;
+      id = com.fennora.loyaltyapp.R.id.promo;
       MaterialCardView promo = rootView.findViewById(id);
       if (promo == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rv_cart_item;
+      id = com.fennora.loyaltyapp.R.id.rv_cart_item;
       RecyclerView rvCartItem = rootView.findViewById(id);
       if (rvCartItem == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textName;
+      id = com.fennora.loyaltyapp.R.id.textName;
       TextView textName = rootView.findViewById(id);
       if (textName == null) {
         break missingId;
@@ -171,7 +171,7 @@ public final class FragmentPosCartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_total_price;
+      id = com.fennora.loyaltyapp.R.id.tv_total_price;
       TextView tvTotalPrice = rootView.findViewById(id);
       if (tvTotalPrice == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class FragmentPosListAddItemBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so the exception names only the first
     // missing view.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+      id = com.fennora.loyaltyapp.R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.recyclerViewPosItem;
+      id = com.fennora.loyaltyapp.R.id.recyclerViewPosItem;
       RecyclerView recyclerViewPosItem = rootView.findViewById(id);
       if (recyclerViewPosItem == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
+      id = com.fennora.loyaltyapp.R.id.textNotFound;
       TextView textNotFound = rootView.findViewById(id);
       if (textNotFound == null) {
         break missingId;

@@ -93,13 +93,13 @@ public final class FragmentProductOutletBinding implements ViewBinding {
     // Each view is found by id anywhere under rootView, not only among its direct children. The
     // first null ends the block.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.fab;
+      id = com.fennora.loyaltyapp.R.id.fab;
       FloatingActionButton fab = rootView.findViewById(id);
       if (fab == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutCategoryOutlet;
+      id = com.fennora.loyaltyapp.R.id.layoutCategoryOutlet;
       LinearLayout layoutCategoryOutlet = rootView.findViewById(id);
       if (layoutCategoryOutlet == null) {
         break missingId;
@@ -111,25 +111,25 @@ public final class FragmentProductOutletBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutStatusOutlet;
+      id = com.fennora.loyaltyapp.R.id.layoutStatusOutlet;
       LinearLayout layoutStatusOutlet = rootView.findViewById(id);
       if (layoutStatusOutlet == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rv_product_outlet;
+      id = com.fennora.loyaltyapp.R.id.rv_product_outlet;
       RecyclerView rvProductOutlet = rootView.findViewById(id);
       if (rvProductOutlet == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textCategory;
+      id = com.fennora.loyaltyapp.R.id.textCategory;
       TextView textCategory = rootView.findViewById(id);
       if (textCategory == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textStatus;
+      id = com.fennora.loyaltyapp.R.id.textStatus;
       TextView textStatus = rootView.findViewById(id);
       if (textStatus == null) {
         break missingId;

@@ -95,13 +95,13 @@ public final class FragmentProductPertaminaBinding implements ViewBinding {
     // Lookups run in field order. The first view not found stops the block, and later views are
     // never searched.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.fab;
+      id = com.fennora.loyaltyapp.R.id.fab;
       FloatingActionButton fab = rootView.findViewById(id);
       if (fab == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutCategoryPertamina;
+      id = com.fennora.loyaltyapp.R.id.layoutCategoryPertamina;
       LinearLayout layoutCategoryPertamina = rootView.findViewById(id);
       if (layoutCategoryPertamina == null) {
         break missingId;
@@ -113,25 +113,25 @@ public final class FragmentProductPertaminaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.layoutStatusPertamina;
+      id = com.fennora.loyaltyapp.R.id.layoutStatusPertamina;
       LinearLayout layoutStatusPertamina = rootView.findViewById(id);
       if (layoutStatusPertamina == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rv_product_pertamina;
+      id = com.fennora.loyaltyapp.R.id.rv_product_pertamina;
       RecyclerView rvProductPertamina = rootView.findViewById(id);
       if (rvProductPertamina == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textCategory;
+      id = com.fennora.loyaltyapp.R.id.textCategory;
       TextView textCategory = rootView.findViewById(id);
       if (textCategory == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textStatus;
+      id = com.fennora.loyaltyapp.R.id.textStatus;
       TextView textStatus = rootView.findViewById(id);
       if (textStatus == null) {
         break missingId;

@@ -124,7 +124,7 @@ public final class FragmentReportBestPosDailyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.filter;
+      id = com.fennora.loyaltyapp.R.id.filter;
       LinearLayout filter = rootView.findViewById(id);
       if (filter == null) {
         break missingId;
@@ -156,19 +156,19 @@ public final class FragmentReportBestPosDailyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+      id = com.fennora.loyaltyapp.R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rv_best;
+      id = com.fennora.loyaltyapp.R.id.rv_best;
       RecyclerView rvBest = rootView.findViewById(id);
       if (rvBest == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
+      id = com.fennora.loyaltyapp.R.id.textNotFound;
       TextView textNotFound = rootView.findViewById(id);
       if (textNotFound == null) {
         break missingId;

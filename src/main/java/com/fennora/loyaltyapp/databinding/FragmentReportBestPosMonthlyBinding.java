@@ -135,8 +135,8 @@ public final class FragmentReportBestPosMonthlyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.filter;
-      LinearLayout filter = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.filter);
+      id = com.fennora.loyaltyapp.R.id.filter;
+      LinearLayout filter = rootView.findViewById(com.fennora.loyaltyapp.R.id.filter);
       if (filter == null) {
         break missingId;
       }
@@ -165,20 +165,20 @@ public final class FragmentReportBestPosMonthlyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
-      ProgressBar progressBar = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.progressBar);
+      id = com.fennora.loyaltyapp.R.id.progressBar;
+      ProgressBar progressBar = rootView.findViewById(com.fennora.loyaltyapp.R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rv_best;
-      RecyclerView rvBest = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.rv_best);
+      id = com.fennora.loyaltyapp.R.id.rv_best;
+      RecyclerView rvBest = rootView.findViewById(com.fennora.loyaltyapp.R.id.rv_best);
       if (rvBest == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
-      TextView textNotFound = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textNotFound);
+      id = com.fennora.loyaltyapp.R.id.textNotFound;
+      TextView textNotFound = rootView.findViewById(com.fennora.loyaltyapp.R.id.textNotFound);
       if (textNotFound == null) {
         break missingId;
       }

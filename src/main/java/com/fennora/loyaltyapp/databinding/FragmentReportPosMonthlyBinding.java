@@ -153,8 +153,8 @@ public final class FragmentReportPosMonthlyBinding implements ViewBinding {
     missingId: {
       // The generic findViewById casts on assignment, so a view of another type under this id
       // throws ClassCastException here instead of breaking out.
-      id = com.pertaminalubricants.loyaltyapp.R.id.aa_chart_view;
-      AAChartView aaChartView = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.aa_chart_view);
+      id = com.fennora.loyaltyapp.R.id.aa_chart_view;
+      AAChartView aaChartView = rootView.findViewById(com.fennora.loyaltyapp.R.id.aa_chart_view);
       if (aaChartView == null) {
         break missingId;
       }
@@ -165,8 +165,8 @@ public final class FragmentReportPosMonthlyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.filter;
-      LinearLayout filter = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.filter);
+      id = com.fennora.loyaltyapp.R.id.filter;
+      LinearLayout filter = rootView.findViewById(com.fennora.loyaltyapp.R.id.filter);
       if (filter == null) {
         break missingId;
       }
@@ -203,14 +203,14 @@ public final class FragmentReportPosMonthlyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
-      ProgressBar progressBar = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.progressBar);
+      id = com.fennora.loyaltyapp.R.id.progressBar;
+      ProgressBar progressBar = rootView.findViewById(com.fennora.loyaltyapp.R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
-      TextView textNotFound = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textNotFound);
+      id = com.fennora.loyaltyapp.R.id.textNotFound;
+      TextView textNotFound = rootView.findViewById(com.fennora.loyaltyapp.R.id.textNotFound);
       if (textNotFound == null) {
         break missingId;
       }
@@ -245,8 +245,8 @@ public final class FragmentReportPosMonthlyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_sales;
-      TextView tvSales = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.tv_sales);
+      id = com.fennora.loyaltyapp.R.id.tv_sales;
+      TextView tvSales = rootView.findViewById(com.fennora.loyaltyapp.R.id.tv_sales);
       if (tvSales == null) {
         break missingId;
       }

@@ -142,7 +142,7 @@ public final class FragmentReportPosWeeklyBinding implements ViewBinding {
     int id;
     // Any break out of this block skips the constructor and falls through to the throw below.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.aa_chart_view;
+      id = com.fennora.loyaltyapp.R.id.aa_chart_view;
       AAChartView aaChartView = rootView.findViewById(id);
       if (aaChartView == null) {
         break missingId;
@@ -154,7 +154,7 @@ public final class FragmentReportPosWeeklyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.filter;
+      id = com.fennora.loyaltyapp.R.id.filter;
       LinearLayout filter = rootView.findViewById(id);
       if (filter == null) {
         break missingId;
@@ -190,13 +190,13 @@ public final class FragmentReportPosWeeklyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+      id = com.fennora.loyaltyapp.R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
+      id = com.fennora.loyaltyapp.R.id.textNotFound;
       TextView textNotFound = rootView.findViewById(id);
       if (textNotFound == null) {
         break missingId;
@@ -232,7 +232,7 @@ public final class FragmentReportPosWeeklyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_sales;
+      id = com.fennora.loyaltyapp.R.id.tv_sales;
       TextView tvSales = rootView.findViewById(id);
       if (tvSales == null) {
         break missingId;

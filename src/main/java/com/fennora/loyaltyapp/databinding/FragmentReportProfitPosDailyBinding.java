@@ -157,7 +157,7 @@ public final class FragmentReportProfitPosDailyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.filter;
+      id = com.fennora.loyaltyapp.R.id.filter;
       LinearLayout filter = rootView.findViewById(id);
       if (filter == null) {
         break missingId;
@@ -193,19 +193,19 @@ public final class FragmentReportProfitPosDailyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+      id = com.fennora.loyaltyapp.R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rv_profit_daily;
+      id = com.fennora.loyaltyapp.R.id.rv_profit_daily;
       RecyclerView rvProfitDaily = rootView.findViewById(id);
       if (rvProfitDaily == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
+      id = com.fennora.loyaltyapp.R.id.textNotFound;
       TextView textNotFound = rootView.findViewById(id);
       if (textNotFound == null) {
         break missingId;
@@ -235,7 +235,7 @@ public final class FragmentReportProfitPosDailyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_amount_profit;
+      id = com.fennora.loyaltyapp.R.id.tv_amount_profit;
       TextView tvAmountProfit = rootView.findViewById(id);
       if (tvAmountProfit == null) {
         break missingId;
@@ -253,7 +253,7 @@ public final class FragmentReportProfitPosDailyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_sales;
+      id = com.fennora.loyaltyapp.R.id.tv_sales;
       TextView tvSales = rootView.findViewById(id);
       if (tvSales == null) {
         break missingId;

@@ -157,8 +157,8 @@ public final class FragmentReportProfitPosWeeklyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.filter;
-      LinearLayout filter = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.filter);
+      id = com.fennora.loyaltyapp.R.id.filter;
+      LinearLayout filter = rootView.findViewById(com.fennora.loyaltyapp.R.id.filter);
       if (filter == null) {
         break missingId;
       }
@@ -193,20 +193,20 @@ public final class FragmentReportProfitPosWeeklyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
-      ProgressBar progressBar = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.progressBar);
+      id = com.fennora.loyaltyapp.R.id.progressBar;
+      ProgressBar progressBar = rootView.findViewById(com.fennora.loyaltyapp.R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rv_profit_daily;
-      RecyclerView rvProfitDaily = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.rv_profit_daily);
+      id = com.fennora.loyaltyapp.R.id.rv_profit_daily;
+      RecyclerView rvProfitDaily = rootView.findViewById(com.fennora.loyaltyapp.R.id.rv_profit_daily);
       if (rvProfitDaily == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
-      TextView textNotFound = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textNotFound);
+      id = com.fennora.loyaltyapp.R.id.textNotFound;
+      TextView textNotFound = rootView.findViewById(com.fennora.loyaltyapp.R.id.textNotFound);
       if (textNotFound == null) {
         break missingId;
       }
@@ -235,8 +235,8 @@ public final class FragmentReportProfitPosWeeklyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_amount_profit;
-      TextView tvAmountProfit = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.tv_amount_profit);
+      id = com.fennora.loyaltyapp.R.id.tv_amount_profit;
+      TextView tvAmountProfit = rootView.findViewById(com.fennora.loyaltyapp.R.id.tv_amount_profit);
       if (tvAmountProfit == null) {
         break missingId;
       }
@@ -253,8 +253,8 @@ public final class FragmentReportProfitPosWeeklyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_sales;
-      TextView tvSales = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.tv_sales);
+      id = com.fennora.loyaltyapp.R.id.tv_sales;
+      TextView tvSales = rootView.findViewById(com.fennora.loyaltyapp.R.id.tv_sales);
       if (tvSales == null) {
         break missingId;
       }

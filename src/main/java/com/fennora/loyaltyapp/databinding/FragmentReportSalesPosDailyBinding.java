@@ -123,8 +123,8 @@ public final class FragmentReportSalesPosDailyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.filter;
-      LinearLayout filter = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.filter);
+      id = com.fennora.loyaltyapp.R.id.filter;
+      LinearLayout filter = rootView.findViewById(com.fennora.loyaltyapp.R.id.filter);
       if (filter == null) {
         break missingId;
       }
@@ -153,20 +153,20 @@ public final class FragmentReportSalesPosDailyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
-      ProgressBar progressBar = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.progressBar);
+      id = com.fennora.loyaltyapp.R.id.progressBar;
+      ProgressBar progressBar = rootView.findViewById(com.fennora.loyaltyapp.R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rv_sales;
-      RecyclerView rvSales = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.rv_sales);
+      id = com.fennora.loyaltyapp.R.id.rv_sales;
+      RecyclerView rvSales = rootView.findViewById(com.fennora.loyaltyapp.R.id.rv_sales);
       if (rvSales == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
-      TextView textNotFound = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textNotFound);
+      id = com.fennora.loyaltyapp.R.id.textNotFound;
+      TextView textNotFound = rootView.findViewById(com.fennora.loyaltyapp.R.id.textNotFound);
       if (textNotFound == null) {
         break missingId;
       }

@@ -123,19 +123,19 @@ public final class FragmentRiwayatPointNewBinding implements ViewBinding {
     missingId: {
       // findViewById covers rootView and all its descendants. The sequence below only decides
       // which id is named when more than one is missing.
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnSimpan;
+      id = com.fennora.loyaltyapp.R.id.btnSimpan;
       MaterialButton btnSimpan = rootView.findViewById(id);
       if (btnSimpan == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.ic_filter_date;
+      id = com.fennora.loyaltyapp.R.id.ic_filter_date;
       MaterialTextView icFilterDate = rootView.findViewById(id);
       if (icFilterDate == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.ic_filter_status;
+      id = com.fennora.loyaltyapp.R.id.ic_filter_status;
       MaterialTextView icFilterStatus = rootView.findViewById(id);
       if (icFilterStatus == null) {
         break missingId;
@@ -147,19 +147,19 @@ public final class FragmentRiwayatPointNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+      id = com.fennora.loyaltyapp.R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rewadListView;
+      id = com.fennora.loyaltyapp.R.id.rewadListView;
       RecyclerView rewadListView = rootView.findViewById(id);
       if (rewadListView == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNotFound;
+      id = com.fennora.loyaltyapp.R.id.textNotFound;
       TextView textNotFound = rootView.findViewById(id);
       if (textNotFound == null) {
         break missingId;
@@ -189,7 +189,7 @@ public final class FragmentRiwayatPointNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.view2;
+      id = com.fennora.loyaltyapp.R.id.view2;
       View view2 = rootView.findViewById(id);
       if (view2 == null) {
         break missingId;

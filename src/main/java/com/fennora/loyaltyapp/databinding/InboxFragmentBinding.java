@@ -123,7 +123,7 @@ public final class InboxFragmentBinding implements ViewBinding {
     missingId: {
       // findViewById searches rootView and all descendants. This order only determines which id is
       // reported when several are absent.
-      id = com.pertaminalubricants.loyaltyapp.R.id.filter;
+      id = com.fennora.loyaltyapp.R.id.filter;
       LinearLayout filter = rootView.findViewById(id);
       if (filter == null) {
         break missingId;
@@ -147,31 +147,31 @@ public final class InboxFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.inboxToolbar;
+      id = com.fennora.loyaltyapp.R.id.inboxToolbar;
       MaterialToolbar inboxToolbar = rootView.findViewById(id);
       if (inboxToolbar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.progressBar;
+      id = com.fennora.loyaltyapp.R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rvView;
+      id = com.fennora.loyaltyapp.R.id.rvView;
       RecyclerView rvView = rootView.findViewById(id);
       if (rvView == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.sort;
+      id = com.fennora.loyaltyapp.R.id.sort;
       LinearLayout sort = rootView.findViewById(id);
       if (sort == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNotFoundOrError;
+      id = com.fennora.loyaltyapp.R.id.textNotFoundOrError;
       TextView textNotFoundOrError = rootView.findViewById(id);
       if (textNotFoundOrError == null) {
         break missingId;

@@ -86,31 +86,31 @@ public final class ItemAddressBinding implements ViewBinding {
         // Lookups stop at the first view not found, and id then holds that view's ID, so only the
         // first missing view is reported.
         missingId: {
-            id = com.pertaminalubricants.loyaltyapp.R.id.cl;
+            id = com.fennora.loyaltyapp.R.id.cl;
             ConstraintLayout cl = rootView.findViewById(id);
             if (cl == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.mc;
+            id = com.fennora.loyaltyapp.R.id.mc;
             MaterialCardView mc = rootView.findViewById(id);
             if (mc == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textBrand;
+            id = com.fennora.loyaltyapp.R.id.textBrand;
             TextView textBrand = rootView.findViewById(id);
             if (textBrand == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textKilometer;
+            id = com.fennora.loyaltyapp.R.id.textKilometer;
             TextView textKilometer = rootView.findViewById(id);
             if (textKilometer == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textVehicleNumber;
+            id = com.fennora.loyaltyapp.R.id.textVehicleNumber;
             TextView textVehicleNumber = rootView.findViewById(id);
             if (textVehicleNumber == null) {
                 break missingId;

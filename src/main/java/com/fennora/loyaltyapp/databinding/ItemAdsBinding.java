@@ -60,13 +60,13 @@ public final class ItemAdsBinding implements ViewBinding {
         int id;
         // Lookup order decides which missing view is named: adsImage is checked before iv_close.
         missingId: {
-            id = com.pertaminalubricants.loyaltyapp.R.id.adsImage;
+            id = com.fennora.loyaltyapp.R.id.adsImage;
             ImageView adsImage = rootView.findViewById(id);
             if (adsImage == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.iv_close;
+            id = com.fennora.loyaltyapp.R.id.iv_close;
             ImageView ivClose = rootView.findViewById(id);
             if (ivClose == null) {
                 break missingId;

@@ -96,19 +96,19 @@ public final class ItemBankBinding implements ViewBinding {
         // Checks run in field order, btnGroup first and textName last. If both btnRemove and
         // status are missing, only btnRemove is reported.
         missingId: {
-            id = com.pertaminalubricants.loyaltyapp.R.id.btnGroup;
+            id = com.fennora.loyaltyapp.R.id.btnGroup;
             MaterialButtonToggleGroup btnGroup = rootView.findViewById(id);
             if (btnGroup == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.btnPrimary;
+            id = com.fennora.loyaltyapp.R.id.btnPrimary;
             Button btnPrimary = rootView.findViewById(id);
             if (btnPrimary == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.btnRemove;
+            id = com.fennora.loyaltyapp.R.id.btnRemove;
             Button btnRemove = rootView.findViewById(id);
             if (btnRemove == null) {
                 break missingId;
@@ -120,31 +120,31 @@ public final class ItemBankBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.istirahat;
+            id = com.fennora.loyaltyapp.R.id.istirahat;
             TextView istirahat = rootView.findViewById(id);
             if (istirahat == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.openFrom;
+            id = com.fennora.loyaltyapp.R.id.openFrom;
             TextView openFrom = rootView.findViewById(id);
             if (openFrom == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.openUntil;
+            id = com.fennora.loyaltyapp.R.id.openUntil;
             TextView openUntil = rootView.findViewById(id);
             if (openUntil == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.status;
+            id = com.fennora.loyaltyapp.R.id.status;
             TextView status = rootView.findViewById(id);
             if (status == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textName;
+            id = com.fennora.loyaltyapp.R.id.textName;
             TextView textName = rootView.findViewById(id);
             if (textName == null) {
                 break missingId;

@@ -122,25 +122,25 @@ public final class ItemBankParentBinding implements ViewBinding {
         // Fifteen lookups in field order; the first one that returns null ends the block with id
         // naming that view, and later views are not checked.
         missingId: {
-            id = com.pertaminalubricants.loyaltyapp.R.id.constraint_add;
+            id = com.fennora.loyaltyapp.R.id.constraint_add;
             ConstraintLayout constraintAdd = rootView.findViewById(id);
             if (constraintAdd == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.constraint_delete;
+            id = com.fennora.loyaltyapp.R.id.constraint_delete;
             ConstraintLayout constraintDelete = rootView.findViewById(id);
             if (constraintDelete == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.constraint_header;
+            id = com.fennora.loyaltyapp.R.id.constraint_header;
             ConstraintLayout constraintHeader = rootView.findViewById(id);
             if (constraintHeader == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.imageView33;
+            id = com.fennora.loyaltyapp.R.id.imageView33;
             ImageView imageView33 = rootView.findViewById(id);
             if (imageView33 == null) {
                 break missingId;
@@ -152,7 +152,7 @@ public final class ItemBankParentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.iv_chevron;
+            id = com.fennora.loyaltyapp.R.id.iv_chevron;
             ImageView ivChevron = rootView.findViewById(id);
             if (ivChevron == null) {
                 break missingId;
@@ -165,43 +165,43 @@ public final class ItemBankParentBinding implements ViewBinding {
             }
 
             // rvSubBank is only looked up here. No adapter or layout manager is set on it.
-            id = com.pertaminalubricants.loyaltyapp.R.id.rv_sub_bank;
+            id = com.fennora.loyaltyapp.R.id.rv_sub_bank;
             RecyclerView rvSubBank = rootView.findViewById(id);
             if (rvSubBank == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.tvAddBank;
+            id = com.fennora.loyaltyapp.R.id.tvAddBank;
             TextView tvAddBank = rootView.findViewById(id);
             if (tvAddBank == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.tvDeleteBank;
+            id = com.fennora.loyaltyapp.R.id.tvDeleteBank;
             TextView tvDeleteBank = rootView.findViewById(id);
             if (tvDeleteBank == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.tv_title_transfer;
+            id = com.fennora.loyaltyapp.R.id.tv_title_transfer;
             TextView tvTitleTransfer = rootView.findViewById(id);
             if (tvTitleTransfer == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.view2;
+            id = com.fennora.loyaltyapp.R.id.view2;
             View view2 = rootView.findViewById(id);
             if (view2 == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.view3;
+            id = com.fennora.loyaltyapp.R.id.view3;
             View view3 = rootView.findViewById(id);
             if (view3 == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.view40;
+            id = com.fennora.loyaltyapp.R.id.view40;
             View view40 = rootView.findViewById(id);
             if (view40 == null) {
                 break missingId;

@@ -81,31 +81,31 @@ public final class ItemBankSubBinding implements ViewBinding {
             ConstraintLayout constraintMain = (ConstraintLayout) rootView;
 
             // Only the five remaining children are checked, in order from ivLogo to tv_no_rek.
-            id = com.pertaminalubricants.loyaltyapp.R.id.ivLogo;
+            id = com.fennora.loyaltyapp.R.id.ivLogo;
             ImageView ivLogo = rootView.findViewById(id);
             if (ivLogo == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.iv_option;
+            id = com.fennora.loyaltyapp.R.id.iv_option;
             ImageView ivOption = rootView.findViewById(id);
             if (ivOption == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.tv_name;
+            id = com.fennora.loyaltyapp.R.id.tv_name;
             TextView tvName = rootView.findViewById(id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.tv_name_bank;
+            id = com.fennora.loyaltyapp.R.id.tv_name_bank;
             TextView tvNameBank = rootView.findViewById(id);
             if (tvNameBank == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.tv_no_rek;
+            id = com.fennora.loyaltyapp.R.id.tv_no_rek;
             TextView tvNoRek = rootView.findViewById(id);
             if (tvNoRek == null) {
                 break missingId;

@@ -55,7 +55,7 @@ public final class ItemBannerBinding implements ViewBinding {
         int id;
         missingId: {
             // Single lookup: a layout without img fails with that ID named in the message.
-            id = com.pertaminalubricants.loyaltyapp.R.id.img;
+            id = com.fennora.loyaltyapp.R.id.img;
             ImageView img = rootView.findViewById(id);
             if (img == null) {
                 break missingId;

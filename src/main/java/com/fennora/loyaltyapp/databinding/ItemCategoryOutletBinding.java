@@ -62,7 +62,7 @@ public final class ItemCategoryOutletBinding implements ViewBinding {
         int id;
         // imgDel is checked before tv_outlet, so if both are missing only imgDel is reported.
         missingId: {
-            id = com.pertaminalubricants.loyaltyapp.R.id.imgDel;
+            id = com.fennora.loyaltyapp.R.id.imgDel;
             ImageView imgDel = rootView.findViewById(id);
             if (imgDel == null) {
                 break missingId;

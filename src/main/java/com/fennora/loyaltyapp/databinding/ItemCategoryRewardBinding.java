@@ -76,7 +76,7 @@ public final class ItemCategoryRewardBinding implements ViewBinding {
     // Views are checked in this fixed order. The first one not found ends the block with its id
     // still in id, so later views are not checked.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.bgView;
+      id = com.fennora.loyaltyapp.R.id.bgView;
       // If the view found under this id has another type, this assignment throws
       // ClassCastException rather than reaching the missing-view path.
       LinearLayout bgView = rootView.findViewById(id);
@@ -90,13 +90,13 @@ public final class ItemCategoryRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageCategory;
+      id = com.fennora.loyaltyapp.R.id.imageCategory;
       IconicsImageView imageCategory = rootView.findViewById(id);
       if (imageCategory == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textViewTitle;
+      id = com.fennora.loyaltyapp.R.id.textViewTitle;
       TextView textViewTitle = rootView.findViewById(id);
       if (textViewTitle == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class ItemChatBinding implements ViewBinding {
     missingId: {
       // Each lookup searches rootView and its descendants. The value of id must equal the id set
       // on the view in item_chat.xml.
-      id = com.pertaminalubricants.loyaltyapp.R.id.date;
+      id = com.fennora.loyaltyapp.R.id.date;
       TextView date = rootView.findViewById(id);
       if (date == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class ItemChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.name;
+      id = com.fennora.loyaltyapp.R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class ItemChatServiceBinding implements ViewBinding {
     missingId: {
       // The first id not found is what the exception reports. Reordering these checks changes
       // which id is named when several are missing.
-      id = com.pertaminalubricants.loyaltyapp.R.id.rl_text;
+      id = com.fennora.loyaltyapp.R.id.rl_text;
       RelativeLayout rlText = rootView.findViewById(id);
       if (rlText == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textview_from_row;
+      id = com.fennora.loyaltyapp.R.id.textview_from_row;
       TextView textviewFromRow = rootView.findViewById(id);
       if (textviewFromRow == null) {
         break missingId;

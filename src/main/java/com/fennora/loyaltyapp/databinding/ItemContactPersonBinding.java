@@ -64,13 +64,13 @@ public final class ItemContactPersonBinding implements ViewBinding {
     int id;
     // Stops at the first id that finds nothing and keeps that id for the message below.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNumber;
+      id = com.fennora.loyaltyapp.R.id.textNumber;
       TextView textNumber = rootView.findViewById(id);
       if (textNumber == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textType;
+      id = com.fennora.loyaltyapp.R.id.textType;
       TextView textType = rootView.findViewById(id);
       if (textType == null) {
         break missingId;

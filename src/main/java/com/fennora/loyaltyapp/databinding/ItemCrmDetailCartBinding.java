@@ -111,7 +111,7 @@ public final class ItemCrmDetailCartBinding implements ViewBinding {
     // The eleven views are checked in a fixed order. Only the first missing one is reported, and
     // later ones are never looked up.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.img;
+      id = com.fennora.loyaltyapp.R.id.img;
       // findViewById searches rootView itself as well as its descendants.
       ImageView img = rootView.findViewById(id);
       if (img == null) {
@@ -126,56 +126,56 @@ public final class ItemCrmDetailCartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rBar;
+      id = com.fennora.loyaltyapp.R.id.rBar;
       // Must be a RatingBar. Any other view type under this id fails with ClassCastException here.
       RatingBar rBar = rootView.findViewById(id);
       if (rBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textCategory;
+      id = com.fennora.loyaltyapp.R.id.textCategory;
       TextView textCategory = rootView.findViewById(id);
       if (textCategory == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textName;
+      id = com.fennora.loyaltyapp.R.id.textName;
       TextView textName = rootView.findViewById(id);
       if (textName == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textPoin;
+      id = com.fennora.loyaltyapp.R.id.textPoin;
       TextView textPoin = rootView.findViewById(id);
       if (textPoin == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textQty;
+      id = com.fennora.loyaltyapp.R.id.textQty;
       TextView textQty = rootView.findViewById(id);
       if (textQty == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textScanned;
+      id = com.fennora.loyaltyapp.R.id.textScanned;
       TextView textScanned = rootView.findViewById(id);
       if (textScanned == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.totalAfterDisc;
+      id = com.fennora.loyaltyapp.R.id.totalAfterDisc;
       TextView totalAfterDisc = rootView.findViewById(id);
       if (totalAfterDisc == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.txtCashback;
+      id = com.fennora.loyaltyapp.R.id.txtCashback;
       TextView txtCashback = rootView.findViewById(id);
       if (txtCashback == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.txtDiscount;
+      id = com.fennora.loyaltyapp.R.id.txtDiscount;
       TextView txtDiscount = rootView.findViewById(id);
       if (txtDiscount == null) {
         break missingId;

@@ -65,14 +65,14 @@ public final class ItemDetailBinding implements ViewBinding {
     int id;
     // The first id that finds no view leaves the block with that id, and the error below names it.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.textDesc;
+      id = com.fennora.loyaltyapp.R.id.textDesc;
       // The found view must be a TextView, or this assignment throws ClassCastException.
       TextView textDesc = rootView.findViewById(id);
       if (textDesc == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textTitle;
+      id = com.fennora.loyaltyapp.R.id.textTitle;
       TextView textTitle = rootView.findViewById(id);
       if (textTitle == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class ItemEcommerceBinding implements ViewBinding {
     // Checks the views in declaration order and stops at the first one missing, keeping its id for
     // the message.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnGroup;
+      id = com.fennora.loyaltyapp.R.id.btnGroup;
       // A view under this id that is not a MaterialButtonToggleGroup throws ClassCastException
       // here instead of reaching the missing-view path.
       MaterialButtonToggleGroup btnGroup = rootView.findViewById(id);
@@ -84,13 +84,13 @@ public final class ItemEcommerceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.status;
+      id = com.fennora.loyaltyapp.R.id.status;
       TextView status = rootView.findViewById(id);
       if (status == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.switch1;
+      id = com.fennora.loyaltyapp.R.id.switch1;
       // Must be an android.widget.Switch. A different view type under this id throws
       // ClassCastException.
       Switch switch1 = rootView.findViewById(id);
@@ -98,7 +98,7 @@ public final class ItemEcommerceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textName;
+      id = com.fennora.loyaltyapp.R.id.textName;
       TextView textName = rootView.findViewById(id);
       if (textName == null) {
         break missingId;

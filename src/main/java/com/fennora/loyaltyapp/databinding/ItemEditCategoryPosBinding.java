@@ -93,13 +93,13 @@ public final class ItemEditCategoryPosBinding implements ViewBinding {
     // Each lookup overwrites id before searching, and once one view is missing the later ones are
     // never searched.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnGroup;
+      id = com.fennora.loyaltyapp.R.id.btnGroup;
       MaterialButtonToggleGroup btnGroup = rootView.findViewById(id);
       if (btnGroup == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnRemove;
+      id = com.fennora.loyaltyapp.R.id.btnRemove;
       Button btnRemove = rootView.findViewById(id);
       if (btnRemove == null) {
         break missingId;
@@ -111,25 +111,25 @@ public final class ItemEditCategoryPosBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.istirahat;
+      id = com.fennora.loyaltyapp.R.id.istirahat;
       TextView istirahat = rootView.findViewById(id);
       if (istirahat == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.itemConstraint;
+      id = com.fennora.loyaltyapp.R.id.itemConstraint;
       ConstraintLayout itemConstraint = rootView.findViewById(id);
       if (itemConstraint == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.openUntil;
+      id = com.fennora.loyaltyapp.R.id.openUntil;
       TextView openUntil = rootView.findViewById(id);
       if (openUntil == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textType;
+      id = com.fennora.loyaltyapp.R.id.textType;
       TextView textType = rootView.findViewById(id);
       if (textType == null) {
         break missingId;

@@ -90,7 +90,7 @@ public final class ItemEditContactPersonBinding implements ViewBinding {
     // The views are searched in field order, so the error names the earliest missing one even when
     // several are absent.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnGroup;
+      id = com.fennora.loyaltyapp.R.id.btnGroup;
       // findViewById is generic, so a view of another class under this id fails with
       // ClassCastException at this assignment instead of giving null.
       MaterialButtonToggleGroup btnGroup = rootView.findViewById(id);
@@ -98,7 +98,7 @@ public final class ItemEditContactPersonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnRemove;
+      id = com.fennora.loyaltyapp.R.id.btnRemove;
       Button btnRemove = rootView.findViewById(id);
       if (btnRemove == null) {
         break missingId;
@@ -110,25 +110,25 @@ public final class ItemEditContactPersonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.istirahat;
+      id = com.fennora.loyaltyapp.R.id.istirahat;
       TextView istirahat = rootView.findViewById(id);
       if (istirahat == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.openUntil;
+      id = com.fennora.loyaltyapp.R.id.openUntil;
       TextView openUntil = rootView.findViewById(id);
       if (openUntil == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNumber;
+      id = com.fennora.loyaltyapp.R.id.textNumber;
       TextView textNumber = rootView.findViewById(id);
       if (textNumber == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textType;
+      id = com.fennora.loyaltyapp.R.id.textType;
       TextView textType = rootView.findViewById(id);
       if (textType == null) {
         break missingId;

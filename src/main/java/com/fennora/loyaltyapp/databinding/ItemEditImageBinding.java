@@ -69,19 +69,19 @@ public final class ItemEditImageBinding implements ViewBinding {
     int id;
     // The first null lookup stops the search with id still set to that view's id.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnGroup;
+      id = com.fennora.loyaltyapp.R.id.btnGroup;
       MaterialButtonToggleGroup btnGroup = rootView.findViewById(id);
       if (btnGroup == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnRemove;
+      id = com.fennora.loyaltyapp.R.id.btnRemove;
       Button btnRemove = rootView.findViewById(id);
       if (btnRemove == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.img_edit_outlet_image;
+      id = com.fennora.loyaltyapp.R.id.img_edit_outlet_image;
       ImageView imgEditOutletImage = rootView.findViewById(id);
       if (imgEditOutletImage == null) {
         break missingId;

@@ -86,13 +86,13 @@ public final class ItemFinanceRowBinding implements ViewBinding {
     // Lookups stop at the first missing view, and id is left holding that view's id for the
     // message below.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.button5;
+      id = com.fennora.loyaltyapp.R.id.button5;
       Button button5 = rootView.findViewById(id);
       if (button5 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.edit;
+      id = com.fennora.loyaltyapp.R.id.edit;
       MaterialButton edit = rootView.findViewById(id);
       if (edit == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class ItemFinanceRowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.img;
+      id = com.fennora.loyaltyapp.R.id.img;
       ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
@@ -118,7 +118,7 @@ public final class ItemFinanceRowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textCurrentPoint;
+      id = com.fennora.loyaltyapp.R.id.textCurrentPoint;
       TextView textCurrentPoint = rootView.findViewById(id);
       if (textCurrentPoint == null) {
         break missingId;

@@ -111,7 +111,7 @@ public final class ItemFinanceVendorBinding implements ViewBinding {
     // Views are searched in field order; the first null ends the search with id naming it, and the
     // rest are not looked up.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.edit;
+      id = com.fennora.loyaltyapp.R.id.edit;
       // The generic findViewById casts at this assignment, so a view of the wrong class under this
       // id throws ClassCastException rather than counting as missing.
       MaterialButton edit = rootView.findViewById(id);
@@ -126,7 +126,7 @@ public final class ItemFinanceVendorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.img;
+      id = com.fennora.loyaltyapp.R.id.img;
       ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
@@ -138,7 +138,7 @@ public final class ItemFinanceVendorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textCurrentPoint;
+      id = com.fennora.loyaltyapp.R.id.textCurrentPoint;
       TextView textCurrentPoint = rootView.findViewById(id);
       if (textCurrentPoint == null) {
         break missingId;
@@ -156,13 +156,13 @@ public final class ItemFinanceVendorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textPhone;
+      id = com.fennora.loyaltyapp.R.id.textPhone;
       TextView textPhone = rootView.findViewById(id);
       if (textPhone == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textRedeemedPoint;
+      id = com.fennora.loyaltyapp.R.id.textRedeemedPoint;
       TextView textRedeemedPoint = rootView.findViewById(id);
       if (textRedeemedPoint == null) {
         break missingId;

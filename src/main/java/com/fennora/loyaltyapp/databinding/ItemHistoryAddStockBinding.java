@@ -116,7 +116,7 @@ public final class ItemHistoryAddStockBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imgProduct;
+      id = com.fennora.loyaltyapp.R.id.imgProduct;
       // A view under this id that is not an ImageView fails with ClassCastException here, before
       // the null check.
       ImageView imgProduct = rootView.findViewById(id);
@@ -124,31 +124,31 @@ public final class ItemHistoryAddStockBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textCode;
+      id = com.fennora.loyaltyapp.R.id.textCode;
       TextView textCode = rootView.findViewById(id);
       if (textCode == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textDate;
+      id = com.fennora.loyaltyapp.R.id.textDate;
       TextView textDate = rootView.findViewById(id);
       if (textDate == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textName;
+      id = com.fennora.loyaltyapp.R.id.textName;
       TextView textName = rootView.findViewById(id);
       if (textName == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textStok;
+      id = com.fennora.loyaltyapp.R.id.textStok;
       TextView textStok = rootView.findViewById(id);
       if (textStok == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView15;
+      id = com.fennora.loyaltyapp.R.id.textView15;
       TextView textView15 = rootView.findViewById(id);
       if (textView15 == null) {
         break missingId;

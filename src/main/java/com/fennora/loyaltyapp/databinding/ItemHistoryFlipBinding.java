@@ -90,7 +90,7 @@ public final class ItemHistoryFlipBinding implements ViewBinding {
       // fails here with ClassCastException before any id is checked.
       ConstraintLayout constraintMain = (ConstraintLayout) rootView;
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.ic_title_history;
+      id = com.fennora.loyaltyapp.R.id.ic_title_history;
       // findViewById searches the root and its descendants and returns null when nothing has this
       // id.
       MaterialTextView icTitleHistory = rootView.findViewById(id);
@@ -98,31 +98,31 @@ public final class ItemHistoryFlipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_bank;
+      id = com.fennora.loyaltyapp.R.id.tv_bank;
       TextView tvBank = rootView.findViewById(id);
       if (tvBank == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_date;
+      id = com.fennora.loyaltyapp.R.id.tv_date;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_money_history;
+      id = com.fennora.loyaltyapp.R.id.tv_money_history;
       TextView tvMoneyHistory = rootView.findViewById(id);
       if (tvMoneyHistory == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_no_holder;
+      id = com.fennora.loyaltyapp.R.id.tv_no_holder;
       TextView tvNoHolder = rootView.findViewById(id);
       if (tvNoHolder == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_status_title;
+      id = com.fennora.loyaltyapp.R.id.tv_status_title;
       MaterialTextView tvStatusTitle = rootView.findViewById(id);
       if (tvStatusTitle == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class ItemHomeMenuBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.bgView;
+      id = com.fennora.loyaltyapp.R.id.bgView;
       // A view of another type under this id throws ClassCastException on assignment and never
       // reaches the missing-view message.
       LinearLayout bgView = rootView.findViewById(id);
@@ -88,13 +88,13 @@ public final class ItemHomeMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageCategory;
+      id = com.fennora.loyaltyapp.R.id.imageCategory;
       IconicsImageView imageCategory = rootView.findViewById(id);
       if (imageCategory == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textViewTitle;
+      id = com.fennora.loyaltyapp.R.id.textViewTitle;
       TextView textViewTitle = rootView.findViewById(id);
       if (textViewTitle == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ItemInboxListBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.textAvatar;
+      id = com.fennora.loyaltyapp.R.id.textAvatar;
       TextView textAvatar = rootView.findViewById(id);
       if (textAvatar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textDate;
+      id = com.fennora.loyaltyapp.R.id.textDate;
       TextView textDate = rootView.findViewById(id);
       if (textDate == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textDesc;
+      id = com.fennora.loyaltyapp.R.id.textDesc;
       TextView textDesc = rootView.findViewById(id);
       if (textDesc == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textTitle;
+      id = com.fennora.loyaltyapp.R.id.textTitle;
       TextView textTitle = rootView.findViewById(id);
       if (textTitle == null) {
         break missingId;

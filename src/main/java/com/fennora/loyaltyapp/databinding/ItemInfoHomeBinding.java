@@ -65,13 +65,13 @@ public final class ItemInfoHomeBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.total;
+      id = com.fennora.loyaltyapp.R.id.total;
       TextView total = rootView.findViewById(id);
       if (total == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_product_title;
+      id = com.fennora.loyaltyapp.R.id.tv_product_title;
       MaterialTextView tvProductTitle = rootView.findViewById(id);
       if (tvProductTitle == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ItemLoanBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.date;
+      id = com.fennora.loyaltyapp.R.id.date;
       TextView date = rootView.findViewById(id);
       if (date == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rel_status;
+      id = com.fennora.loyaltyapp.R.id.rel_status;
       RelativeLayout relStatus = rootView.findViewById(id);
       if (relStatus == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textName;
+      id = com.fennora.loyaltyapp.R.id.textName;
       TextView textName = rootView.findViewById(id);
       if (textName == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.total;
+      id = com.fennora.loyaltyapp.R.id.total;
       TextView total = rootView.findViewById(id);
       if (total == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_status;
+      id = com.fennora.loyaltyapp.R.id.tv_status;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;

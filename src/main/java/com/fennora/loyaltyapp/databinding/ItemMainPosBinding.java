@@ -97,13 +97,13 @@ public final class ItemMainPosBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.code;
+      id = com.fennora.loyaltyapp.R.id.code;
       TextView code = rootView.findViewById(id);
       if (code == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.iv_chat;
+      id = com.fennora.loyaltyapp.R.id.iv_chat;
       // A view under this id that is not an ImageView throws ClassCastException on assignment
       // rather than the missing-view error.
       ImageView ivChat = rootView.findViewById(id);
@@ -111,44 +111,44 @@ public final class ItemMainPosBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.jenisLayanan;
+      id = com.fennora.loyaltyapp.R.id.jenisLayanan;
       TextView jenisLayanan = rootView.findViewById(id);
       if (jenisLayanan == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.outletName;
+      id = com.fennora.loyaltyapp.R.id.outletName;
       TextView outletName = rootView.findViewById(id);
       if (outletName == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.phoneNumber;
+      id = com.fennora.loyaltyapp.R.id.phoneNumber;
       TextView phoneNumber = rootView.findViewById(id);
       if (phoneNumber == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.requestDate;
+      id = com.fennora.loyaltyapp.R.id.requestDate;
       TextView requestDate = rootView.findViewById(id);
       if (requestDate == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.side;
+      id = com.fennora.loyaltyapp.R.id.side;
       // side and view20 are typed as plain View, so any widget under those ids is accepted.
       View side = rootView.findViewById(id);
       if (side == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.status;
+      id = com.fennora.loyaltyapp.R.id.status;
       TextView status = rootView.findViewById(id);
       if (status == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.total;
+      id = com.fennora.loyaltyapp.R.id.total;
       TextView total = rootView.findViewById(id);
       if (total == null) {
         break missingId;

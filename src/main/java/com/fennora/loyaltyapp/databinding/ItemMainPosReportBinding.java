@@ -66,7 +66,7 @@ public final class ItemMainPosReportBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.btnInfoBooking;
+      id = com.fennora.loyaltyapp.R.id.btnInfoBooking;
       // The view under this id must be an AppCompatImageButton, or assignment throws
       // ClassCastException instead of the missing-view error.
       AppCompatImageButton btnInfoBooking = rootView.findViewById(id);
@@ -74,13 +74,13 @@ public final class ItemMainPosReportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.statusBooking;
+      id = com.fennora.loyaltyapp.R.id.statusBooking;
       TextView statusBooking = rootView.findViewById(id);
       if (statusBooking == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textNameBooking;
+      id = com.fennora.loyaltyapp.R.id.textNameBooking;
       TextView textNameBooking = rootView.findViewById(id);
       if (textNameBooking == null) {
         break missingId;

@@ -197,7 +197,7 @@ public final class ItemMonitoringProgramCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_product_title;
+      id = com.fennora.loyaltyapp.R.id.tv_product_title;
       MaterialTextView tvProductTitle = rootView.findViewById(id);
       if (tvProductTitle == null) {
         break missingId;
@@ -215,7 +215,7 @@ public final class ItemMonitoringProgramCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_subtitle;
+      id = com.fennora.loyaltyapp.R.id.tv_subtitle;
       MaterialTextView tvSubtitle = rootView.findViewById(id);
       if (tvSubtitle == null) {
         break missingId;
@@ -239,13 +239,13 @@ public final class ItemMonitoringProgramCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.view2;
+      id = com.fennora.loyaltyapp.R.id.view2;
       View view2 = rootView.findViewById(id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.view3;
+      id = com.fennora.loyaltyapp.R.id.view3;
       View view3 = rootView.findViewById(id);
       if (view3 == null) {
         break missingId;

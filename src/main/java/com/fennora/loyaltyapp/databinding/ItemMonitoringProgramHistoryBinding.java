@@ -77,7 +77,7 @@ public final class ItemMonitoringProgramHistoryBinding implements ViewBinding {
     // views, in field order, that is absent.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.aa_chart_view;
+      id = com.fennora.loyaltyapp.R.id.aa_chart_view;
       // The assignment casts to PieChart. A view with this id of another type throws
       // ClassCastException rather than reaching the missing-view message.
       PieChart aaChartView = rootView.findViewById(id);
@@ -85,25 +85,25 @@ public final class ItemMonitoringProgramHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_product_title;
+      id = com.fennora.loyaltyapp.R.id.tv_product_title;
       MaterialTextView tvProductTitle = rootView.findViewById(id);
       if (tvProductTitle == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_subtitle;
+      id = com.fennora.loyaltyapp.R.id.tv_subtitle;
       MaterialTextView tvSubtitle = rootView.findViewById(id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_target_buy;
+      id = com.fennora.loyaltyapp.R.id.tv_target_buy;
       MaterialTextView tvTargetBuy = rootView.findViewById(id);
       if (tvTargetBuy == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_total_buy;
+      id = com.fennora.loyaltyapp.R.id.tv_total_buy;
       MaterialTextView tvTotalBuy = rootView.findViewById(id);
       if (tvTotalBuy == null) {
         break missingId;

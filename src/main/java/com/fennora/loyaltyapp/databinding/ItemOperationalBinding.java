@@ -88,31 +88,31 @@ public final class ItemOperationalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.istirahat;
+      id = com.fennora.loyaltyapp.R.id.istirahat;
       TextView istirahat = rootView.findViewById(id);
       if (istirahat == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.openFrom;
+      id = com.fennora.loyaltyapp.R.id.openFrom;
       TextView openFrom = rootView.findViewById(id);
       if (openFrom == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.openUntil;
+      id = com.fennora.loyaltyapp.R.id.openUntil;
       TextView openUntil = rootView.findViewById(id);
       if (openUntil == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.status;
+      id = com.fennora.loyaltyapp.R.id.status;
       TextView status = rootView.findViewById(id);
       if (status == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textName;
+      id = com.fennora.loyaltyapp.R.id.textName;
       TextView textName = rootView.findViewById(id);
       if (textName == null) {
         break missingId;

@@ -64,19 +64,19 @@ public final class ItemOrderBinding implements ViewBinding {
     // exception below.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.currentPrice;
+      id = com.fennora.loyaltyapp.R.id.currentPrice;
       TextView currentPrice = rootView.findViewById(id);
       if (currentPrice == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.img;
+      id = com.fennora.loyaltyapp.R.id.img;
       ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.itemUnitName;
+      id = com.fennora.loyaltyapp.R.id.itemUnitName;
       TextView itemUnitName = rootView.findViewById(id);
       if (itemUnitName == null) {
         break missingId;

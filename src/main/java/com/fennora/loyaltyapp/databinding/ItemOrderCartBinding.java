@@ -105,13 +105,13 @@ public final class ItemOrderCartBinding implements ViewBinding {
     // field order, that is missing.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.img;
+      id = com.fennora.loyaltyapp.R.id.img;
       ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imgDel;
+      id = com.fennora.loyaltyapp.R.id.imgDel;
       ImageView imgDel = rootView.findViewById(id);
       if (imgDel == null) {
         break missingId;
@@ -125,49 +125,49 @@ public final class ItemOrderCartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.minusButton;
+      id = com.fennora.loyaltyapp.R.id.minusButton;
       Button minusButton = rootView.findViewById(id);
       if (minusButton == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.plusButton;
+      id = com.fennora.loyaltyapp.R.id.plusButton;
       Button plusButton = rootView.findViewById(id);
       if (plusButton == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.quntityText;
+      id = com.fennora.loyaltyapp.R.id.quntityText;
       Button quntityText = rootView.findViewById(id);
       if (quntityText == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textCategory;
+      id = com.fennora.loyaltyapp.R.id.textCategory;
       TextView textCategory = rootView.findViewById(id);
       if (textCategory == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textName;
+      id = com.fennora.loyaltyapp.R.id.textName;
       TextView textName = rootView.findViewById(id);
       if (textName == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textPoin;
+      id = com.fennora.loyaltyapp.R.id.textPoin;
       TextView textPoin = rootView.findViewById(id);
       if (textPoin == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textStock;
+      id = com.fennora.loyaltyapp.R.id.textStock;
       TextView textStock = rootView.findViewById(id);
       if (textStock == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.toggleButton;
+      id = com.fennora.loyaltyapp.R.id.toggleButton;
       // toggleButton must be a MaterialButtonToggleGroup. A plain ViewGroup with this id would
       // fail the cast.
       MaterialButtonToggleGroup toggleButton = rootView.findViewById(id);

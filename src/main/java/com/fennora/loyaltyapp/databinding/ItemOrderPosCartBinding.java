@@ -101,14 +101,14 @@ public final class ItemOrderPosCartBinding implements ViewBinding {
     // The first null lookup jumps past the constructor to the exception below. The order of checks
     // decides which id gets reported.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.img;
-      ImageView img = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.img);
+      id = com.fennora.loyaltyapp.R.id.img;
+      ImageView img = rootView.findViewById(com.fennora.loyaltyapp.R.id.img);
       if (img == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imgDel;
-      ImageView imgDel = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.imgDel);
+      id = com.fennora.loyaltyapp.R.id.imgDel;
+      ImageView imgDel = rootView.findViewById(com.fennora.loyaltyapp.R.id.imgDel);
       if (imgDel == null) {
         break missingId;
       }
@@ -119,38 +119,38 @@ public final class ItemOrderPosCartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.minusButton;
-      Button minusButton = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.minusButton);
+      id = com.fennora.loyaltyapp.R.id.minusButton;
+      Button minusButton = rootView.findViewById(com.fennora.loyaltyapp.R.id.minusButton);
       if (minusButton == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.plusButton;
-      Button plusButton = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.plusButton);
+      id = com.fennora.loyaltyapp.R.id.plusButton;
+      Button plusButton = rootView.findViewById(com.fennora.loyaltyapp.R.id.plusButton);
       if (plusButton == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.quntityText;
-      Button quntityText = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.quntityText);
+      id = com.fennora.loyaltyapp.R.id.quntityText;
+      Button quntityText = rootView.findViewById(com.fennora.loyaltyapp.R.id.quntityText);
       if (quntityText == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textName;
-      TextView textName = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textName);
+      id = com.fennora.loyaltyapp.R.id.textName;
+      TextView textName = rootView.findViewById(com.fennora.loyaltyapp.R.id.textName);
       if (textName == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textPoin;
-      TextView textPoin = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textPoin);
+      id = com.fennora.loyaltyapp.R.id.textPoin;
+      TextView textPoin = rootView.findViewById(com.fennora.loyaltyapp.R.id.textPoin);
       if (textPoin == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.toggleButton;
-      MaterialButtonToggleGroup toggleButton = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.toggleButton);
+      id = com.fennora.loyaltyapp.R.id.toggleButton;
+      MaterialButtonToggleGroup toggleButton = rootView.findViewById(com.fennora.loyaltyapp.R.id.toggleButton);
       if (toggleButton == null) {
         break missingId;
       }

@@ -71,26 +71,26 @@ public final class ItemOrderRingkasanBinding implements ViewBinding {
     int id;
     // Views are checked in field order, and the first one absent is the one reported.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.name;
-      TextView name = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.name);
+      id = com.fennora.loyaltyapp.R.id.name;
+      TextView name = rootView.findViewById(com.fennora.loyaltyapp.R.id.name);
       if (name == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.quantity;
-      TextView quantity = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.quantity);
+      id = com.fennora.loyaltyapp.R.id.quantity;
+      TextView quantity = rootView.findViewById(com.fennora.loyaltyapp.R.id.quantity);
       if (quantity == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rv;
-      RecyclerView rv = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.rv);
+      id = com.fennora.loyaltyapp.R.id.rv;
+      RecyclerView rv = rootView.findViewById(com.fennora.loyaltyapp.R.id.rv);
       if (rv == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.subtotal;
-      TextView subtotal = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.subtotal);
+      id = com.fennora.loyaltyapp.R.id.subtotal;
+      TextView subtotal = rootView.findViewById(com.fennora.loyaltyapp.R.id.subtotal);
       if (subtotal == null) {
         break missingId;
       }

@@ -61,14 +61,14 @@ public final class ItemOrderRingkasanDiskonBinding implements ViewBinding {
     int id;
     // If both views are missing, name is the one reported, since it is checked first.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.name;
-      TextView name = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.name);
+      id = com.fennora.loyaltyapp.R.id.name;
+      TextView name = rootView.findViewById(com.fennora.loyaltyapp.R.id.name);
       if (name == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.subtotal;
-      TextView subtotal = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.subtotal);
+      id = com.fennora.loyaltyapp.R.id.subtotal;
+      TextView subtotal = rootView.findViewById(com.fennora.loyaltyapp.R.id.subtotal);
       if (subtotal == null) {
         break missingId;
       }

@@ -70,20 +70,20 @@ public final class ItemOrderStatusBinding implements ViewBinding {
     // Date is checked before title and timeline, so with several missing only the date id appears
     // in the message.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.text_timeline_date;
-      AppCompatTextView textTimelineDate = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.text_timeline_date);
+      id = com.fennora.loyaltyapp.R.id.text_timeline_date;
+      AppCompatTextView textTimelineDate = rootView.findViewById(com.fennora.loyaltyapp.R.id.text_timeline_date);
       if (textTimelineDate == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.text_timeline_title;
-      AppCompatTextView textTimelineTitle = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.text_timeline_title);
+      id = com.fennora.loyaltyapp.R.id.text_timeline_title;
+      AppCompatTextView textTimelineTitle = rootView.findViewById(com.fennora.loyaltyapp.R.id.text_timeline_title);
       if (textTimelineTitle == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.timeline;
-      TimelineView timeline = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.timeline);
+      id = com.fennora.loyaltyapp.R.id.timeline;
+      TimelineView timeline = rootView.findViewById(com.fennora.loyaltyapp.R.id.timeline);
       if (timeline == null) {
         break missingId;
       }

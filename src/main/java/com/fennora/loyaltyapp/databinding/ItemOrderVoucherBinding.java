@@ -80,32 +80,32 @@ public final class ItemOrderVoucherBinding implements ViewBinding {
     // Lookups stop at the first null. The id reported depends on this order: cl, imageView23, mc,
     // textDesc, then textName.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.cl;
-      ConstraintLayout cl = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.cl);
+      id = com.fennora.loyaltyapp.R.id.cl;
+      ConstraintLayout cl = rootView.findViewById(com.fennora.loyaltyapp.R.id.cl);
       if (cl == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageView23;
-      ImageView imageView23 = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.imageView23);
+      id = com.fennora.loyaltyapp.R.id.imageView23;
+      ImageView imageView23 = rootView.findViewById(com.fennora.loyaltyapp.R.id.imageView23);
       if (imageView23 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.mc;
-      MaterialCardView mc = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.mc);
+      id = com.fennora.loyaltyapp.R.id.mc;
+      MaterialCardView mc = rootView.findViewById(com.fennora.loyaltyapp.R.id.mc);
       if (mc == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textDesc;
-      TextView textDesc = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textDesc);
+      id = com.fennora.loyaltyapp.R.id.textDesc;
+      TextView textDesc = rootView.findViewById(com.fennora.loyaltyapp.R.id.textDesc);
       if (textDesc == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textName;
-      TextView textName = rootView.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textName);
+      id = com.fennora.loyaltyapp.R.id.textName;
+      TextView textName = rootView.findViewById(com.fennora.loyaltyapp.R.id.textName);
       if (textName == null) {
         break missingId;
       }

@@ -68,19 +68,19 @@ public final class ItemPosCrmItemBinding implements ViewBinding {
         // Each failed lookup breaks out of this block, skipping the return and leaving id set to
         // the view that was not found.
         missingId: {
-            id = com.pertaminalubricants.loyaltyapp.R.id.textName;
+            id = com.fennora.loyaltyapp.R.id.textName;
             TextView textName = rootView.findViewById(id);
             if (textName == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textPrice;
+            id = com.fennora.loyaltyapp.R.id.textPrice;
             TextView textPrice = rootView.findViewById(id);
             if (textPrice == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textStock;
+            id = com.fennora.loyaltyapp.R.id.textStock;
             TextView textStock = rootView.findViewById(id);
             if (textStock == null) {
                 break missingId;

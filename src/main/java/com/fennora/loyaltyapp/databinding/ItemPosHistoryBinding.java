@@ -81,31 +81,31 @@ public final class ItemPosHistoryBinding implements ViewBinding {
         // Lookups run in declaration order, so when several views are missing, only the first,
         // starting with date, is named in the exception.
         missingId: {
-            id = com.pertaminalubricants.loyaltyapp.R.id.date;
+            id = com.fennora.loyaltyapp.R.id.date;
             TextView date = rootView.findViewById(id);
             if (date == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.rel_status;
+            id = com.fennora.loyaltyapp.R.id.rel_status;
             RelativeLayout relStatus = rootView.findViewById(id);
             if (relStatus == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textName;
+            id = com.fennora.loyaltyapp.R.id.textName;
             TextView textName = rootView.findViewById(id);
             if (textName == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.total;
+            id = com.fennora.loyaltyapp.R.id.total;
             TextView total = rootView.findViewById(id);
             if (total == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.tv_status;
+            id = com.fennora.loyaltyapp.R.id.tv_status;
             TextView tvStatus = rootView.findViewById(id);
             if (tvStatus == null) {
                 break missingId;

@@ -93,9 +93,8 @@ public final class ItemPosItemPertaminaBinding implements ViewBinding {
         // The first missing view breaks out here with id still holding its resource id. That id is
         // turned into a resource name for the exception, and later views are not checked.
         missingId: {
-            // The image id is taken from the com.baidu.ocr.ui R class, so the layout's image view
-            // must carry that id for this lookup to succeed.
-            id = com.baidu.ocr.ui.R.id.image;
+            // The layout's image view must carry this id for the lookup to succeed.
+            id = com.fennora.loyaltyapp.R.id.image;
             ImageView image = rootView.findViewById(id);
             if (image == null) {
                 break missingId;
@@ -107,37 +106,37 @@ public final class ItemPosItemPertaminaBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.plusButton;
+            id = com.fennora.loyaltyapp.R.id.plusButton;
             Button plusButton = rootView.findViewById(id);
             if (plusButton == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textCategory;
+            id = com.fennora.loyaltyapp.R.id.textCategory;
             TextView textCategory = rootView.findViewById(id);
             if (textCategory == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textName;
+            id = com.fennora.loyaltyapp.R.id.textName;
             TextView textName = rootView.findViewById(id);
             if (textName == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textPrice;
+            id = com.fennora.loyaltyapp.R.id.textPrice;
             TextView textPrice = rootView.findViewById(id);
             if (textPrice == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textStatus;
+            id = com.fennora.loyaltyapp.R.id.textStatus;
             TextView textStatus = rootView.findViewById(id);
             if (textStatus == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.textStock;
+            id = com.fennora.loyaltyapp.R.id.textStock;
             TextView textStock = rootView.findViewById(id);
             if (textStock == null) {
                 break missingId;

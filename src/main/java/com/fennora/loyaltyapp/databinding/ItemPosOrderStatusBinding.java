@@ -70,19 +70,19 @@ public final class ItemPosOrderStatusBinding implements ViewBinding {
         // A missing child breaks out with id unchanged, so the exception names the first absent
         // view in the order date, title, timeline.
         missingId: {
-            id = com.pertaminalubricants.loyaltyapp.R.id.text_timeline_date;
+            id = com.fennora.loyaltyapp.R.id.text_timeline_date;
             AppCompatTextView textTimelineDate = rootView.findViewById(id);
             if (textTimelineDate == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.text_timeline_title;
+            id = com.fennora.loyaltyapp.R.id.text_timeline_title;
             AppCompatTextView textTimelineTitle = rootView.findViewById(id);
             if (textTimelineTitle == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.timeline;
+            id = com.fennora.loyaltyapp.R.id.timeline;
             TimelineView timeline = rootView.findViewById(id);
             if (timeline == null) {
                 break missingId;

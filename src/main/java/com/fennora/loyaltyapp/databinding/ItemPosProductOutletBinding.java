@@ -77,31 +77,31 @@ public final class ItemPosProductOutletBinding implements ViewBinding {
         // Checks run currentPrice, img, itemUnitName, tv_discount, tv_discount_percent. The first
         // null breaks out with its id, so only that one is reported.
         missingId: {
-            id = com.pertaminalubricants.loyaltyapp.R.id.currentPrice;
+            id = com.fennora.loyaltyapp.R.id.currentPrice;
             TextView currentPrice = rootView.findViewById(id);
             if (currentPrice == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.img;
+            id = com.fennora.loyaltyapp.R.id.img;
             ImageView img = rootView.findViewById(id);
             if (img == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.itemUnitName;
+            id = com.fennora.loyaltyapp.R.id.itemUnitName;
             TextView itemUnitName = rootView.findViewById(id);
             if (itemUnitName == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.tv_discount;
+            id = com.fennora.loyaltyapp.R.id.tv_discount;
             TextView tvDiscount = rootView.findViewById(id);
             if (tvDiscount == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.tv_discount_percent;
+            id = com.fennora.loyaltyapp.R.id.tv_discount_percent;
             TextView tvDiscountPercent = rootView.findViewById(id);
             if (tvDiscountPercent == null) {
                 break missingId;

@@ -77,7 +77,7 @@ public final class ItemPosProductPertaminaBinding implements ViewBinding {
         // Each lookup must succeed before the next is tried. The first null leaves id pointing at
         // that view, and the exception after this block names it.
         missingId: {
-            id = com.pertaminalubricants.loyaltyapp.R.id.currentPrice;
+            id = com.fennora.loyaltyapp.R.id.currentPrice;
             // findViewById returns the first match in the subtree, so a duplicated id resolves to
             // whichever view comes first.
             TextView currentPrice = rootView.findViewById(id);
@@ -85,25 +85,25 @@ public final class ItemPosProductPertaminaBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.img;
+            id = com.fennora.loyaltyapp.R.id.img;
             ImageView img = rootView.findViewById(id);
             if (img == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.itemUnitName;
+            id = com.fennora.loyaltyapp.R.id.itemUnitName;
             TextView itemUnitName = rootView.findViewById(id);
             if (itemUnitName == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.tv_discount;
+            id = com.fennora.loyaltyapp.R.id.tv_discount;
             TextView tvDiscount = rootView.findViewById(id);
             if (tvDiscount == null) {
                 break missingId;
             }
 
-            id = com.pertaminalubricants.loyaltyapp.R.id.tv_discount_percent;
+            id = com.fennora.loyaltyapp.R.id.tv_discount_percent;
             TextView tvDiscountPercent = rootView.findViewById(id);
             if (tvDiscountPercent == null) {
                 break missingId;

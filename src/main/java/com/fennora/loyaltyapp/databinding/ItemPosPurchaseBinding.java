@@ -66,19 +66,19 @@ public final class ItemPosPurchaseBinding implements ViewBinding {
     // Each lookup records its id first, so the error names the first missing view.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.name;
+      id = com.fennora.loyaltyapp.R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.quantity;
+      id = com.fennora.loyaltyapp.R.id.quantity;
       TextView quantity = rootView.findViewById(id);
       if (quantity == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.subtotal;
+      id = com.fennora.loyaltyapp.R.id.subtotal;
       TextView subtotal = rootView.findViewById(id);
       if (subtotal == null) {
         break missingId;

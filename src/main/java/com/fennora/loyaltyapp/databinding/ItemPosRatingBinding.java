@@ -85,37 +85,37 @@ public final class ItemPosRatingBinding implements ViewBinding {
     // Lookups run in field order and stop at the first view that is not found. Later ids are not
     // checked.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.date;
+      id = com.fennora.loyaltyapp.R.id.date;
       TextView date = rootView.findViewById(id);
       if (date == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.img_profile;
+      id = com.fennora.loyaltyapp.R.id.img_profile;
       CircleImageView imgProfile = rootView.findViewById(id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.name;
+      id = com.fennora.loyaltyapp.R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.purchaseId;
+      id = com.fennora.loyaltyapp.R.id.purchaseId;
       TextView purchaseId = rootView.findViewById(id);
       if (purchaseId == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rBar;
+      id = com.fennora.loyaltyapp.R.id.rBar;
       RatingBar rBar = rootView.findViewById(id);
       if (rBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.review;
+      id = com.fennora.loyaltyapp.R.id.review;
       TextView review = rootView.findViewById(id);
       if (review == null) {
         break missingId;

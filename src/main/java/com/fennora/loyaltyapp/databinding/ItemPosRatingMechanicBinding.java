@@ -97,13 +97,13 @@ public final class ItemPosRatingMechanicBinding implements ViewBinding {
     // Every lookup is required. A layout variant missing any of the eight views makes bind throw
     // rather than return a partial binding.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.date;
+      id = com.fennora.loyaltyapp.R.id.date;
       TextView date = rootView.findViewById(id);
       if (date == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.img_profile;
+      id = com.fennora.loyaltyapp.R.id.img_profile;
       CircleImageView imgProfile = rootView.findViewById(id);
       if (imgProfile == null) {
         break missingId;
@@ -115,31 +115,31 @@ public final class ItemPosRatingMechanicBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.name;
+      id = com.fennora.loyaltyapp.R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.nameMechanic;
+      id = com.fennora.loyaltyapp.R.id.nameMechanic;
       TextView nameMechanic = rootView.findViewById(id);
       if (nameMechanic == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.purchaseId;
+      id = com.fennora.loyaltyapp.R.id.purchaseId;
       TextView purchaseId = rootView.findViewById(id);
       if (purchaseId == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.rBar;
+      id = com.fennora.loyaltyapp.R.id.rBar;
       RatingBar rBar = rootView.findViewById(id);
       if (rBar == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.review;
+      id = com.fennora.loyaltyapp.R.id.review;
       TextView review = rootView.findViewById(id);
       if (review == null) {
         break missingId;

@@ -156,13 +156,13 @@ public final class ItemPriorityProgramBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_status_title;
+      id = com.fennora.loyaltyapp.R.id.tv_status_title;
       TextView tvStatusTitle = rootView.findViewById(id);
       if (tvStatusTitle == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_title;
+      id = com.fennora.loyaltyapp.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

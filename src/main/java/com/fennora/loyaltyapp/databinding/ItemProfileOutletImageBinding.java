@@ -62,7 +62,7 @@ public final class ItemProfileOutletImageBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.img_profile_outlet;
+      id = com.fennora.loyaltyapp.R.id.img_profile_outlet;
       ImageView imgProfileOutlet = rootView.findViewById(id);
       if (imgProfileOutlet == null) {
         break missingId;

@@ -75,9 +75,9 @@ public final class ItemProfileOutletItemAddConfirmationBinding implements ViewBi
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      // This id is read from com.baidu.ocr.ui.R. The lookup matches only if the layout's view
+      // This id is read from com.fennora.loyaltyapp.R. The lookup matches only if the layout's view
       // carries that same id value.
-      id = com.baidu.ocr.ui.R.id.image;
+      id = com.fennora.loyaltyapp.R.id.image;
       ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class ItemProfileOutletItemAddConfirmationBinding implements ViewBi
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textName;
+      id = com.fennora.loyaltyapp.R.id.textName;
       TextView textName = rootView.findViewById(id);
       if (textName == null) {
         break missingId;

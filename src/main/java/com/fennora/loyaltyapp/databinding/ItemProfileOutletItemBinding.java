@@ -99,9 +99,9 @@ public final class ItemProfileOutletItemBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      // This id comes from com.baidu.ocr.ui.R. The view in the layout must carry the same id
+      // This id comes from com.fennora.loyaltyapp.R. The view in the layout must carry the same id
       // value.
-      id = com.baidu.ocr.ui.R.id.image;
+      id = com.fennora.loyaltyapp.R.id.image;
       ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
@@ -113,37 +113,37 @@ public final class ItemProfileOutletItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.plusButton;
+      id = com.fennora.loyaltyapp.R.id.plusButton;
       Button plusButton = rootView.findViewById(id);
       if (plusButton == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textCategory;
+      id = com.fennora.loyaltyapp.R.id.textCategory;
       TextView textCategory = rootView.findViewById(id);
       if (textCategory == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textName;
+      id = com.fennora.loyaltyapp.R.id.textName;
       TextView textName = rootView.findViewById(id);
       if (textName == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textPrice;
+      id = com.fennora.loyaltyapp.R.id.textPrice;
       TextView textPrice = rootView.findViewById(id);
       if (textPrice == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textStatus;
+      id = com.fennora.loyaltyapp.R.id.textStatus;
       TextView textStatus = rootView.findViewById(id);
       if (textStatus == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textStock;
+      id = com.fennora.loyaltyapp.R.id.textStock;
       TextView textStock = rootView.findViewById(id);
       if (textStock == null) {
         break missingId;

@@ -100,15 +100,15 @@ public final class ItemProfileOutletItemCheckboxBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.checkBoxItem;
+      id = com.fennora.loyaltyapp.R.id.checkBoxItem;
       CheckBox checkBoxItem = rootView.findViewById(id);
       if (checkBoxItem == null) {
         break missingId;
       }
 
-      // This id is read from com.baidu.ocr.ui.R. It must equal the id value set on the image in
+      // This id is read from com.fennora.loyaltyapp.R. It must equal the id value set on the image in
       // the layout.
-      id = com.baidu.ocr.ui.R.id.image;
+      id = com.fennora.loyaltyapp.R.id.image;
       ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
@@ -120,31 +120,31 @@ public final class ItemProfileOutletItemCheckboxBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textCategory;
+      id = com.fennora.loyaltyapp.R.id.textCategory;
       TextView textCategory = rootView.findViewById(id);
       if (textCategory == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textName;
+      id = com.fennora.loyaltyapp.R.id.textName;
       TextView textName = rootView.findViewById(id);
       if (textName == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textPrice;
+      id = com.fennora.loyaltyapp.R.id.textPrice;
       TextView textPrice = rootView.findViewById(id);
       if (textPrice == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textStatus;
+      id = com.fennora.loyaltyapp.R.id.textStatus;
       TextView textStatus = rootView.findViewById(id);
       if (textStatus == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textStock;
+      id = com.fennora.loyaltyapp.R.id.textStock;
       TextView textStock = rootView.findViewById(id);
       if (textStock == null) {
         break missingId;

@@ -142,7 +142,7 @@ public final class ItemProfileOutletQuotaBinding implements ViewBinding {
     int id;
     missingId: {
       // Ids here come from two R classes. The guidelines, textId2 to textId4 and view12 to view15
-      // use this app's R, and the rest use com.pertaminalubricants.loyaltyapp.R. Each must equal
+      // use this app's R, and the rest use com.fennora.loyaltyapp.R. Each must equal
       // the id value on the matching view in the layout.
       id = R.id.guideline4;
       Guideline guideline4 = rootView.findViewById(id);
@@ -156,13 +156,13 @@ public final class ItemProfileOutletQuotaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imgProduct;
+      id = com.fennora.loyaltyapp.R.id.imgProduct;
       ImageView imgProduct = rootView.findViewById(id);
       if (imgProduct == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textId;
+      id = com.fennora.loyaltyapp.R.id.textId;
       TextView textId = rootView.findViewById(id);
       if (textId == null) {
         break missingId;
@@ -186,37 +186,37 @@ public final class ItemProfileOutletQuotaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textJumlah;
+      id = com.fennora.loyaltyapp.R.id.textJumlah;
       TextView textJumlah = rootView.findViewById(id);
       if (textJumlah == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textName;
+      id = com.fennora.loyaltyapp.R.id.textName;
       TextView textName = rootView.findViewById(id);
       if (textName == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textPoin;
+      id = com.fennora.loyaltyapp.R.id.textPoin;
       TextView textPoin = rootView.findViewById(id);
       if (textPoin == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textScanned;
+      id = com.fennora.loyaltyapp.R.id.textScanned;
       TextView textScanned = rootView.findViewById(id);
       if (textScanned == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textSisa;
+      id = com.fennora.loyaltyapp.R.id.textSisa;
       TextView textSisa = rootView.findViewById(id);
       if (textSisa == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textView15;
+      id = com.fennora.loyaltyapp.R.id.textView15;
       TextView textView15 = rootView.findViewById(id);
       if (textView15 == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class ItemReportBestPosBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_amount;
+      id = com.fennora.loyaltyapp.R.id.tv_amount;
       TextView tvAmount = rootView.findViewById(id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_product;
+      id = com.fennora.loyaltyapp.R.id.tv_product;
       TextView tvProduct = rootView.findViewById(id);
       if (tvProduct == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_seq;
+      id = com.fennora.loyaltyapp.R.id.tv_seq;
       TextView tvSeq = rootView.findViewById(id);
       if (tvSeq == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ItemReportProfitPosBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_amount_profit;
+      id = com.fennora.loyaltyapp.R.id.tv_amount_profit;
       TextView tvAmountProfit = rootView.findViewById(id);
       if (tvAmountProfit == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_amount_sales;
+      id = com.fennora.loyaltyapp.R.id.tv_amount_sales;
       TextView tvAmountSales = rootView.findViewById(id);
       if (tvAmountSales == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_product;
+      id = com.fennora.loyaltyapp.R.id.tv_product;
       TextView tvProduct = rootView.findViewById(id);
       if (tvProduct == null) {
         break missingId;

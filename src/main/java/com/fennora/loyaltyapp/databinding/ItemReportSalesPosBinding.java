@@ -75,7 +75,7 @@ public final class ItemReportSalesPosBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several views are missing, the error names only the
       // earliest one.
-      id = com.pertaminalubricants.loyaltyapp.R.id.img;
+      id = com.fennora.loyaltyapp.R.id.img;
       ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
@@ -87,13 +87,13 @@ public final class ItemReportSalesPosBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_product;
+      id = com.fennora.loyaltyapp.R.id.tv_product;
       TextView tvProduct = rootView.findViewById(id);
       if (tvProduct == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_sales;
+      id = com.fennora.loyaltyapp.R.id.tv_sales;
       TextView tvSales = rootView.findViewById(id);
       if (tvSales == null) {
         break missingId;

@@ -87,7 +87,7 @@ public final class ItemRewardBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.bannerImage;
+      id = com.fennora.loyaltyapp.R.id.bannerImage;
       ImageView bannerImage = rootView.findViewById(id);
       if (bannerImage == null) {
         break missingId;
@@ -99,13 +99,13 @@ public final class ItemRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textName;
+      id = com.fennora.loyaltyapp.R.id.textName;
       TextView textName = rootView.findViewById(id);
       if (textName == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textPeriode;
+      id = com.fennora.loyaltyapp.R.id.textPeriode;
       TextView textPeriode = rootView.findViewById(id);
       if (textPeriode == null) {
         break missingId;
@@ -117,7 +117,7 @@ public final class ItemRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textPoint;
+      id = com.fennora.loyaltyapp.R.id.textPoint;
       TextView textPoint = rootView.findViewById(id);
       if (textPoint == null) {
         break missingId;

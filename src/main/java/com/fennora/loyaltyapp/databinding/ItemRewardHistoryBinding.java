@@ -78,25 +78,25 @@ public final class ItemRewardHistoryBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.name;
+      id = com.fennora.loyaltyapp.R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.quantity;
+      id = com.fennora.loyaltyapp.R.id.quantity;
       TextView quantity = rootView.findViewById(id);
       if (quantity == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.subtotal;
+      id = com.fennora.loyaltyapp.R.id.subtotal;
       TextView subtotal = rootView.findViewById(id);
       if (subtotal == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_statusReward;
+      id = com.fennora.loyaltyapp.R.id.tv_statusReward;
       TextView tvStatusReward = rootView.findViewById(id);
       if (tvStatusReward == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ItemRewardListBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageReward;
+      id = com.fennora.loyaltyapp.R.id.imageReward;
       ImageView imageReward = rootView.findViewById(id);
       if (imageReward == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.point;
+      id = com.fennora.loyaltyapp.R.id.point;
       TextView point = rootView.findViewById(id);
       if (point == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class ItemRiwayatBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.date;
+      id = com.fennora.loyaltyapp.R.id.date;
       TextView date = rootView.findViewById(id);
       if (date == null) {
         break missingId;
@@ -90,25 +90,25 @@ public final class ItemRiwayatBinding implements ViewBinding {
 
       // relStatus must be a RelativeLayout; a different view type under this ID throws
       // ClassCastException at the assignment.
-      id = com.pertaminalubricants.loyaltyapp.R.id.rel_status;
+      id = com.fennora.loyaltyapp.R.id.rel_status;
       RelativeLayout relStatus = rootView.findViewById(id);
       if (relStatus == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textName;
+      id = com.fennora.loyaltyapp.R.id.textName;
       TextView textName = rootView.findViewById(id);
       if (textName == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.total;
+      id = com.fennora.loyaltyapp.R.id.total;
       TextView total = rootView.findViewById(id);
       if (total == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_status;
+      id = com.fennora.loyaltyapp.R.id.tv_status;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;

@@ -136,13 +136,13 @@ public final class ItemRiwayatInvoiceBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.amount;
+      id = com.fennora.loyaltyapp.R.id.amount;
       TextView amount = rootView.findViewById(id);
       if (amount == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.edit;
+      id = com.fennora.loyaltyapp.R.id.edit;
       MaterialButton edit = rootView.findViewById(id);
       if (edit == null) {
         break missingId;
@@ -156,19 +156,19 @@ public final class ItemRiwayatInvoiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.inv_no;
+      id = com.fennora.loyaltyapp.R.id.inv_no;
       TextView invNo = rootView.findViewById(id);
       if (invNo == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.paidAmount;
+      id = com.fennora.loyaltyapp.R.id.paidAmount;
       TextView paidAmount = rootView.findViewById(id);
       if (paidAmount == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.status;
+      id = com.fennora.loyaltyapp.R.id.status;
       TextView status = rootView.findViewById(id);
       if (status == null) {
         break missingId;
@@ -192,13 +192,13 @@ public final class ItemRiwayatInvoiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.txtInterestAmount;
+      id = com.fennora.loyaltyapp.R.id.txtInterestAmount;
       TextView txtInterestAmount = rootView.findViewById(id);
       if (txtInterestAmount == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.txtInterestRate;
+      id = com.fennora.loyaltyapp.R.id.txtInterestRate;
       TextView txtInterestRate = rootView.findViewById(id);
       if (txtInterestRate == null) {
         break missingId;
@@ -210,31 +210,31 @@ public final class ItemRiwayatInvoiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.valueBillFrom;
+      id = com.fennora.loyaltyapp.R.id.valueBillFrom;
       TextView valueBillFrom = rootView.findViewById(id);
       if (valueBillFrom == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.valueBillUntil;
+      id = com.fennora.loyaltyapp.R.id.valueBillUntil;
       TextView valueBillUntil = rootView.findViewById(id);
       if (valueBillUntil == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.valueInterestAmount;
+      id = com.fennora.loyaltyapp.R.id.valueInterestAmount;
       TextView valueInterestAmount = rootView.findViewById(id);
       if (valueInterestAmount == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.valueInterestRate;
+      id = com.fennora.loyaltyapp.R.id.valueInterestRate;
       TextView valueInterestRate = rootView.findViewById(id);
       if (valueInterestRate == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.valueRemainingAmount;
+      id = com.fennora.loyaltyapp.R.id.valueRemainingAmount;
       TextView valueRemainingAmount = rootView.findViewById(id);
       if (valueRemainingAmount == null) {
         break missingId;

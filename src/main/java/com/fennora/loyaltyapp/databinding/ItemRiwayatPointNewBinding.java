@@ -84,7 +84,7 @@ public final class ItemRiwayatPointNewBinding implements ViewBinding {
       // ClassCastException rather than the missing-view error.
       ConstraintLayout constraintMain = (ConstraintLayout) rootView;
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.ic_title_history;
+      id = com.fennora.loyaltyapp.R.id.ic_title_history;
       // The view with this id must be a MaterialTextView or a subclass. A plain TextView throws
       // ClassCastException at this assignment instead of reaching the null check.
       MaterialTextView icTitleHistory = rootView.findViewById(id);
@@ -92,25 +92,25 @@ public final class ItemRiwayatPointNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_date;
+      id = com.fennora.loyaltyapp.R.id.tv_date;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_point;
+      id = com.fennora.loyaltyapp.R.id.tv_point;
       MaterialTextView tvPoint = rootView.findViewById(id);
       if (tvPoint == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_product_code;
+      id = com.fennora.loyaltyapp.R.id.tv_product_code;
       TextView tvProductCode = rootView.findViewById(id);
       if (tvProductCode == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_product_name;
+      id = com.fennora.loyaltyapp.R.id.tv_product_name;
       TextView tvProductName = rootView.findViewById(id);
       if (tvProductName == null) {
         break missingId;

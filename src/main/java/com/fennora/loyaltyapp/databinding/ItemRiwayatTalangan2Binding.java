@@ -141,7 +141,7 @@ public final class ItemRiwayatTalangan2Binding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.editTalangan;
+      id = com.fennora.loyaltyapp.R.id.editTalangan;
       MaterialButton editTalangan = rootView.findViewById(id);
       if (editTalangan == null) {
         break missingId;
@@ -155,7 +155,7 @@ public final class ItemRiwayatTalangan2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.img;
+      id = com.fennora.loyaltyapp.R.id.img;
       ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
@@ -170,19 +170,19 @@ public final class ItemRiwayatTalangan2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.nameFinance;
+      id = com.fennora.loyaltyapp.R.id.nameFinance;
       TextView nameFinance = rootView.findViewById(id);
       if (nameFinance == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.pendingLimit;
+      id = com.fennora.loyaltyapp.R.id.pendingLimit;
       TextView pendingLimit = rootView.findViewById(id);
       if (pendingLimit == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textCurrentPoint;
+      id = com.fennora.loyaltyapp.R.id.textCurrentPoint;
       TextView textCurrentPoint = rootView.findViewById(id);
       if (textCurrentPoint == null) {
         break missingId;
@@ -200,37 +200,37 @@ public final class ItemRiwayatTalangan2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textPhone;
+      id = com.fennora.loyaltyapp.R.id.textPhone;
       TextView textPhone = rootView.findViewById(id);
       if (textPhone == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textRedeemedPoint;
+      id = com.fennora.loyaltyapp.R.id.textRedeemedPoint;
       TextView textRedeemedPoint = rootView.findViewById(id);
       if (textRedeemedPoint == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.txtCode;
+      id = com.fennora.loyaltyapp.R.id.txtCode;
       TextView txtCode = rootView.findViewById(id);
       if (txtCode == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.txtDateSubmission;
+      id = com.fennora.loyaltyapp.R.id.txtDateSubmission;
       TextView txtDateSubmission = rootView.findViewById(id);
       if (txtDateSubmission == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.txtStatus;
+      id = com.fennora.loyaltyapp.R.id.txtStatus;
       TextView txtStatus = rootView.findViewById(id);
       if (txtStatus == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.typeFinance;
+      id = com.fennora.loyaltyapp.R.id.typeFinance;
       TextView typeFinance = rootView.findViewById(id);
       if (typeFinance == null) {
         break missingId;

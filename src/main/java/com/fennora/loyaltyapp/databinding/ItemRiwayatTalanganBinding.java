@@ -157,7 +157,7 @@ public final class ItemRiwayatTalanganBinding implements ViewBinding {
     // reports only the earliest one in this list. id always holds the id last tried, which is the
     // one the exception names.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.edit;
+      id = com.fennora.loyaltyapp.R.id.edit;
       MaterialButton edit = rootView.findViewById(id);
       if (edit == null) {
         break missingId;
@@ -169,7 +169,7 @@ public final class ItemRiwayatTalanganBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.img;
+      id = com.fennora.loyaltyapp.R.id.img;
       ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
@@ -181,7 +181,7 @@ public final class ItemRiwayatTalanganBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.limitKredit;
+      id = com.fennora.loyaltyapp.R.id.limitKredit;
       TextView limitKredit = rootView.findViewById(id);
       if (limitKredit == null) {
         break missingId;
@@ -193,7 +193,7 @@ public final class ItemRiwayatTalanganBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.pendingLimit;
+      id = com.fennora.loyaltyapp.R.id.pendingLimit;
       TextView pendingLimit = rootView.findViewById(id);
       if (pendingLimit == null) {
         break missingId;
@@ -205,7 +205,7 @@ public final class ItemRiwayatTalanganBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textCurrentPoint;
+      id = com.fennora.loyaltyapp.R.id.textCurrentPoint;
       TextView textCurrentPoint = rootView.findViewById(id);
       if (textCurrentPoint == null) {
         break missingId;
@@ -223,13 +223,13 @@ public final class ItemRiwayatTalanganBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textPhone;
+      id = com.fennora.loyaltyapp.R.id.textPhone;
       TextView textPhone = rootView.findViewById(id);
       if (textPhone == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textRedeemedPoint;
+      id = com.fennora.loyaltyapp.R.id.textRedeemedPoint;
       TextView textRedeemedPoint = rootView.findViewById(id);
       if (textRedeemedPoint == null) {
         break missingId;

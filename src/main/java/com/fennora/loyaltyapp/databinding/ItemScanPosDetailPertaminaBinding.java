@@ -94,37 +94,37 @@ public final class ItemScanPosDetailPertaminaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imgDel;
+      id = com.fennora.loyaltyapp.R.id.imgDel;
       ImageView imgDel = rootView.findViewById(id);
       if (imgDel == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.img_scan;
+      id = com.fennora.loyaltyapp.R.id.img_scan;
       ImageView imgScan = rootView.findViewById(id);
       if (imgScan == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imgStatus;
+      id = com.fennora.loyaltyapp.R.id.imgStatus;
       ImageView imgStatus = rootView.findViewById(id);
       if (imgStatus == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textName;
+      id = com.fennora.loyaltyapp.R.id.textName;
       TextView textName = rootView.findViewById(id);
       if (textName == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textScan;
+      id = com.fennora.loyaltyapp.R.id.textScan;
       TextView textScan = rootView.findViewById(id);
       if (textScan == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textStatus;
+      id = com.fennora.loyaltyapp.R.id.textStatus;
       TextView textStatus = rootView.findViewById(id);
       if (textStatus == null) {
         break missingId;

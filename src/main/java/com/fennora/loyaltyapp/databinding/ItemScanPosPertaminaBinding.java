@@ -88,13 +88,13 @@ public final class ItemScanPosPertaminaBinding implements ViewBinding {
     int id;
     // Stops at the first null lookup, so id names only the earliest missing view in this sequence.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.img;
+      id = com.fennora.loyaltyapp.R.id.img;
       ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.img_scan;
+      id = com.fennora.loyaltyapp.R.id.img_scan;
       ImageView imgScan = rootView.findViewById(id);
       if (imgScan == null) {
         break missingId;
@@ -106,25 +106,25 @@ public final class ItemScanPosPertaminaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textCategory;
+      id = com.fennora.loyaltyapp.R.id.textCategory;
       TextView textCategory = rootView.findViewById(id);
       if (textCategory == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textName;
+      id = com.fennora.loyaltyapp.R.id.textName;
       TextView textName = rootView.findViewById(id);
       if (textName == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textScanned;
+      id = com.fennora.loyaltyapp.R.id.textScanned;
       TextView textScanned = rootView.findViewById(id);
       if (textScanned == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textStock;
+      id = com.fennora.loyaltyapp.R.id.textStock;
       TextView textStock = rootView.findViewById(id);
       if (textStock == null) {
         break missingId;

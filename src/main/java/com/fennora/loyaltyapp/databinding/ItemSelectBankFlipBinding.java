@@ -80,25 +80,25 @@ public final class ItemSelectBankFlipBinding implements ViewBinding {
       // with ClassCastException before any child lookup.
       ConstraintLayout constraintMain = (ConstraintLayout) rootView;
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageView32;
+      id = com.fennora.loyaltyapp.R.id.imageView32;
       ImageView imageView32 = rootView.findViewById(id);
       if (imageView32 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageView33;
+      id = com.fennora.loyaltyapp.R.id.imageView33;
       ImageView imageView33 = rootView.findViewById(id);
       if (imageView33 == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.tv_name_bank;
+      id = com.fennora.loyaltyapp.R.id.tv_name_bank;
       TextView tvNameBank = rootView.findViewById(id);
       if (tvNameBank == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.view6;
+      id = com.fennora.loyaltyapp.R.id.view6;
       View view6 = rootView.findViewById(id);
       if (view6 == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemSelectBinding implements ViewBinding {
     int id;
     // Lookups run img, mc, textDesc; the first one not found is the one reported.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.img;
+      id = com.fennora.loyaltyapp.R.id.img;
       ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.mc;
+      id = com.fennora.loyaltyapp.R.id.mc;
       MaterialCardView mc = rootView.findViewById(id);
       if (mc == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textDesc;
+      id = com.fennora.loyaltyapp.R.id.textDesc;
       TextView textDesc = rootView.findViewById(id);
       if (textDesc == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ItemSelectCatBinding implements ViewBinding {
     // Any missing view jumps out of the block with its id in "id".
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.img;
+      id = com.fennora.loyaltyapp.R.id.img;
       ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;

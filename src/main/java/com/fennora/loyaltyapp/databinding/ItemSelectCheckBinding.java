@@ -66,7 +66,7 @@ public final class ItemSelectCheckBinding implements ViewBinding {
     // Any missing view jumps out of the block with its id in "id".
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.imageSelected;
+      id = com.fennora.loyaltyapp.R.id.imageSelected;
       ImageView imageSelected = rootView.findViewById(id);
       if (imageSelected == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class ItemSelectCheckBinding implements ViewBinding {
       // type, and a wrong root type before a missing name.
       ConstraintLayout itemLayout = (ConstraintLayout) rootView;
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.name;
+      id = com.fennora.loyaltyapp.R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class ItemSelectCheckboxBinding implements ViewBinding {
     // Any missing view jumps out of the block with its id in "id".
     int id;
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.checkBoxButton;
+      id = com.fennora.loyaltyapp.R.id.checkBoxButton;
       CheckBox checkBoxButton = rootView.findViewById(id);
       if (checkBoxButton == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class ItemSelectCheckboxBinding implements ViewBinding {
       // checkBoxButton has already been found.
       ConstraintLayout itemLayout = (ConstraintLayout) rootView;
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.name;
+      id = com.fennora.loyaltyapp.R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemSelectOperationalBinding implements ViewBinding {
     int id;
     // cardHari is checked before textDesc, so with both missing only card_hari is named.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.card_hari;
+      id = com.fennora.loyaltyapp.R.id.card_hari;
       MaterialCardView cardHari = rootView.findViewById(id);
       if (cardHari == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textDesc;
+      id = com.fennora.loyaltyapp.R.id.textDesc;
       TextView textDesc = rootView.findViewById(id);
       if (textDesc == null) {
         break missingId;

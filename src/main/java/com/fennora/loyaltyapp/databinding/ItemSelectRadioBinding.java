@@ -78,19 +78,19 @@ public final class ItemSelectRadioBinding implements ViewBinding {
       // child lookup.
       ConstraintLayout itemLayout = (ConstraintLayout) rootView;
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.name;
+      id = com.fennora.loyaltyapp.R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.phoneNumber;
+      id = com.fennora.loyaltyapp.R.id.phoneNumber;
       TextView phoneNumber = rootView.findViewById(id);
       if (phoneNumber == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.radioButton;
+      id = com.fennora.loyaltyapp.R.id.radioButton;
       RadioButton radioButton = rootView.findViewById(id);
       if (radioButton == null) {
         break missingId;

@@ -116,7 +116,7 @@ public final class ItemTalanganBinding implements ViewBinding {
     // Thirteen lookups in field order; the first id with no view ends the block, and the later
     // ones are never tried.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.editSubmit;
+      id = com.fennora.loyaltyapp.R.id.editSubmit;
       MaterialButton editSubmit = rootView.findViewById(id);
       if (editSubmit == null) {
         break missingId;
@@ -130,7 +130,7 @@ public final class ItemTalanganBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.img;
+      id = com.fennora.loyaltyapp.R.id.img;
       ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
@@ -142,7 +142,7 @@ public final class ItemTalanganBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textCurrentPoint;
+      id = com.fennora.loyaltyapp.R.id.textCurrentPoint;
       TextView textCurrentPoint = rootView.findViewById(id);
       if (textCurrentPoint == null) {
         break missingId;
@@ -160,19 +160,19 @@ public final class ItemTalanganBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textPhone;
+      id = com.fennora.loyaltyapp.R.id.textPhone;
       TextView textPhone = rootView.findViewById(id);
       if (textPhone == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.textRedeemedPoint;
+      id = com.fennora.loyaltyapp.R.id.textRedeemedPoint;
       TextView textRedeemedPoint = rootView.findViewById(id);
       if (textRedeemedPoint == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.typeFinance;
+      id = com.fennora.loyaltyapp.R.id.typeFinance;
       TextView typeFinance = rootView.findViewById(id);
       if (typeFinance == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class ItemTalanganTagihanBinding implements ViewBinding {
     int id;
     // Checked as amt, edit, invoiceNo; the first one missing is the one named in the exception.
     missingId: {
-      id = com.pertaminalubricants.loyaltyapp.R.id.amt;
+      id = com.fennora.loyaltyapp.R.id.amt;
       TextView amt = rootView.findViewById(id);
       if (amt == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.edit;
+      id = com.fennora.loyaltyapp.R.id.edit;
       FloatingActionButton edit = rootView.findViewById(id);
       if (edit == null) {
         break missingId;
       }
 
-      id = com.pertaminalubricants.loyaltyapp.R.id.invoiceNo;
+      id = com.fennora.loyaltyapp.R.id.invoiceNo;
       TextView invoiceNo = rootView.findViewById(id);
       if (invoiceNo == null) {
         break missingId;

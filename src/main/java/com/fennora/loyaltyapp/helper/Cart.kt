@@ -72,16 +72,16 @@ class Cart(val context: Context) {
         if (find == null) {
             var jumlahTemp = jumlah
             if (item.maxStock != null) {
-                if (jumlah > item.maxStock) {
-                    jumlahTemp = item.maxStock
+                if (jumlah > item.maxStock!!) {
+                    jumlahTemp = item.maxStock!!
                 }
             }
             list.add(CartItem(item, jumlahTemp))
         } else {
             var stokTemp = find.jumlah + jumlah
             if (item.maxStock != null) {
-                if ((stokTemp) > item.maxStock) {
-                    stokTemp = item.maxStock
+                if ((stokTemp) > item.maxStock!!) {
+                    stokTemp = item.maxStock!!
                 }
             }
             // If the new total would be zero or less, the old quantity stays and the item is not

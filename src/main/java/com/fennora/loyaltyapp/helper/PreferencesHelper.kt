@@ -210,7 +210,7 @@ class PreferencesHelper(val context: Context){
     val isMechanic: Boolean
         get() = profile.type == "mechanic"
 
-    val name: String
+    val name: String?
         get() = profile.name
 
     /**

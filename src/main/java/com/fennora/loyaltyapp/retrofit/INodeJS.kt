@@ -298,9 +298,9 @@ interface INodeJS {
      * It resolves from the host root.
      */
     @POST("/purchase/list")
-    fun purchaseList(@Body params: com.fennora.loyaltyapp.retrofit.model.purchase.PurchaseModel.Body,
+    fun purchaseList(@Body params: com.fennora.loyaltyapp.retrofit.model.Pos.BookingModelNew.Body,
                            @Query("page") page: Int,
-                           @Query("per-page") per_page: Int): Single<com.fennora.loyaltyapp.retrofit.model.purchase.PurchaseModel.Result>
+                           @Query("per-page") per_page: Int): Single<com.fennora.loyaltyapp.retrofit.model.Pos.BookingModelNew.Result>
 
     @GET("purchase/detail/{id}")
     fun purchaseListDetail(@Path("id") id: String): Single<HistoryDetailModel.Result>

@@ -110,7 +110,7 @@ class HomeFragment : LangFragment() {
             // the outlet observer later calls addInfoHome.
             cardDataList.add(InfoHomeModel.Data("powerBalance", title, value))
 
-            if (tinyDB.isMechanic()){
+            if (tinyDB.isMechanic){
                 homeViewModel.addInfoHome(cardDataList)
             }
             
@@ -123,7 +123,7 @@ class HomeFragment : LangFragment() {
 
             val power50k = oilChanger.div(50)
 
-            if (tinyDB.isOwner()){
+            if (tinyDB.isOwner){
                 // Create and add the power cash card
                 val title: String = getString(R.string.power_cash)
                 val value: String = "Rp. ${Utils.getThousandFormat(oilChanger)}"
@@ -166,7 +166,7 @@ class HomeFragment : LangFragment() {
             imageSlider.startAutoCycle()
 
 
-            sliderView.setOnItemClick {
+            sliderView.onItemClick = {
                 val intent = Intent(context, BannerDetailActivity::class.java )
                 // Each banner item must implement Parcelable, or this cast throws when the item is
                 // tapped.
@@ -196,7 +196,7 @@ class HomeFragment : LangFragment() {
         }
 
 
-        root.findViewById<TextView>(com.pertaminalubricants.loyaltyapp.R.id.textView4).setOnClickListener {
+        root.findViewById<TextView>(com.fennora.loyaltyapp.R.id.textView4).setOnClickListener {
             val intent = Intent(requireActivity(), BannerActivity::class.java )
             startActivity(intent)
         }
@@ -206,7 +206,7 @@ class HomeFragment : LangFragment() {
 
     override fun onResume() {
         val tinyDB = PreferencesHelper(requireContext())
-        if (tinyDB.isOwner()){
+        if (tinyDB.isOwner){
             // The list order is the grid order. With 4 columns, the owner's 7 items fill one row
             // of 4 and a second row of 3.
             val menus = listOf(
@@ -219,7 +219,7 @@ class HomeFragment : LangFragment() {
                 Model.Menu(BLITZ, "Monitoring\nProgram", R.color.blitzColorIcon, R.drawable.ic_blitz)
             )
             homeMenuAdapter.setData(menus)
-        }else if (tinyDB.isMechanic()){
+        }else if (tinyDB.isMechanic){
             val menus = listOf(
                 Model.Menu(PROMO, resources.getString(R.string.promo), R.color.homeFabMaroon, R.drawable.ic_discount),
                 Model.Menu(POS, resources.getString(R.string.ecommerce), R.color.homeFabOrange, R.drawable.ic_yukservice_white),
@@ -288,7 +288,7 @@ class HomeFragment : LangFragment() {
     private fun initMenu(root: View){
 
         val tinyDB = PreferencesHelper(requireContext())
-        if (tinyDB.isOwner()){
+        if (tinyDB.isOwner){
 
             root.findViewById<RecyclerView>(R.id.recyclerViewMenu).layoutManager = NoScrollGridManager(requireContext(), 4)
             (root.findViewById<RecyclerView>(R.id.recyclerViewMenu).layoutManager as NoScrollGridManager).disableScrolling()
@@ -297,7 +297,7 @@ class HomeFragment : LangFragment() {
 
             val menus = ArrayList<Model.Menu>()
             homeMenuAdapter = HomeMenuAdapter(menus, requireContext())
-            homeMenuAdapter.setOnItemClick {
+            homeMenuAdapter.onItemClick = {
                 if (it.id == ORDERING){
                     launchActivity(OrderActivity::class.java, ACTIVITY_SCAN_PERSONEL)
                 }
@@ -336,7 +336,7 @@ class HomeFragment : LangFragment() {
                 }
             }
             root.findViewById<RecyclerView>(R.id.recyclerViewMenu).adapter = homeMenuAdapter
-        }else if (tinyDB.isMechanic()){
+        }else if (tinyDB.isMechanic){
             root.findViewById<RecyclerView>(R.id.recyclerViewMenu).layoutManager = NoScrollGridManager(requireContext(), 4)
             (root.findViewById<RecyclerView>(R.id.recyclerViewMenu).layoutManager as NoScrollGridManager).disableScrolling()
             root.findViewById<RecyclerView>(R.id.recyclerViewMenu).isNestedScrollingEnabled = false
@@ -344,7 +344,7 @@ class HomeFragment : LangFragment() {
             // The adapter starts empty. Its items are supplied by onResume.
             val menus = ArrayList<Model.Menu>()
             homeMenuAdapter = HomeMenuAdapter(menus, requireContext())
-            homeMenuAdapter.setOnItemClick {
+            homeMenuAdapter.onItemClick = {
                 if (it.id == POS){
                     launchActivity(PosActivity::class.java, ACTIVITY_SCAN_PERSONEL)
                 }

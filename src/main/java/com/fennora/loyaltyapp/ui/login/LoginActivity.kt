@@ -124,14 +124,14 @@ class LoginActivity : AuthActivity() {
             // The token is saved before getProfile so the profile request can use it. Navigation
             // waits for profileResult.
             val session = PreferencesHelper(this)
-            session.setAccessToken(loginResult.data.device?.accessToken)
+            session.accessToken = loginResult.data.device?.accessToken
             loginViewModel.getProfile()
         }
 
         loginViewModel.profileResult.observe(this) { profileResult ->
             if (profileResult == null) return@observe
             val session = PreferencesHelper(this)
-            session.setProfile(profileResult.data)
+            session.profile = profileResult.data
             startActivity(Intent(
                 applicationContext,
                 MainActivity::class.java
@@ -274,8 +274,8 @@ class LoginActivity : AuthActivity() {
                 )
                 val session = PreferencesHelper(this)
                 // If location is null, the safe call makes these store the text "null".
-                session.setLat(location?.latitude.toString())
-                session.setLon(location?.longitude.toString())
+                session.lat = location?.latitude.toString()
+                session.lon = location?.longitude.toString()
             }
         fusedLocationProviderClient.lastLocation
             .addOnFailureListener(this) { e: Exception ->

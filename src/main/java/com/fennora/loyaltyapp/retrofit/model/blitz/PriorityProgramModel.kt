@@ -15,7 +15,7 @@ object PriorityProgramModel {
         override val name: String,
         override val message: String,
         override val data: ListError?,
-    ) : IError<ListError?>
+    ) : IError
 
     data class ListError(
         val outletId: List<String>,

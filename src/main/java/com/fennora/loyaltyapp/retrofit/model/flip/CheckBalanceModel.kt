@@ -1,20 +1,21 @@
 package com.fennora.loyaltyapp.retrofit.model.flip
 
+import com.google.gson.annotations.SerializedName
+
 object CheckBalanceModel {
 
     /**
-     * Property names must match the response JSON keys exactly, including capitals, because Gson
-     * binds fields by their declared names.
+     * The response JSON keys are capitalised; @SerializedName binds them to these properties.
      */
     data class Result(
-        val Name: String,
-        val Code: Int,
-        val Status: Int,
-        val Data: Data
+        @SerializedName("Name") val name: String,
+        @SerializedName("Code") val code: Int,
+        @SerializedName("Status") val status: Int,
+        @SerializedName("Data") val data: Data
     )
 
     data class Data(
-        val Balance: Double
+        @SerializedName("Balance") val balance: Double
     )
 
     data class Error(

@@ -3,6 +3,7 @@ package com.fennora.loyaltyapp.retrofit.model.posfeature
 import android.os.Parcel
 import android.os.Parcelable
 import com.fennora.loyaltyapp.retrofit.model.IError
+import kotlinx.parcelize.parcelableCreator
 
 object ScanDetailModel {
     data class Body(
@@ -84,7 +85,7 @@ object ScanDetailModel {
                         // The size written before the items says how many Codes to read; an empty
                         // list comes back empty, and a null list (flag 0) comes back null.
                         repeat(parcel.readInt()) {
-                            add(CartItemModel.Codes.createFromParcel(parcel))
+                            add(parcelableCreator<CartItemModel.Codes>().createFromParcel(parcel))
                         }
                     }
                 )

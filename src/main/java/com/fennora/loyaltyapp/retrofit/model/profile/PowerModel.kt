@@ -61,9 +61,9 @@ object PowerModel {
             // Credit is used whenever it is positive; otherwise debit is shown, so zero in both
             // gives 0 points.
             val amountPower = if (credit > 0) {
-                "${thousandFormat((credit / 50).toString())} $poin (Rp. ${thousandFormat(credit.toString())})"
+                "${(credit / 50).toString().thousandFormat()} $poin (Rp. ${credit.toString().thousandFormat()})"
             } else {
-                "${thousandFormat((debit / 50).toString())} $poin (Rp. ${thousandFormat(debit.toString())})"
+                "${(debit / 50).toString().thousandFormat()} $poin (Rp. ${debit.toString().thousandFormat()})"
             }
             return amountPower
         }

@@ -173,7 +173,7 @@ class AddActivity : LangActivity() {
                         NamaSesuaiKTP = NamaSesuaiKTP.text.toString(),
                         TempatLahir = TempatLahir.text.toString(),
                         TanggalLahir = TanggalLahir.text.toString(),
-                        JenisKelamin = if (toggleButton.checkedButtonId == com.pertaminalubricants.loyaltyapp.R.id.buttonLaki) "L" else "P",
+                        JenisKelamin = if (toggleButton.checkedButtonId == com.fennora.loyaltyapp.R.id.buttonLaki) "L" else "P",
                         TelpAreaDihubungi = TelpAreaDihubungi.text.toString(),
                         TelpDihubungi = TelpDihubungi.text.toString(),
                         HandphoneNo = HandphoneNo.text.toString(),

@@ -53,7 +53,7 @@ class HistoryPosDetailActivity : LangActivity() {
             // Inflated with no parent because setContentView on the dialog attaches the view.
             val cancelView = this.layoutInflater.inflate(R.layout.bottom_cancel_transaction, null)
             val btnTidak = cancelView.findViewById<Button>(R.id.btnTidak)
-            val btnSimpan = cancelView.findViewById<Button>(com.pertaminalubricants.loyaltyapp.R.id.btnSimpan)
+            val btnSimpan = cancelView.findViewById<Button>(com.fennora.loyaltyapp.R.id.btnSimpan)
             btnTidak.setOnClickListener{
                 dialog.dismiss()
             }
@@ -73,7 +73,7 @@ class HistoryPosDetailActivity : LangActivity() {
             val dialog = BottomSheetDialog(this)
             val payView = this.layoutInflater.inflate(R.layout.bottom_pos_bayar, null)
             val btnUangPas = payView.findViewById<Button>(R.id.btnUangPas)
-            val btnSimpan = payView.findViewById<Button>(com.pertaminalubricants.loyaltyapp.R.id.btnSimpan)
+            val btnSimpan = payView.findViewById<Button>(com.fennora.loyaltyapp.R.id.btnSimpan)
             val bottomPayment = BottomPosPayment()
             bottomPayment.setOnItemClick {
                 if (it == "TUNAI") {

@@ -352,7 +352,7 @@ class InvoiceActivity : LangActivity() {
             }
             // Opens a bottom sheet offering either a print with the current printer or a device
             // choice.
-            com.pertaminalubricants.loyaltyapp.R.id.print -> {
+            com.fennora.loyaltyapp.R.id.print -> {
                 val bottom = BottomPosPrint()
                 // Printing the receipt uses the current printer; choosing a device goes through
                 // the scanner and prints when it returns.

@@ -71,9 +71,9 @@ class ListItemFragment: Fragment() {
     ): View {
 
         val root:View =inflater.inflate(R.layout.fragment_pos_list_add_item, container, false)
-        itemRecyclerView = root.findViewById(com.pertaminalubricants.loyaltyapp.R.id.recyclerView)
-        textNotFound = root.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textNotFound)
-        progressBar = root.findViewById(com.pertaminalubricants.loyaltyapp.R.id.progressBar)
+        itemRecyclerView = root.findViewById(com.fennora.loyaltyapp.R.id.recyclerView)
+        textNotFound = root.findViewById(com.fennora.loyaltyapp.R.id.textNotFound)
+        progressBar = root.findViewById(com.fennora.loyaltyapp.R.id.progressBar)
 
         adapter = ListItemAdapter(requireContext(), category)
         adapter.setOnItemClick {

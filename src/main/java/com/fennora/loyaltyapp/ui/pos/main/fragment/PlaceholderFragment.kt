@@ -64,9 +64,9 @@ class PlaceholderFragment : Fragment() {
     ): View {
         val root = inflater.inflate(R.layout.fragment_pos_main, container, false)
         serviceOrderListView = root.findViewById(R.id.serviceOrderListView)
-        textNotFound = root.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textNotFound)
+        textNotFound = root.findViewById(com.fennora.loyaltyapp.R.id.textNotFound)
         textError = root.findViewById(R.id.textError)
-        progressBar = root.findViewById(com.pertaminalubricants.loyaltyapp.R.id.progressBar)
+        progressBar = root.findViewById(com.fennora.loyaltyapp.R.id.progressBar)
         adapter = ItemAdapter(requireContext())
         adapter.setOnItemClick {
             val intent = Intent(requireActivity(), ServiceActivityNew::class.java)

@@ -98,9 +98,9 @@ class PosCartFragment : LangFragment() {
         val root = inflater.inflate(R.layout.fragment_pos_cart, container, false)
 
         btnScanner = root.findViewById(R.id.btnScanner)
-        btnBeli = root.findViewById(com.pertaminalubricants.loyaltyapp.R.id.btnBeli)
-        discount = root.findViewById(com.pertaminalubricants.loyaltyapp.R.id.discount)
-        btnRingkasan= root.findViewById(com.pertaminalubricants.loyaltyapp.R.id.cardView2)
+        btnBeli = root.findViewById(com.fennora.loyaltyapp.R.id.btnBeli)
+        discount = root.findViewById(com.fennora.loyaltyapp.R.id.discount)
+        btnRingkasan= root.findViewById(com.fennora.loyaltyapp.R.id.cardView2)
 
         viewModel.list.observe(viewLifecycleOwner) {
             dataItem = it

@@ -63,7 +63,7 @@ class HistoryPosDetailActivity : AppCompatActivity() {
             val view = layoutInflater.inflate(R.layout.bottom_cancel_transaction, null)
 
             val btnLanjutkan = view.findViewById<Button>(R.id.btnTidak)
-            val btnBatal = view.findViewById<Button>(com.pertaminalubricants.loyaltyapp.R.id.btnSimpan)
+            val btnBatal = view.findViewById<Button>(com.fennora.loyaltyapp.R.id.btnSimpan)
 
             btnLanjutkan.setOnClickListener {
                 dialog.dismiss()
@@ -83,7 +83,7 @@ class HistoryPosDetailActivity : AppCompatActivity() {
             val view = layoutInflater.inflate(R.layout.bottom_pos_bayar, null)
 
             val btnUang = view.findViewById<Button>(R.id.btnUangPas)
-            val btnLanjutkan = view.findViewById<Button>(com.pertaminalubricants.loyaltyapp.R.id.btnSimpan)
+            val btnLanjutkan = view.findViewById<Button>(com.fennora.loyaltyapp.R.id.btnSimpan)
             val nominal = view.findViewById<EditText>(R.id.et_outlet_category)
 
             val sheet = BottomPosPayment()

@@ -68,7 +68,7 @@ class BankItemFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val root = inflater.inflate(R.layout.fragment_bank, container, false)
-        bankListView = root.findViewById(com.pertaminalubricants.loyaltyapp.R.id.bankListView)
+        bankListView = root.findViewById(com.fennora.loyaltyapp.R.id.bankListView)
         textNotFoundBank = root.findViewById(R.id.textNotFoundBank)
         progressBarBank = root.findViewById(R.id.progressBarBank)
         itemAdapter = BankItemAdapter(requireContext(), items)
@@ -84,7 +84,7 @@ class BankItemFragment : Fragment() {
                 )
                 positiveButton(R.string.simpan) { dialog ->
                     val passwordInputEditText =
-                        dialog.getCustomView().findViewById<EditText>(com.pertaminalubricants.loyaltyapp.R.id.password)
+                        dialog.getCustomView().findViewById<EditText>(com.fennora.loyaltyapp.R.id.password)
                     itemViewModel.delete(it, passwordInputEditText.text.toString())
                 }
                 negativeButton(android.R.string.cancel)
@@ -92,7 +92,7 @@ class BankItemFragment : Fragment() {
                 // Binding to the view lifecycle lets the dialog go away with the fragment's view.
                 lifecycleOwner(viewLifecycleOwner)
                 val pass = getCustomView()
-                val passwordInputEditText = pass.findViewById<EditText>(com.pertaminalubricants.loyaltyapp.R.id.password)
+                val passwordInputEditText = pass.findViewById<EditText>(com.fennora.loyaltyapp.R.id.password)
                 // Unchecked masks the input with the password transformation; checked shows it as
                 // plain text.
                 pass.findViewById<CheckBox>(R.id.showPassword).setOnCheckedChangeListener { _, isChecked ->
@@ -114,14 +114,14 @@ class BankItemFragment : Fragment() {
                 )
                 positiveButton(R.string.simpan) { dialog ->
                     val passwordInputEditText =
-                        dialog.getCustomView().findViewById<EditText>(com.pertaminalubricants.loyaltyapp.R.id.password)
+                        dialog.getCustomView().findViewById<EditText>(com.fennora.loyaltyapp.R.id.password)
                     itemViewModel.setPrimary(it, passwordInputEditText.text.toString())
                 }
                 negativeButton(android.R.string.cancel)
 
                 lifecycleOwner(viewLifecycleOwner)
                 val pass = getCustomView()
-                val passwordInputEditText = pass.findViewById<EditText>(com.pertaminalubricants.loyaltyapp.R.id.password)
+                val passwordInputEditText = pass.findViewById<EditText>(com.fennora.loyaltyapp.R.id.password)
                 pass.findViewById<CheckBox>(R.id.showPassword).setOnCheckedChangeListener { _, isChecked ->
                     passwordInputEditText.inputType =
                         if (!isChecked) InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_TEXT

@@ -408,7 +408,7 @@ class UpdateDeleteOutletItemActivity : LangActivity() {
             }
             // The status dialog gets the item's current id and status; status must be non-null
             // here.
-            com.pertaminalubricants.loyaltyapp.R.id.edit -> {
+            com.fennora.loyaltyapp.R.id.edit -> {
                 val dialog = UbahStatusItemBottomDialog(
                     outletItem.id,
                     outletItem.status!!

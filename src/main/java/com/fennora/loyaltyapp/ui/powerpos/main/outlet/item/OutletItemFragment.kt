@@ -70,9 +70,9 @@ class OutletItemFragment : LangFragment() {
 
         val data = arguments?.getParcelable<CategoryItemPosModel.Data>(ARG_SECTION_NUMBER)
 
-        rewadListView = root.findViewById(com.pertaminalubricants.loyaltyapp.R.id.rewadListView)
-        textNotFound = root.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textNotFound)
-        progressBar = root.findViewById(com.pertaminalubricants.loyaltyapp.R.id.progressBar)
+        rewadListView = root.findViewById(com.fennora.loyaltyapp.R.id.rewadListView)
+        textNotFound = root.findViewById(com.fennora.loyaltyapp.R.id.textNotFound)
+        progressBar = root.findViewById(com.fennora.loyaltyapp.R.id.progressBar)
 
         adapter.setOnItemClick{
             val intent = Intent(requireActivity(), ItemDetailActivity::class.java)

@@ -70,9 +70,9 @@ class PertaminaItemFragment : LangFragment() {
         val root = inflater.inflate(R.layout.fragment_pertamina_item, container, false)
         val menu = arguments?.getParcelable<CategoryItemPosModel.Data>(ARG_SECTION_NUMBER)
         // View ids live in the application's own R class
-        rewadListView = root.findViewById(com.pertaminalubricants.loyaltyapp.R.id.rewadListView)
-        textNotFound = root.findViewById(com.pertaminalubricants.loyaltyapp.R.id.textNotFound)
-        progressBar = root.findViewById(com.pertaminalubricants.loyaltyapp.R.id.progressBar)
+        rewadListView = root.findViewById(com.fennora.loyaltyapp.R.id.rewadListView)
+        textNotFound = root.findViewById(com.fennora.loyaltyapp.R.id.textNotFound)
+        progressBar = root.findViewById(com.fennora.loyaltyapp.R.id.progressBar)
         adapter.setOnItemClick {
             startActivity(Intent(requireActivity(), ItemDetailActivity::class.java).apply {
                 putExtra("item", it)

@@ -54,7 +54,7 @@ class ReportSalesPosDailyFragment : LangFragment() {
 		// Inflate the layout for this fragment
 		val view = inflater.inflate(R.layout.fragment_report_sales_pos_daily, container, false)
 
-		val filter: LinearLayout = view.findViewById(com.pertaminalubricants.loyaltyapp.R.id.filter)
+		val filter: LinearLayout = view.findViewById(com.fennora.loyaltyapp.R.id.filter)
 		val export: LinearLayout = view.findViewById(R.id.export)
 
 		// Each result swaps in a fresh adapter over the returned products and reattaches it, so

@@ -64,7 +64,7 @@ class ReportSalesPosWeeklyFragment : LangFragment() {
     ): View? {
         // Inflate the layout for this fragment
         val view = inflater.inflate(R.layout.fragment_report_sales_pos_weekly, container, false)
-        val llFilter = view.findViewById<LinearLayout>(com.pertaminalubricants.loyaltyapp.R.id.filter)
+        val llFilter = view.findViewById<LinearLayout>(com.fennora.loyaltyapp.R.id.filter)
         val llExport = view.findViewById<LinearLayout>(R.id.export)
         // Each result builds a new adapter and reattaches it, so rows from an earlier filter never
         // mix with new ones.

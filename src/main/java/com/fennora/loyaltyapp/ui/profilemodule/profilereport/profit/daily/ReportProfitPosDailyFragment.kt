@@ -57,10 +57,10 @@ class ReportProfitPosDailyFragment : LangFragment() {
 
         val view =  inflater.inflate(R.layout.fragment_report_profit_pos_daily, container, false)
 
-        val tvAmountProfit = view.findViewById<TextView>(com.pertaminalubricants.loyaltyapp.R.id.tv_amount_profit)
-        val tvSales = view.findViewById<TextView>(com.pertaminalubricants.loyaltyapp.R.id.tv_sales)
+        val tvAmountProfit = view.findViewById<TextView>(com.fennora.loyaltyapp.R.id.tv_amount_profit)
+        val tvSales = view.findViewById<TextView>(com.fennora.loyaltyapp.R.id.tv_sales)
         val tvFund = view.findViewById<TextView>(R.id.tv_fund)
-        val filterLayout = view.findViewById<LinearLayout>(com.pertaminalubricants.loyaltyapp.R.id.filter)
+        val filterLayout = view.findViewById<LinearLayout>(com.fennora.loyaltyapp.R.id.filter)
         val exportLayout = view.findViewById<LinearLayout>(R.id.export)
 
         // Each result replaces the adapter instead of updating it, so the list always shows

@@ -1,0 +1,90 @@
+package com.fennora.loyaltyapp.testing
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Build
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.google.gson.JsonObject
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import stub.backend.StubBackend
+
+/**
+ * Base of the app's tests: a fresh stand-in backend, a device with location on and the app's
+ * permissions granted, and helpers that run the main looper until the app's requests answer.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var backend: StubBackend
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUpDevice() {
+        backend = StubBackend.start()
+        ReflectionHelpers.setStaticField(Build::class.java, "TAGS", "release-keys")
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE
+        )
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = -6.9175
+            longitude = 107.6191
+            time = System.currentTimeMillis()
+        })
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on other threads). */
+    fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Runs the main looper for a while, letting pending requests answer. */
+    fun settle(ms: Long = 500) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Waits for the activity to start another one of the given class, then creates and shows it. */
+    fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        var intent: Intent? = null
+        waitUntil {
+            intent = shadowOf(from).peekNextStartedActivity()
+            intent?.component?.className == cls.name
+        }
+        shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** All texts shown under the view, in order. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun user(phone: String): JsonObject = backend.find("users", "phoneNumber", phone)
+}
