@@ -13,6 +13,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import com.fennora.loyaltyapp.MainActivity
+import com.fennora.loyaltyapp.SplashActivity
+import com.fennora.loyaltyapp.helper.PreferencesHelper
+import com.fennora.loyaltyapp.retrofit.model.profile.ProfileModel
+import com.fennora.loyaltyapp.ui.login.LoginActivity
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -87,4 +93,38 @@ abstract class AppTest {
     }
 
     fun user(phone: String): JsonObject = backend.find("users", "phoneNumber", phone)
+
+    /** Starts the app from its launcher screen and signs the user in through the login screen. */
+    fun signIn(phone: String = OWNER_PHONE, password: String = OWNER_PASSWORD): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val login = next(splash, LoginActivity::class.java)
+        login.findViewById<TextView>(com.fennora.loyaltyapp.R.id.phoneNumber).text = phone
+        login.findViewById<TextView>(com.fennora.loyaltyapp.R.id.password).text = password
+        login.findViewById<View>(com.fennora.loyaltyapp.R.id.login).performClick()
+        return next(login, MainActivity::class.java)
+    }
+
+    /**
+     * A signed-in session without the screens: a session for the user is stored as the login
+     * screen stores it, so a test can open a deeper screen directly.
+     */
+    fun session(phone: String = OWNER_PHONE): JsonObject {
+        val user = user(phone)
+        val token = stub.backend.Api.newId()
+        backend.table("sessions").add(JsonObject().apply {
+            addProperty("token", token)
+            addProperty("userId", user.get("id").asString)
+        })
+        val prefs = PreferencesHelper(app)
+        prefs.accessToken = token
+        prefs.profile = Gson().fromJson(Gson().toJson(user), ProfileModel.Data::class.java)
+        return user
+    }
+
+    companion object {
+        const val OWNER_PHONE = "081234567890"
+        const val OWNER_PASSWORD = "rahasia123"
+        const val MECHANIC_PHONE = "081298765432"
+        const val MECHANIC_PASSWORD = "mekanik456"
+    }
 }
