@@ -74,8 +74,8 @@ class ChatActivity : LangActivity() {
             }
         }
         // Only owners open the conversation; taps from other users do nothing.
-        adapter.setOnItemClick {
-            if(helper.isOwner()) {
+        adapter.onItemClick = {
+            if(helper.isOwner) {
                 val intent = Intent(this, ChatServiceActivity::class.java)
                 intent.putExtra("conversationId", it.id)
                 intent.putExtra("customer", it.customer?.name)

@@ -72,7 +72,7 @@ class PosActivity : LangActivity() {
 
 
         // Mechanics get no add-booking button.
-        if(PreferencesHelper(pos).isMechanic()) {
+        if(PreferencesHelper(pos).isMechanic) {
             findViewById<FloatingActionButton>(R.id.fab).visibility = View.GONE
         } else {
             findViewById<FloatingActionButton>(R.id.fab).visibility = View.VISIBLE

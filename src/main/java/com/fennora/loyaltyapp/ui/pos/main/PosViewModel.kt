@@ -30,7 +30,7 @@ class PosViewModel(context: Context) : ViewModel() {
      * Seeded from preferences so the tabs can appear before the request completes.
      */
     private val _list = MutableLiveData<Map<String,String>>().apply {
-        value = helper.getCategoryPurchase()
+        value = helper.categoryPurchase
     }
     private val _loading = MutableLiveData<Boolean>()
     val list: LiveData<Map<String, String>> = _list
@@ -42,14 +42,14 @@ class PosViewModel(context: Context) : ViewModel() {
         _loading.value = true
         // The request runs on the io scheduler and the result is observed on the main thread,
         // because LiveData.setValue must be called there.
-        compositeDisposable.add(myAPI.categoryPurchaseList
+        compositeDisposable.add(myAPI.getCategoryPurchaseList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 _loading.value = false
                 _list.value = result.data
                 // Cached so the next start can seed the list.
-                helper.setCategoryPurchase(result.data)
+                helper.categoryPurchase = result.data
             }) {
                 // On failure the list keeps its previous value.
                 t -> Log.d("trx", "error asdasdasd")

@@ -150,7 +150,7 @@ class ServiceActivity : LangActivity() {
         // The save action depends on role first, then on order status. Owners walk the booking
         // through its steps. Mechanics can only finish their part while the order is on progress.
         saveButton.setOnClickListener {
-            if (helper.isOwner()) {
+            if (helper.isOwner) {
                 if (viewModel.isAddBooking()) {
                     if (verivyDataValidateBooking()) {
                         viewModel.addBooking()
@@ -170,7 +170,7 @@ class ServiceActivity : LangActivity() {
                 ) {
                     openPaymentDialog()
                 }
-            } else if (helper.isMechanic()) {
+            } else if (helper.isMechanic) {
                 if (viewModel.detail.value?.orderStatus == "onProgress") {
                     openVehicleKilometerDialog()
                 }
@@ -189,7 +189,7 @@ class ServiceActivity : LangActivity() {
             viewModel.detail.value!!.totalPrice + viewModel.detail.value!!.additional,
             this
         )
-        bottomSheet.setOnPayClick { paid, typePayment ->
+        bottomSheet.onPayClick = { paid, typePayment ->
             bottomSheet.dismiss()
             viewModel.paymentService(typePayment, paid)
         }
@@ -199,7 +199,7 @@ class ServiceActivity : LangActivity() {
 
     fun openAdditionalPriceDialog() {
         val bottomSheet = AdditionalPriceDialog()
-        bottomSheet.setOnFinishClick { _, price, service ->
+        bottomSheet.onFinishClick = { _, price, service ->
             bottomSheet.dismiss()
             viewModel.completeTransaction(price, service)
         }
@@ -208,7 +208,7 @@ class ServiceActivity : LangActivity() {
 
     fun openVehicleKilometerDialog() {
         val bottomSheet = VehicleKilometerDialog()
-        bottomSheet.setOnFinishClick { kilometer ->
+        bottomSheet.onFinishClick = { kilometer ->
             bottomSheet.dismiss()
             viewModel.completeServiceMechanic(kilometer)
         }
@@ -417,7 +417,7 @@ class ServiceActivity : LangActivity() {
 
             // The mechanic's own row is found by comparing names with helper.name. The first match
             // wins, and no match means not assigned.
-            if (helper.isMechanic()) {
+            if (helper.isMechanic) {
                 // a mechanic may edit only while the service is in progress and their own part is not complete
                 var isAssigned = false
                 var accessAndComplete = false
@@ -440,7 +440,7 @@ class ServiceActivity : LangActivity() {
             // The reject button is hidden by default. It is shown only to an owner while the
             // status is new.
             rejectButton.visibility = View.GONE
-            if (helper.isOwner()) {
+            if (helper.isOwner) {
                 if (viewModel.isAddBooking() || viewModel.isStatusOnProgress() || viewModel.isStatusOnComplete() || viewModel.isStatusNew() || viewModel.isStatusAccepted() || viewModel.isWaitingForPayment()) {
                     if (viewModel.isStatusNew()) {
                         rejectButton.visibility = View.VISIBLE

@@ -93,7 +93,7 @@ class ServiceActivityNew : LangActivity() {
             // Loading and observers are only set up when customerData is present. Without it the
             // screen shows just its layout.
             if (listItem != null) {
-                viewModel.dataDetailNew = listItem
+                viewModel.setDataDetailNew(listItem)
                 viewModel.loadDetail(listItem.id)
                 initView()
                 initObserve()
@@ -127,7 +127,7 @@ class ServiceActivityNew : LangActivity() {
         }
 
         // Mechanic
-        if (viewModel.detailNew.value?.purchaseProgress?.procedure == "confirmed" || viewModel.isAddBooking) {
+        if (viewModel.detailNew.value?.purchaseProgress?.procedure == "confirmed" || viewModel.isAddBooking()) {
             findViewById<ConstraintLayout>(R.id.layoutMekanik).setOnClickListener {
                 val intent = Intent(applicationContext, MechanicActivity::class.java)
                 // The current selection is passed only when one is set, and the picker's result
@@ -151,7 +151,7 @@ class ServiceActivityNew : LangActivity() {
         }
 
         // Notes
-        if (viewModel.isAddBooking) {
+        if (viewModel.isAddBooking()) {
             findViewById<ConstraintLayout>(R.id.layoutCatatan).setOnClickListener {
                 val intent = Intent(applicationContext, NoteActivity::class.java)
                 viewModel.catatan.value?.let { it1 -> intent.putExtra("data", it1) }
@@ -160,7 +160,7 @@ class ServiceActivityNew : LangActivity() {
         }
 
         // Schedule
-        if (viewModel.isAddBooking) {
+        if (viewModel.isAddBooking()) {
             findViewById<ConstraintLayout>(R.id.layoutJadwal).setOnClickListener {
                 val intent = Intent(applicationContext, SetScheduleActivity::class.java)
                 viewModel.tanggal.value?.let { it1 -> intent.putExtra("date", it1) }
@@ -208,7 +208,7 @@ class ServiceActivityNew : LangActivity() {
                 val createConfirmation = DeliveredConfirm(
                     getString(R.string.pehatian),
                     getString(R.string.crm_assign, viewModel.detailNew.value?.customer?.name),
-                    assignListener(this)
+                    AssignMechanicsConfirm(this)
                 )
                 createConfirmation.show(supportFragmentManager, "ActionBottomDialog")
             }
@@ -218,26 +218,26 @@ class ServiceActivityNew : LangActivity() {
             val createConfirmation = DeliveredConfirm(
                 getString(R.string.pehatian),
                 getString(R.string.crm_prepare, viewModel.detailNew.value?.customer?.name),
-                prepareListener(this)
+                SetReadyConfirm(this)
             )
             createConfirmation.show(supportFragmentManager, "ActionBottomDialog")
         }
 
         findViewById<AppCompatImageButton>(R.id.readyButton).setOnClickListener { view ->
-            if (helper.isOwner()) {
+            if (helper.isOwner) {
                 val createConfirmation = DeliveredConfirm(
                     getString(R.string.pehatian),
                     getString(R.string.crm_ready, viewModel.detailNew.value?.customer?.name),
-                    readyListener(this)
+                    DepartConfirm(this)
                 )
                 createConfirmation.show(supportFragmentManager, "ActionBottomDialog")
-            } else if (helper.isMechanic()) {
+            } else if (helper.isMechanic) {
                 if (viewModel.detailNew.value?.purchaseProgress?.procedure == "orderReady") {
                     if (viewModel.detailNew.value?.category == "homeService") {
                         val createConfirmation = DeliveredConfirm(
                             getString(R.string.pehatian),
                             getString(R.string.crm_ready, viewModel.detailNew.value?.customer?.name),
-                            readyMechanicListener(this)
+                            DepartConfirmSecond(this)
                         )
                         createConfirmation.show(supportFragmentManager, "ActionBottomDialog")
                     }
@@ -250,7 +250,7 @@ class ServiceActivityNew : LangActivity() {
                 val createConfirmation = DeliveredConfirm(
                     getString(R.string.pehatian),
                     getString(R.string.crm_otw, viewModel.detailNew.value?.customer?.name),
-                    onTheWayListener(this)
+                    ArrivalConfirm(this)
                 )
                 createConfirmation.show(supportFragmentManager, "ActionBottomDialog")
             }
@@ -260,7 +260,7 @@ class ServiceActivityNew : LangActivity() {
             val createConfirmation = DeliveredConfirm(
                 getString(R.string.pehatian),
                 getString(R.string.crm_otw, viewModel.detailNew.value?.customer?.name),
-                departListener(this)
+                ArrivalConfirmSecond(this)
             )
             createConfirmation.show(supportFragmentManager, "ActionBottomDialog")
         }
@@ -276,17 +276,17 @@ class ServiceActivityNew : LangActivity() {
             val createConfirmation = DeliveredConfirm(
                 getString(R.string.pehatian),
                 getString(R.string.crm_finish, viewModel.detailNew.value?.customer?.name),
-                finishListener(this)
+                ProcessCompleteConfirm(this)
             )
             createConfirmation.show(supportFragmentManager, "ActionBottomDialog")
         }
 
         findViewById<AppCompatImageButton>(R.id.saveButton).setOnClickListener { view ->
-            if (helper.isOwner()) {
+            if (helper.isOwner) {
                 // Owners creating a booking must pass validation before addBookingNew. For an
                 // existing purchase, accepting is only offered in new or rescheduledByCustomer. A
                 // mechanic's tap has no effect here.
-                if (viewModel.isAddBooking) {
+                if (viewModel.isAddBooking()) {
                     if (verivyDataValidateBooking()) {
                         viewModel.addBookingNew()
                     }
@@ -294,11 +294,11 @@ class ServiceActivityNew : LangActivity() {
                     val createConfirmation = DeliveredConfirm(
                         getString(R.string.pehatian),
                         getString(R.string.crm_accept, viewModel.detailNew.value?.customer?.name),
-                        acceptListener(this)
+                        AcceptServiceConfirm(this)
                     )
                     createConfirmation.show(supportFragmentManager, "ActionBottomDialog")
                 }
-            } else if (helper.isMechanic()) {
+            } else if (helper.isMechanic) {
 
             }
         }
@@ -307,7 +307,7 @@ class ServiceActivityNew : LangActivity() {
             val createConfirmation = DeliveredConfirm(
                 getString(R.string.pehatian),
                 getString(R.string.crm_cancel, viewModel.detailNew.value?.customer?.name),
-                cancelListener(this)
+                CancelServiceConfirm(this)
             )
             createConfirmation.show(supportFragmentManager, "ActionBottomDialog")
         }
@@ -325,49 +325,49 @@ class ServiceActivityNew : LangActivity() {
             (viewModel.detail.value!!.totalPrice + viewModel.detail.value!!.additional),
             this
         )
-        dialog.setOnPayClick(paymentClick(dialog, this))
+        dialog.onPayClick = PaymentDialogCallback(dialog, this)
 
         dialog.show(supportFragmentManager, "ActionBottomDialog")
     }
 
     fun openAdditionalPriceDialog() {
         val dialog = AdditionalPriceDialog()
-        dialog.setOnFinishClick(additionalPriceClick(dialog, this))
+        dialog.onFinishClick = AdditionalPriceCallback(dialog, this)
 
         dialog.show(supportFragmentManager, "ActionBottomDialog")
     }
 
     fun openBottomApply() {
         val dialog = BottomApply()
-        dialog.setOnFinishClick(bottomApplyClick(dialog, this))
+        dialog.onFinishClick = BottomApplyCallback(dialog, this)
 
         dialog.show(supportFragmentManager, "ActionBottomDialog")
     }
 
     fun openBottomDepart() {
         val dialog = BottomDepart()
-        dialog.setOnFinishClick(bottomDepartClick(dialog, this))
+        dialog.onFinishClick = BottomDepartCallback(dialog, this)
 
         dialog.show(supportFragmentManager, "ActionBottomDialog")
     }
 
     fun openBottomArrival() {
         val dialog = BottomSchedule()
-        dialog.setOnFinishClick(bottomArrivalClick(dialog, this))
+        dialog.onFinishClick = BottomArrivalCallback(dialog, this)
 
         dialog.show(supportFragmentManager, "ActionBottomDialog")
     }
 
     fun openFinishDialog() {
         val dialog = FinishDialog()
-        dialog.setOnFinishClick(finishDialogClick(dialog, this))
+        dialog.onFinishClick = FinishDialogCallback(dialog, this)
 
         dialog.show(supportFragmentManager, "ActionBottomDialog")
     }
 
     fun openVehicleKilometerDialog() {
         val dialog = VehicleKilometerDialog()
-        dialog.setOnFinishClick(vehicleKilometerClick(dialog, this))
+        dialog.onFinishClick = VehicleKilometerCallback(dialog, this)
 
         dialog.show(supportFragmentManager, "ActionBottomDialog")
     }
@@ -422,7 +422,7 @@ class ServiceActivityNew : LangActivity() {
         viewModel.chatPos.observe(this, Observer {
             // Only owners open the conversation. The first conversation in the result is used, and
             // an empty result shows a toast.
-            if (helper.isOwner()) {
+            if (helper.isOwner) {
                 if (it.data.isNotEmpty()) {
                     var intent = Intent(this, ChatServiceActivity::class.java)
                     intent.putExtra("conversationId", it.data[0].id)
@@ -456,7 +456,7 @@ class ServiceActivityNew : LangActivity() {
             // The mechanic action panel is driven only when the logged-in mechanic is the main
             // mechanic, compared by id against the profile. Additional mechanics get no action
             // buttons from this block.
-            if (helper.isMechanic() && viewModel.mechanic.value?.id == viewModel.profile.value?.id) {
+            if (helper.isMechanic && viewModel.mechanic.value?.id == viewModel.profile.value?.id) {
                 // The checks below run in a fixed order and each may undo an earlier one. For
                 // example, "assign-mechanic" hides the save, reschedule and reject buttons that
                 // "confirm" made visible, and "complete" hides edit again after "update" showed
@@ -657,7 +657,7 @@ class ServiceActivityNew : LangActivity() {
                     it.purchaseProgresses!!,
                     getString(R.string.riwayat_status_transaksi)
                 )
-                purchase.setOnItemClick(StatusItemClick)
+                purchase.onItemClick = PurchaseProgressesIgnore
                 purchase.show(supportFragmentManager, "ActionBottomDialog")
             }
 
@@ -829,7 +829,7 @@ class ServiceActivityNew : LangActivity() {
 
             viewModel.setCartNew(testdata)
             
-            if (helper.isMechanic()) {
+            if (helper.isMechanic) {
 
                 //Mechanic validation
                 var containMech = false
@@ -837,9 +837,9 @@ class ServiceActivityNew : LangActivity() {
                 if (it.mechanics != null) {
                     for (i in 0..it.mechanics!!.size - 1) {
                         // The logged-in mechanic is matched by display name against
-                        // helper.getName(), not by id. Any entry with the same name counts as a
+                        // helper.name, not by id. Any entry with the same name counts as a
                         // match.
-                        if (it.mechanics!![i].name == helper.getName()) {
+                        if (it.mechanics!![i].name == helper.name) {
                             containMech = true
                             mechComplete = it.mechanics!![i].status == "complete"
                             // Stops at the first entry with a matching name, so only that entry's
@@ -851,13 +851,13 @@ class ServiceActivityNew : LangActivity() {
                 // Edit and scan stay hidden for a mechanic unless three things hold: the purchase
                 // is in progress, the mechanic appears in the mechanics list, and their own entry
                 // is not "complete". Any one failing hides both buttons.
-                if (!viewModel.isStatusOnProgress || !containMech || mechComplete) {
+                if (!viewModel.isStatusOnProgress() || !containMech || mechComplete) {
                     findViewById<Button>(R.id.editButton).visibility = View.INVISIBLE
                     findViewById<Button>(R.id.scanButton).visibility = View.INVISIBLE
                 }
             }
 
-            if (helper.isOwner()) {
+            if (helper.isOwner) {
                 // The owner checks use the same override order as the mechanic block. A later
                 // allowed action hides buttons an earlier one showed, and an empty owner list
                 // hides all action buttons. "newAdd" also turns the edit button into the add
@@ -1186,7 +1186,7 @@ class ServiceActivityNew : LangActivity() {
      * Relies on viewModel.isHaveAssignMechanic and shows a toast when it is false.
      */
     fun verivyMechanic(): Boolean {
-        if (!viewModel.isHaveAssignMechanic) {
+        if (!viewModel.isHaveAssignMechanic()) {
             Toast.makeText(this, getString(R.string.mechanic_empty), Toast.LENGTH_SHORT).show()
             return false
         } else {
@@ -1216,7 +1216,7 @@ class ServiceActivityNew : LangActivity() {
             simulation = true
             if (resultCode == Activity.RESULT_OK) {
                 data?.getParcelableArrayListExtra<ItemModelNew.Data>("result")?.let {
-                    viewModel.updateCartNew = it
+                    viewModel.setUpdateCartNew(it)
                     // A cart returned from CartActivity goes into updateCartNew. It is only sent
                     // to the server at once when the procedure is orderFinished. In any other
                     // state it stays local until a later call uses it.
@@ -1229,7 +1229,7 @@ class ServiceActivityNew : LangActivity() {
             simulation = true
             if (resultCode == Activity.RESULT_OK) {
                 data?.getParcelableArrayListExtra<ItemModelNew.Data>("result")?.let {
-                    viewModel.updateCartNew = it
+                    viewModel.setUpdateCartNew(it)
                     if (viewModel.detailNew.value?.purchaseProgress?.procedure == "orderFinished") {
                         viewModel.editPurchase(false)
                     } else if (viewModel.detailNew.value?.purchaseProgress?.procedure == "paid") {

@@ -60,7 +60,7 @@ class ServiceViewModel(context: Context) : ViewModel() {
      * later.
      */
     private val _profile = MutableLiveData<ProfileModel.Data>().apply {
-        value = helper.getProfile()
+        value = helper.profile
     }
 
     val profile: LiveData<ProfileModel.Data> = _profile
@@ -373,15 +373,15 @@ class ServiceViewModel(context: Context) : ViewModel() {
         mechanics.addAll(_mechanicAdditional.value?: ArrayList<MechanicModelNew.Data>())
         compositeDisposable.add(
             myAPI.crmAddBooking(
-                body = AddBookingModel.Body(
-                    customerVehicle = _detail.value!!.customerVehicle.id!!,
+                params = AddBookingModel.Body(
+                    customerVehicleId = _detail.value!!.customerVehicle.id!!,
                     mechanics = mechanics.toList(),
-                    vehicleKilometer = _detail.value!!.customerVehicle.kilometer!!,
-                    bookingPertaminaItems = _detail.value!!.bookingPertaminaItems,
-                    bookingOutletItems =  _detail.value!!.bookingOutletItems,
-                    autoCheckout = false,
+                    vehicleKiloMeter = _detail.value!!.customerVehicle.kilometer!!,
+                    pertaminaItems = _detail.value!!.bookingPertaminaItems,
+                    outletItems =  _detail.value!!.bookingOutletItems,
+                    simulation = false,
                     vehicleProblem = _catatan.value ?: "",
-                    scheduledAt = _tanggal.value + " " + _waktu.value + ":00")
+                    scheduledDate = _tanggal.value + " " + _waktu.value + ":00")
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -461,17 +461,17 @@ class ServiceViewModel(context: Context) : ViewModel() {
         mechanics.addAll(_mechanicAdditional.value?: ArrayList<MechanicModelNew.Data>())
         compositeDisposable.add(
             myAPIPos.crmAddBooking(
-                body = AddBookingModelNew.Body(
-                    autoCheckout = false,
+                params = AddBookingModelNew.Body(
+                    simulation = false,
                     _detailNew.value!!.customer?.id!!,
                     _detailNew.value!!.category!!,
                     mechanics = mechanics.toList(),
-                    addressId = _detailNew.value!!.address?.id!!,
+                    customerAddressId = _detailNew.value!!.address?.id!!,
                     customerVehicleId = _detailNew.value!!.customerVehicle?.id!!,
-                    extraDescription = _catatan.value ?: "",
+                    vehicleProblem = _catatan.value ?: "",
                     products = _detailNew.value!!.products,
-                    extra_products = "",
-                    service_type = "",
+                    voucherId = "",
+                    voucherCode = "",
                     scheduledAt = _tanggal.value + " " + _waktu.value + ":00")
             )
                 .subscribeOn(Schedulers.io())
@@ -534,10 +534,10 @@ class ServiceViewModel(context: Context) : ViewModel() {
         _loading.value = true
         compositeDisposable.add(
             myAPI.crmValidateBooking(
-                body = ValidateBookingModel.Body(
+                params = ValidateBookingModel.Body(
                     simulation = simulation,
-                    booking = _detail.value!!.id,
-                    bookingOutletItems = if (_detail.value == null) {
+                    serviceId = _detail.value!!.id,
+                    outletItems = if (_detail.value == null) {
                         if (_detail.value!!.bookingOutletItems == null) {
                             ArrayList()
                         } else {
@@ -546,7 +546,7 @@ class ServiceViewModel(context: Context) : ViewModel() {
                     } else {
                         _detail.value!!.bookingOutletItems
                     },
-                    bookingPertaminaItems = if (_detail.value == null) {
+                    pertaminaItems = if (_detail.value == null) {
                         if (_detail.value!!.bookingPertaminaItems == null) {
                             ArrayList()
                         } else {
@@ -621,9 +621,9 @@ class ServiceViewModel(context: Context) : ViewModel() {
 
         compositeDisposable.add(
             myAPIPos.editPurchase(
-                body = AddBookingModelNew.EditPurchase(
+                params = AddBookingModelNew.EditPurchase(
                     simulation = simulation,
-                    id = _detailNew.value!!.id,
+                    purchaseId = _detailNew.value!!.id,
                     products = if (_detailNew.value == null) {
                         if (_detailNew.value!!.products == null) {
                             ArrayList()
@@ -697,8 +697,8 @@ class ServiceViewModel(context: Context) : ViewModel() {
     fun paymentService(typePayment: String, paidTotal: Int) {
         compositeDisposable.add(
             myAPI.crmPaymentService(
-                body = AddBookingModel.PaymentBody(
-                    bookingId = _detail.value!!.id,
+                params = AddBookingModel.PaymentBody(
+                    serviceId = _detail.value!!.id,
                     paidTotal = paidTotal,
                     paymentType = typePayment
                 )
@@ -773,10 +773,10 @@ class ServiceViewModel(context: Context) : ViewModel() {
         }
         compositeDisposable.add(
             myAPIPos.crmScheduleService(
-                body = AddBookingModelNew.ScheduleBody(
-                    id = _detailNew.value!!.id,
-                    accepted = accepted,
-                    schedule = schedule,
+                params = AddBookingModelNew.ScheduleBody(
+                    purchaseId = _detailNew.value!!.id,
+                    isRescheduled = accepted,
+                    scheduledAt = schedule,
                     note = note
                 )
             )
@@ -842,10 +842,10 @@ class ServiceViewModel(context: Context) : ViewModel() {
 
         compositeDisposable.add(
             myAPI.crmCompleteTransaction(
-                body = AddBookingModel.CompleteTransactionBody(
-                    bookingId = _detail.value!!.id,
-                    additionalPrice = additionalPrice,
-                    additionalDescription = additionalDescription ?: ""
+                params = AddBookingModel.CompleteTransactionBody(
+                    serviceId = _detail.value!!.id,
+                    additional = additionalPrice,
+                    additionalInformation = additionalDescription ?: ""
                 )
             )
                 .subscribeOn(Schedulers.io())
@@ -910,11 +910,11 @@ class ServiceViewModel(context: Context) : ViewModel() {
 
         compositeDisposable.add(
             myAPIPos.crmCompleteTransaction(
-                body = AddBookingModelNew.CompleteTransactionBody(
-                    bookingId = _detailNew.value!!.id,
-                    kilometer = kilo,
-                    additionalPrice = additionalPrice,
-                    additionalDescription = additionalDescription ?: ""
+                params = AddBookingModelNew.CompleteTransactionBody(
+                    purchaseId = _detailNew.value!!.id,
+                    vehicleKilometer = kilo,
+                    additionalCost = additionalPrice,
+                    additionalCostNote = additionalDescription ?: ""
                 )
             )
                 .subscribeOn(Schedulers.io())
@@ -980,9 +980,9 @@ class ServiceViewModel(context: Context) : ViewModel() {
 
         compositeDisposable.add(
             myAPIPos.payment(
-                body = AddBookingModelNew.Payment(
-                    id = _detailNew.value!!.id,
-                    paymentAmount = amount,
+                params = AddBookingModelNew.Payment(
+                    purchaseId = _detailNew.value!!.id,
+                    paidAmount = amount,
                 )
             )
                 .subscribeOn(Schedulers.io())
@@ -1048,9 +1048,9 @@ class ServiceViewModel(context: Context) : ViewModel() {
 
         compositeDisposable.add(
             myAPI.crmCompleteService(
-                body = AddBookingModel.CompleteServiceBody(
-                    bookingId = _detail.value!!.id,
-                    vehicleKilometer = vehicleKilomter
+                params = AddBookingModel.CompleteServiceBody(
+                    serviceId = _detail.value!!.id,
+                    vehicleKiloMeter = vehicleKilomter
                 )
             )
                 .subscribeOn(Schedulers.io())
@@ -1116,8 +1116,8 @@ class ServiceViewModel(context: Context) : ViewModel() {
         mechanics.addAll(_mechanicAdditional.value?: ArrayList<MechanicModelNew.Data>())
         compositeDisposable.add(
             myAPIPos.crmAssignMechanic(
-                body = MechanicModelNew.Body(
-                    id = _detailNew.value!!.id,
+                params = MechanicModelNew.Body(
+                    purchaseId = _detailNew.value!!.id,
                     mechanics = mechanics
                 )
             )
@@ -1183,11 +1183,11 @@ class ServiceViewModel(context: Context) : ViewModel() {
 
         compositeDisposable.add(
             myAPIPos.crmSetReady(
-                body = AddBookingModelNew.ScheduleBody(
-                    id = _detailNew.value!!.id,
+                params = AddBookingModelNew.ScheduleBody(
+                    purchaseId = _detailNew.value!!.id,
                     note = "",
-                    schedule = "",
-                    accepted = false
+                    scheduledAt = "",
+                    isRescheduled = false
                 )
             )
                 .subscribeOn(Schedulers.io())
@@ -1249,9 +1249,9 @@ class ServiceViewModel(context: Context) : ViewModel() {
 
         compositeDisposable.add(
             myAPIPos.crmDepart(
-                body = AddBookingModelNew.ScheduleDepart(
-                    id = _detailNew.value!!.id,
-                    schedule = schedule,
+                params = AddBookingModelNew.ScheduleDepart(
+                    purchaseId = _detailNew.value!!.id,
+                    estimatedTimeArrival = schedule,
                     note = note
                 )
             )
@@ -1314,10 +1314,10 @@ class ServiceViewModel(context: Context) : ViewModel() {
 
         compositeDisposable.add(
             myAPIPos.processService(
-                body = AddBookingModelNew.progressService(
-                    id = _detailNew.value!!.id,
-                    scheduledAt = schedule,
-                    processedAt = note,
+                params = AddBookingModelNew.progressService(
+                    purchaseId = _detailNew.value!!.id,
+                    estimatedTimeFinish = schedule,
+                    note = note,
                 )
             )
                 .subscribeOn(Schedulers.io())
@@ -1383,11 +1383,11 @@ class ServiceViewModel(context: Context) : ViewModel() {
 
         compositeDisposable.add(
             myAPIPos.complete(
-                body = AddBookingModelNew.ScheduleBody(
-                    id = _detailNew.value!!.id,
+                params = AddBookingModelNew.ScheduleBody(
+                    purchaseId = _detailNew.value!!.id,
                     note = "default",
-                    schedule = "",
-                    accepted = false
+                    scheduledAt = "",
+                    isRescheduled = false
                 )
             )
                 .subscribeOn(Schedulers.io())
@@ -1453,8 +1453,8 @@ class ServiceViewModel(context: Context) : ViewModel() {
 
         compositeDisposable.add(
             myAPIPos.cancelPos(
-                body = AddBookingModelNew.CancelBody(
-                    id = _detailNew.value!!.id,
+                params = AddBookingModelNew.CancelBody(
+                    purchaseId = _detailNew.value!!.id,
                     note = "default",
                 )
             )

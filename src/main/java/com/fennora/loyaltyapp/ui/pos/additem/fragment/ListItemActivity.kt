@@ -147,7 +147,7 @@ class ListItemActivity : LangActivity() {
         // Falls back to the category passed in the intent until a filter is set. Search copies of
         // this filter keep that category.
         val category = intent.getStringExtra("category")
-        return viewModel.filter.value ?: ItemModelNew.Search(category = category)
+        return viewModel.filter.value ?: ItemModelNew.Search(assignedCategory = category)
     }
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {

@@ -76,7 +76,7 @@ class ListItemFragment: Fragment() {
         progressBar = root.findViewById(com.fennora.loyaltyapp.R.id.progressBar)
 
         adapter = ListItemAdapter(requireContext(), category)
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             // An item with zero stock only shows a toast and is never returned.
             if (it.currentStock == 0){
                 Toast.makeText(context, getString(R.string.stock_empty), Toast.LENGTH_SHORT).show()
@@ -177,14 +177,14 @@ class ListItemFragment: Fragment() {
     fun getFilter(): ItemModelNew.Search{
         // The category filter comes from the host activity's intent extra "category", not from
         // this fragment's argument. It is null when that extra is absent.
-        return ItemModelNew.Search("","", category = activity?.intent?.extras?.getString("category"),"")
+        return ItemModelNew.Search("","", assignedCategory = activity?.intent?.extras?.getString("category"),"")
     }
     companion object {
 
         private const val CATEGORY = "section_number"
 
         @JvmStatic
-        fun newInstance(category: String) =  ListItemFragment().apply {
+        fun newInstance(category: String?) =  ListItemFragment().apply {
             arguments = Bundle().apply {
                 putString(CATEGORY, category)
             }

@@ -167,8 +167,8 @@ class AddAddressActivity : LangActivity() {
     fun openProvince() {
         // Until the list has loaded, the value is null and tapping the field opens nothing.
         viewModel.provinces.value?.let {
-            val bottomisheet = ProvincePosBottom(it)
-            bottomisheet.setOnItemClick {
+            val bottomisheet = ProvincePosBottom(it.filterNotNull())
+            bottomisheet.onItemClick = {
                 viewModel.province.value = it
             }
             bottomisheet.show(supportFragmentManager, "ActionBottomDialog")
@@ -177,8 +177,8 @@ class AddAddressActivity : LangActivity() {
 
     fun openRegency() {
         viewModel.regencys.value?.let {
-            val bottomisheet = RegencyPosBottom(it)
-            bottomisheet.setOnItemClick {
+            val bottomisheet = RegencyPosBottom(it.filterNotNull())
+            bottomisheet.onItemClick = {
                 viewModel.regency.value = it
             }
             bottomisheet.show(supportFragmentManager, "ActionBottomDialog")
@@ -187,8 +187,8 @@ class AddAddressActivity : LangActivity() {
 
     fun openDistric() {
         viewModel.districts.value?.let {
-            val bottomisheet = DistrictPosBottom(it)
-            bottomisheet.setOnItemClick {
+            val bottomisheet = DistrictPosBottom(it.filterNotNull())
+            bottomisheet.onItemClick = {
                 viewModel.district.value = it
             }
             bottomisheet.show(supportFragmentManager, "ActionBottomDialog")
@@ -197,8 +197,8 @@ class AddAddressActivity : LangActivity() {
 
     fun openVillage() {
         viewModel.villages.value?.let {
-            val bottomisheet = VillagePosBottom(it)
-            bottomisheet.setOnItemClick {
+            val bottomisheet = VillagePosBottom(it.filterNotNull())
+            bottomisheet.onItemClick = {
                 viewModel.village.value = it
             }
             bottomisheet.show(supportFragmentManager, "ActionBottomDialog")

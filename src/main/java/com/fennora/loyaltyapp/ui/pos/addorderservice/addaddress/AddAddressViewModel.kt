@@ -42,7 +42,7 @@ class AddAddressViewModel(val context: Context):ViewModel() {
      * profile are not picked up.
      */
     private val _profile = MutableLiveData<ProfileModel.Data>().apply {
-        value = helper.getProfile()
+        value = helper.profile
     }
     val profiel: LiveData<ProfileModel.Data> = _profile
 
@@ -92,8 +92,8 @@ class AddAddressViewModel(val context: Context):ViewModel() {
         compositeDisposable.add(
             myAPI.addAddress(
                 AddAddressModel.Body(
-                    customer_id = customerId,
-                    kelurahan_id = villageId,
+                    customerId = customerId,
+                    villageId = villageId,
                     address = address,
                     longitude = longitude,
                     latitude = latitude
@@ -152,9 +152,9 @@ class AddAddressViewModel(val context: Context):ViewModel() {
         _loading.value = true
         compositeDisposable.add(
             myAPI.getProvince(
-                body = ProvincePosModel.Body(""),
-                active = "all",
-                items = 20
+                params = ProvincePosModel.Body(""),
+                page = "all",
+                perPage = 20
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -175,9 +175,9 @@ class AddAddressViewModel(val context: Context):ViewModel() {
         _loading.value = true
         compositeDisposable.add(
             myAPI.getDistrict(
-                body = DistrictPosModel.Body("", provinceId, regencyId),
-                active = "all",
-                items = 20
+                params = DistrictPosModel.Body("", provinceId, regencyId),
+                page = "all",
+                perPage = 20
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -194,9 +194,9 @@ class AddAddressViewModel(val context: Context):ViewModel() {
         _loading.value = true
         compositeDisposable.add(
             myAPI.getRegency(
-                body = RegencyPosModel.Body("", provinceId),
-                active = "all",
-                items = 20
+                params = RegencyPosModel.Body("", provinceId),
+                page = "all",
+                perPage = 20
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -213,9 +213,9 @@ class AddAddressViewModel(val context: Context):ViewModel() {
         _loading.value = true
         compositeDisposable.add(
             myAPI.getVillage(
-                body = VillagePosModel.Body("", provinceId, regencyId, districtId),
-                active = "all",
-                items = 20
+                params = VillagePosModel.Body("", provinceId, regencyId, districtId),
+                page = "all",
+                perPage = 20
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -152,7 +152,7 @@ class AddVehicleActivity : LangActivity() {
         val data = viewModel.types.value
         if (data != null) {
             val bottomSheetDialog = TypeBottom(data.data)
-            bottomSheetDialog.setOnItemClick {
+            bottomSheetDialog.onItemClick = {
                 findViewById<EditText>(R.id.typeId).setText(it.name)
                 type = it
                 // Picking a type fetches the brands that belong to that type.
@@ -171,7 +171,7 @@ class AddVehicleActivity : LangActivity() {
         val data = viewModel.brands.value
         if (data != null) {
             val bottomSheetDialog = BrandBottom(data.data)
-            bottomSheetDialog.setOnItemClick {
+            bottomSheetDialog.onItemClick = {
                 findViewById<EditText>(R.id.brandId).setText(it.name)
                 brand = it
                 viewModel.loadModels(type!!.id, brand!!.id)
@@ -184,7 +184,7 @@ class AddVehicleActivity : LangActivity() {
         val data = viewModel.models.value
         if (data != null) {
             val bottomSheetDialog = VehicleBottom(data.data)
-            bottomSheetDialog.setOnItemClick {
+            bottomSheetDialog.onItemClick = {
                 findViewById<EditText>(R.id.vehicleModelId).setText(it.name)
                 vehicleModel = it
 

@@ -264,7 +264,7 @@ class AddInfoVehicleActivity : LangActivity() {
     fun openAreaCode() {
         viewModel.areacodes.value?.let { areaCodes ->
             val bottomSheetFragment = AreaCodeBottom(areaCodes)
-            bottomSheetFragment.setOnItemClick {
+            bottomSheetFragment.onItemClick = {
                 // The chosen code goes through the observer, which writes its id into the field.
                 viewModel.areacode.value = it
             }
@@ -290,7 +290,7 @@ class AddInfoVehicleActivity : LangActivity() {
         }
         viewModel.areacodes.value?.let { _ ->
             val bottomSheetFragment = YearBottom(listYear)
-            bottomSheetFragment.setOnItemClick {
+            bottomSheetFragment.onItemClick = {
                 // The year goes through the observer, which fills the field.
                 viewModel.year.value = it
             }

@@ -47,9 +47,9 @@ class AreaCodeBottom(
     fun setData(list: List<AreaCodeModel.Data>) {
         requireView().findViewById<RecyclerView>(R.id.rv).layoutManager = LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.rv).adapter = AreaCodeAdapter(requireContext(),list).apply {
-            setOnItemClick{
+            onItemClick = {
                 Log.d("trx",it.id)
-                onItemClick?.invoke(it)
+                this@AreaCodeBottom.onItemClick?.invoke(it)
                 dismiss()
             }
         }

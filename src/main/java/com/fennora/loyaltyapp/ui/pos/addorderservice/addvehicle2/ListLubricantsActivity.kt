@@ -145,7 +145,7 @@ class ListLubricantsActivity : LangActivity() {
     // search copies keep whatever category the current filter holds.
     fun getFilter(): ItemModelNew.Search {
         val extraCategory = intent.getStringExtra("category")
-        return viewModel.filter.value ?: ItemModelNew.Search(category = extraCategory)
+        return viewModel.filter.value ?: ItemModelNew.Search(assignedCategory = extraCategory)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -167,14 +167,14 @@ class ListLubricantsActivity : LangActivity() {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 Log.d("trx", "onQueryTextSubmit " + query)
                 // Setting the filter triggers the filter observer, which reloads from page 1.
-                viewModel.filter.value = getFilter().copy(name = query ?: "")
+                viewModel.filter.value = getFilter().copy(search = query ?: "")
                 return true
             }
 
             override fun onQueryTextChange(query: String?): Boolean {
                 // This runs on every keystroke, so each change in the text starts a new page-1
                 // load.
-                viewModel.filter.value = getFilter().copy(name = query ?: "")
+                viewModel.filter.value = getFilter().copy(search = query ?: "")
                 Log.d("trx", "onQueryTextChange " + query)
                 return true
             }

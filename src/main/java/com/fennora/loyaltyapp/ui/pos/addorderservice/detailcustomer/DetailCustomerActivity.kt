@@ -97,13 +97,13 @@ class DetailCustomerActivity : LangActivity() {
         // Adapters are rebuilt from the latest customer each time result emits, so earlier
         // selections are not carried over.
         val adt = DetailAdapter(it.vehicles, this)
-        adt.setOnItemClick { x ->
+        adt.onItemClick = { x ->
             viewModel.setSelectedVehicle(x)
         }
         findViewById<RecyclerView>(R.id.categoryR).adapter = adt
 
         val adtAddress = AddressAdapter(it.addresses, this)
-        adtAddress.setOnItemClick { x ->
+        adtAddress.onItemClick = { x ->
             viewModel.setSelectedAddress(x)
         }
         findViewById<RecyclerView>(R.id.addressR).adapter = adtAddress

@@ -83,7 +83,7 @@ class DetailCustomerViewModel(context: Context) : ViewModel() {
     fun loadList() {
         _loading.value = true
         compositeDisposable.add(
-            myAPI.categoryPurchaseList
+            myAPI.getCategoryPurchaseList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -20,6 +20,11 @@ import com.fennora.loyaltyapp.utils.Utils
 class ItemAdapter(val context: Context
 ) : RecyclerView.Adapter<ItemAdapter.ViewHolder>() {
 
+    companion object {
+        const val TYPE_VIEW = 0
+        const val TYPE_LOADING = 1
+    }
+
     var onItemClick: ((BookingModelNew.Data) -> Unit)? = null
     /**
      * Null entries mark loading rows. getItemViewType and the click handler both rely on that.
@@ -56,11 +61,11 @@ class ItemAdapter(val context: Context
         when (holder.itemViewType) {
             TYPE_VIEW -> {
                 items[position]?.let { data ->
-                    holder.outletName?.text = data.Customer?.name
-                    holder.phoneNumber?.text = data.Customer?.phoneNumber
+                    holder.outletName?.text = data.customer?.name
+                    holder.phoneNumber?.text = data.customer?.phoneNumber
                     holder.jenisLayanan?.text = data.categoryString
                     holder.requestDate?.text = data.formattedCreatedAt
-                    holder.status?.text = data.PurchaseProgress.procedureString
+                    holder.status?.text = data.purchaseProgress.procedureString
                     // If getThousandFormat returns "150.000", the text reads "Rp. 150.000,-".
                     holder.total?.text = "Rp. ${Utils.getThousandFormat(data.grandTotal)},-"
                     holder.code?.text = "#${data.code}"
@@ -77,38 +82,38 @@ class ItemAdapter(val context: Context
                     // listed here, including unknown ones, falls to the blue branch at the end.
                     // Every branch sets all three colours, so a recycled holder never keeps the
                     // previous row's look.
-                    if (data.PurchaseProgress.procedure == "paid"
-                        || data.PurchaseProgress.procedure == "confirmed") {
+                    if (data.purchaseProgress.procedure == "paid"
+                        || data.purchaseProgress.procedure == "confirmed") {
 
                         // HIJAU
                         holder.side.setBackgroundColor(ResourcesCompat.getColor(context.resources, R.color.greenPosSide, null))
                         holder.status.background = ResourcesCompat.getDrawable(context.resources, R.drawable.bg_pos_complete, null)
                         holder.status.setTextColor(ResourcesCompat.getColor(context.resources, R.color.greenPosFont, null))
-                    } else if(data.PurchaseProgress.procedure == "waitingForPayment"
-                        || data.PurchaseProgress.procedure == "orderFinished") {
+                    } else if(data.purchaseProgress.procedure == "waitingForPayment"
+                        || data.purchaseProgress.procedure == "orderFinished") {
 
                         // KUNING
                         holder.side.setBackgroundColor(ResourcesCompat.getColor(context.resources, R.color.bgOutletYellow, null))
                         holder.status.background = ResourcesCompat.getDrawable(context.resources, R.drawable.bg_yellow, null)
                         holder.status.setTextColor(ResourcesCompat.getColor(context.resources, R.color.greenPosFont, null))
-                    } else if(data.PurchaseProgress.procedure == "cancelledByOutlet"
-                        || data.PurchaseProgress.procedure == "cancelledByCustomer"
-                        || data.PurchaseProgress.procedure == "declinedByCustomer"
-                        || data.PurchaseProgress.procedure == "expired") {
+                    } else if(data.purchaseProgress.procedure == "cancelledByOutlet"
+                        || data.purchaseProgress.procedure == "cancelledByCustomer"
+                        || data.purchaseProgress.procedure == "declinedByCustomer"
+                        || data.purchaseProgress.procedure == "expired") {
 
                         // MERAH
                         holder.side.setBackgroundColor(ResourcesCompat.getColor(context.resources, R.color.red400, null))
                         holder.status.background = ResourcesCompat.getDrawable(context.resources, R.drawable.bg_pos_rejected, null)
                         holder.status.setTextColor(ResourcesCompat.getColor(context.resources, R.color.red400, null))
-                    } else if(data.PurchaseProgress.procedure == "rescheduledByOutlet"
-                        || data.PurchaseProgress.procedure == "rescheduledByCustomer") {
+                    } else if(data.purchaseProgress.procedure == "rescheduledByOutlet"
+                        || data.purchaseProgress.procedure == "rescheduledByCustomer") {
 
                         // Rescheduled bookings get an orange side bar and orange text on the
                         // yellow badge background.
                         holder.side.setBackgroundColor(ResourcesCompat.getColor(context.resources, R.color.orange300, null))
                         holder.status.background = ResourcesCompat.getDrawable(context.resources, R.drawable.bg_yellow, null)
                         holder.status.setTextColor(ResourcesCompat.getColor(context.resources, R.color.orange400, null))
-                    } else if(data.PurchaseProgress.procedure == "new") {
+                    } else if(data.purchaseProgress.procedure == "new") {
 
                         // ABU
                         holder.side.setBackgroundColor(ResourcesCompat.getColor(context.resources, R.color.mid300, null))

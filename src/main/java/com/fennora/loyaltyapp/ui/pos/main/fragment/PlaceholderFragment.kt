@@ -68,7 +68,7 @@ class PlaceholderFragment : Fragment() {
         textError = root.findViewById(R.id.textError)
         progressBar = root.findViewById(com.fennora.loyaltyapp.R.id.progressBar)
         adapter = ItemAdapter(requireContext())
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             val intent = Intent(requireActivity(), ServiceActivityNew::class.java)
             intent.putExtra("customerData", it)
             startActivity(intent)

@@ -97,7 +97,7 @@ class RatingReviewMekanikAdapter :
     }
 
     // Adds only entries whose id is not in the list yet
-    fun addData(dataViews: MutableList<ItemOutletReviewModel.Data>) {
+    fun addData(dataViews: List<ItemOutletReviewModel.Data>) {
         dataViews.forEach { data ->
             if (items.firstOrNull { data?.id == it?.id } == null) {
                 items.add(data)

@@ -22,7 +22,6 @@ import com.fennora.loyaltyapp.retrofit.model.Pos.ItemModelNew
 import com.fennora.loyaltyapp.ui.RecyclerViewLoadMoreScroll
 import com.fennora.loyaltyapp.ui.pos.servicedetail.scanitemdetail.ScanPosDetailActivity
 import com.fennora.loyaltyapp.ui.promomodule.productocr.OcrCaptureActivity
-import unnamed.HapusConfirm
 
 class ScanPosActivity : AppCompatActivity() {
 

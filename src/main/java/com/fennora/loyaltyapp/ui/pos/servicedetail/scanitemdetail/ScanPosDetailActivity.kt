@@ -78,8 +78,8 @@ class ScanPosDetailActivity : AppCompatActivity() {
             }
         }
         viewModel.cart.observe(this@ScanPosDetailActivity){cart ->
-            adapter.items = cart.codes!!
-            adapter.setDataItem(cart)
+            adapter.items = cart.codes as MutableList<ItemModelNew.Codes>
+            adapter.dataItem = cart
 
             findViewById<TextView>(R.id.promoMessage)?.text = cart.name
 
@@ -199,7 +199,7 @@ class ScanPosDetailActivity : AppCompatActivity() {
                 }
             }
         }
-        adapter.setOnDeleteClick {
+        adapter.onDeleteClick = {
             val itms = it.identifier
             HapusConfirm(itms!!, object : HapusConfirm.OnOptionCLickListener{
                 override fun onHapusClick() {
@@ -220,7 +220,7 @@ class ScanPosDetailActivity : AppCompatActivity() {
             isAdd = true
             startActivityForResult(Intent(this@ScanPosDetailActivity, ScanQrActivity::class.java), 1001)
         }
-        adapter.setOnScanClick {
+        adapter.onScanClick = {
             dataItem = it
             isAdd = false
             startActivityForResult(Intent(this@ScanPosDetailActivity, ScanQrActivity::class.java), 1001)

@@ -57,7 +57,7 @@ class MechanicActivity : LangActivity() {
             // The returned mechanic always carries primary = true, whatever it held before the
             // tap.
             adapter.onItemClick = { it1 ->
-                it1.primary = true
+                it1.isPrimary = true
 
                 val result = Intent()
                 result.putExtra("result", it1)

@@ -1,4 +1,4 @@
-package unnamed
+package com.fennora.loyaltyapp.ui.pos.servicedetail.scanitem
 
 import android.os.Bundle
 import android.view.LayoutInflater
