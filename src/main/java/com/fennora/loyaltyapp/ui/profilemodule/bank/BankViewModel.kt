@@ -30,7 +30,7 @@ class BankViewModel (context: Context) : ViewModel() {
         // so after a failure loading stays true and the list keeps its previous value.
         _loading.value = true
         compositeDisposable.add(
-            myAPI.categoryitemBank
+            myAPI.getCategoryitemBank()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -124,7 +124,7 @@ class FormActivity : LangActivity() {
         // Nothing opens until the bank list has loaded.
         viewModel.banks.value?.also { dt ->
             val bottom = BankBottom(dt)
-            bottom.setOnItemClick {
+            bottom.onItemClick = {
                 viewModel.bank.value = it
             }
             bottom.show(supportFragmentManager, "ActionBottomDialog")

@@ -51,7 +51,7 @@ class OperationalAdapter(val context: Context, val items: MutableList<Operationa
         if (holder.itemViewType == 0) {
             val item = items[position]
             if (item != null) {
-                holder.day?.text = context.getText(item.day.name)
+                holder.day?.text = context.getText(item.day.getName())
                 // Keeps the first five characters, e.g. "08:00:00" becomes "08:00". The value must
                 // be at least five characters long.
                 holder.openFrom?.text = item.openFrom?.substring(0, 5)

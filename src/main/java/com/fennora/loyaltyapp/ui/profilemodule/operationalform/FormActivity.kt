@@ -58,7 +58,7 @@ class FormActivity : LangActivity() {
             findViewById<RecyclerView>(R.id.rv_hari).visibility = View.GONE
 
             // day.name is passed to getString, so it holds a string resource id, not text.
-            supportActionBar?.title=resources.getString(dataValue.day.name)
+            supportActionBar?.title=resources.getString(dataValue.day.getName())
 
             // Only the first five characters are shown, the HH:mm form openTime parses; saving
             // appends ":00" again.
@@ -77,7 +77,7 @@ class FormActivity : LangActivity() {
 
         // Add mode can get a preselected day from the "hari" extra, used here only for the title.
         if (hariValue!=null){
-            supportActionBar?.title=resources.getString(hariValue.name)
+            supportActionBar?.title=resources.getString(hariValue.getName())
         }
 
         actionBar?.setHomeButtonEnabled(true)
@@ -170,7 +170,7 @@ class FormActivity : LangActivity() {
                 if (adapter.getSelected().size>0){
                     viewModel.doActionAdd(
                         OperationalFormAddModel.Operational(
-                            day = adapter.getSelected(),
+                            id = null, days = adapter.getSelected(),
                             openFrom = "${findViewById<EditText>(R.id.openFrom).text}:00",
                             openUntil = "${findViewById<EditText>(R.id.openUntil).text}:00",
                             breakFrom = "${findViewById<EditText>(R.id.breakFrom).text}:00",

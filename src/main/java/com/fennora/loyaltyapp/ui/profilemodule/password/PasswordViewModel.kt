@@ -30,7 +30,7 @@ class PasswordViewModel(context: Context) : ViewModel() {
 
     private val _profile = MutableLiveData<ProfileModel.Data>().apply {
         // Read from preferences once, when the view model is created.
-        value = helper.getProfile()
+        value = helper.profile
     }
     val profiel: LiveData<ProfileModel.Data> = _profile
 

@@ -48,7 +48,7 @@ class Filter(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Entries follow allStatus order, so a spinner position is also an index into allStatus.
         // The OK handler relies on this.
-        PowerCashHistoryStatus.allStatus.map { getString(it.statusName) }.toTypedArray().apply {
+        PowerCashHistoryStatus.allStatus.map { getString(it.getStatusName()) }.toTypedArray().apply {
             requireView().findViewById<Spinner>(R.id.status).adapter = ArrayAdapter(
                 requireContext(),
                 R.layout.spinner_item,

@@ -63,10 +63,10 @@ class HistoryAdapter(val context: Context) :
                 holder.date?.text = item.createdAt.toDate("yyyy-MM-dd HH:mm:ss")
                     .userDateFormat("dd MMMM yyyy, HH:mm:ss")
                 holder.total.text = item.getCreditDebitAmount(context)
-                holder.layoutStatus.background.setTint(item.status.backgroundColor)
-                holder.status.setTextColor(item.status.codeColor)
-                holder.status.text = context.getString(item.flow)
-                holder.tv_status.text = context.getString(item.status.statusName)
+                holder.layoutStatus.background.setTint(item.status.getBackgroundColor())
+                holder.status.setTextColor(item.status.getCodeColor())
+                holder.status.text = context.getString(item.getFlow())
+                holder.tv_status.text = context.getString(item.status.getStatusName())
             }
         }
     }

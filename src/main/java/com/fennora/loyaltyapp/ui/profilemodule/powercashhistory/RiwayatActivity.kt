@@ -89,7 +89,7 @@ class RiwayatActivity : LangActivity() {
             sortModal.show(supportFragmentManager, "ActionBottomDialog")
         }
 
-        adapter.setOnItemClick {listener ->
+        adapter.onItemClick = {listener ->
 
         }
         findViewById<RecyclerView>(R.id.rewadListView).setAdapter(adapter)

@@ -425,7 +425,7 @@ class ProfileFragment : LangFragment() {
             var bahasa = GantiBahasa()
             // Starting MainActivity again and finishing the current one rebuilds the screens in
             // the chosen language.
-            bahasa.setOnChangeLanguage {
+            bahasa.onChangeLanguage = {
                 var intent = Intent(context, MainActivity::class.java)
                 startActivity(intent)
                 activity?.finish()

@@ -95,7 +95,7 @@ class ProfileEditActivity : LangActivity() {
         )
         // The animator is attached before showProgress so the label change animates. Hiding
         // restores the simpan label.
-        viewModel.getLoading().observe(this, {
+        viewModel.loading.observe(this, {
             if (it) {
                 editBtn.attachTextChangeAnimator()
                 editBtn.showProgress {
@@ -108,7 +108,7 @@ class ProfileEditActivity : LangActivity() {
         })
         // Each field shows the first server message for it, or an empty string if the server gave
         // none. When the error has no per-field data, its general message goes on the name field.
-        viewModel.getError().observe(this, {
+        viewModel.error.observe(this, {
             it?.let {
                 passwordField.error = it.data?.password?.let {
                     it.firstOrNull()
@@ -135,7 +135,7 @@ class ProfileEditActivity : LangActivity() {
                 }
             }
         })
-        viewModel.getSuccess().observe(this, {
+        viewModel.success.observe(this, {
             if (it) {
                 // applicationContext keeps the toast independent of this activity, which finishes
                 // right after.
@@ -150,7 +150,7 @@ class ProfileEditActivity : LangActivity() {
         })
         // name and email must be non-null here or the !! throws. Email is kept only so it can be
         // sent back with the form.
-        viewModel.getProfiel().observe(this, {
+        viewModel.profiel.observe(this, {
             if (!it.profileImage.isNullOrEmpty()) {
                 textShortEdit.visibility = View.INVISIBLE
                 ImageLoader.getInstance().displayImage("http://cloudapi.example/"+it.profileImage, img_profile_edit, options,
@@ -184,10 +184,10 @@ class ProfileEditActivity : LangActivity() {
             email = it.email!!
             // Seeding the selected bank fires the bank observer below, which fills the bank field.
             if (!it.bankId.isNullOrEmpty()) {
-                viewModel.getBank().value = BankModel.Data(it.bankId, it.bankName!!)
+                viewModel.bank.value = BankModel.Data(it.bankId, it.bankName!!)
             }
         })
-        viewModel.getBank().observe(this, {
+        viewModel.bank.observe(this, {
             bankId.setText(it.name)
         })
         // Both focus and click open the picker. The first tap only gives focus, and later taps on
@@ -316,7 +316,7 @@ class ProfileEditActivity : LangActivity() {
         photoFile = getPhotoFile(FILE_NAME);
         val fileProvider = FileProvider.getUriForFile(
             this,
-            "com.pertaminalubricants.loyaltyapp.fileprovider",
+            packageName + ".fileprovider",
             photoFile
         );
         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileProvider);
@@ -340,10 +340,10 @@ class ProfileEditActivity : LangActivity() {
      * This does nothing until loadBank has filled the bank list.
      */
     fun openBank() {
-        viewModel.getBanks().value?.let {
+        viewModel.banks.value?.let {
             val bottomDialog = BankBottom(it)
-            bottomDialog.setOnItemClick {
-                viewModel.getBank().value = it
+            bottomDialog.onItemClick = {
+                viewModel.bank.value = it
             }
             bottomDialog?.show(supportFragmentManager, "ActionBottomDialog")
         }

@@ -91,7 +91,7 @@ class ProfileEditViewModel(context: Context) : ViewModel() {
                     Log.d("trx", "asdasdasd")
                     // The profile request runs only after the edit succeeds. A failure in either
                     // call goes to the error branch.
-                    myAPI.profile
+                    myAPI.getProfile()
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

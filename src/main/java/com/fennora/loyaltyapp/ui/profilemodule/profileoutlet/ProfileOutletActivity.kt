@@ -138,7 +138,7 @@ class ProfileOutletActivity : LangActivity() {
                 Model.Detail(
                     null,
                     resources.getString(R.string.posisi_long_lat),
-                    it.longitude + " - " + it.latitude
+                    it.longitude.toString() + " - " + it.latitude
                 )
             )
             findViewById<RecyclerView>(R.id.promoView).layoutManager = NoScrollLinearManager(context)
@@ -167,7 +167,7 @@ class ProfileOutletActivity : LangActivity() {
         )
         val adapter = CategoryAdapter(list, context)
         // The branches compare the same id, so at most one screen opens per tap.
-        adapter.setOnItemClick { data ->
+        adapter.onItemClick = { data ->
             if (data.id == KUOTA) {
                 val intent = Intent(this, ProfileOutletQuotaListActivity::class.java)
                 startActivity(intent)

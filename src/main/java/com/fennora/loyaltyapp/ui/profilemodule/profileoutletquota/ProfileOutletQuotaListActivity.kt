@@ -56,7 +56,7 @@ class ProfileOutletQuotaListActivity : LangActivity() {
 
         adapter = ProfileOutletQuotaAdapter(items).apply {
             // Item clicks are ignored on this screen
-            setOnItemClick { }
+            onItemClick = { }
         }
 
         rewadListView.adapter = adapter
@@ -91,7 +91,7 @@ class ProfileOutletQuotaListActivity : LangActivity() {
         }
 
 
-        viewModel.getFilter().observe(this) { filter ->
+        viewModel.filter.observe(this) { filter ->
             page = 0
             done = false
             adapter.items.clear()

@@ -39,7 +39,7 @@ class ProfileOutletQuotaListHistoryActivity : LangActivity() {
         actionBar?.setDisplayShowHomeEnabled(true)
         adapter =
             ProfileOutletQuotaHistoryAdapter(items)
-        adapter.setOnItemClick { item ->
+        adapter.onItemClick = { item ->
 
         }
         findViewById<RecyclerView>(R.id.rv_quota_history).adapter = adapter

@@ -24,7 +24,7 @@ class ProfileOutletUserListActivity : LangActivity() {
     lateinit var scrollListener : RecyclerViewLoadMoreScroll
     var done = false
     private lateinit var viewModel: ProfielOutletUserListViewModel
-    var items: MutableList<OutletUserModel.Data> = ArrayList()
+    var items: MutableList<OutletUserModel.Data?> = ArrayList()
     lateinit var adapter: ProfileOutletUserAdapter
     val perPage = 10
     var page = 1

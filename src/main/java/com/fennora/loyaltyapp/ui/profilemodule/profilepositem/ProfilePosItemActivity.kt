@@ -109,7 +109,7 @@ class ProfilePosItemActivity : LangActivity() {
 
             val filter = viewModel.filter.value?.productCategoryId
             val dialog = CategoryBottomDialog(list,filter)
-            dialog.setOnItemClick {
+            dialog.onItemClick = {
 
                 val filter = viewModel.filter.value
                 if (filter == null){
@@ -129,7 +129,7 @@ class ProfilePosItemActivity : LangActivity() {
         layoutStatus.setOnClickListener {
             val filter = viewModel.filter.value?.assignedCategory
             val dialog = AssignedCategoryBottomDialog(filter)
-            dialog.setOnItemClick {
+            dialog.onItemClick = {
                 val filter = viewModel.filter.value
                 if (filter == null){
                     viewModel.setFilter(ItemModelNew.Search(
@@ -143,7 +143,7 @@ class ProfilePosItemActivity : LangActivity() {
             dialog.show(supportFragmentManager, "ActionBottomDialog")
         }
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             val intent = Intent(this, EditPosItemActivity::class.java)
             intent.putExtra("data", it)
             startActivity(intent)

@@ -44,7 +44,7 @@ class ProfilePosItemViewModel(context: Context) : ViewModel() {
     /**
      * Built once from the context at construction and read by getNameFilterStatus.
      */
-    var statusList : MutableList<AssignedCategoryModel.Data> = AssignedCategoryModel.generateAssignedCategoryList(context)
+    var statusList : MutableList<AssignedCategoryModel.Data> = AssignedCategoryModel.generateAssignedCategoryList(context).toMutableList()
 
     fun loadListPosItem(page: Int, perPage: Int, params: ItemModelNew.Search) {
         _loading.value = true

@@ -243,15 +243,15 @@ class AddActivity : LangActivity() {
             // order, and only the first missing item is reported.
             Singleton.body = viewModel.body.value!!
 
-            if(Singleton.body.identityCardImage.isNullOrEmpty()) {
+            if(Singleton.body?.identityCardImage.isNullOrEmpty()) {
                 Toast.makeText(this.applicationContext,getString(R.string.alert_identitycard),Toast.LENGTH_SHORT).show()
-            } else if(Singleton.body.personImage.isNullOrEmpty()) {
+            } else if(Singleton.body?.personImage.isNullOrEmpty()) {
                 Toast.makeText(this.applicationContext,getString(R.string.alert_selfie),Toast.LENGTH_SHORT).show()
-            } else if(Singleton.body.villageId.isNullOrEmpty()) {
+            } else if(Singleton.body?.villageId.isNullOrEmpty()) {
                 Toast.makeText(this.applicationContext,getString(R.string.alert_personaldata),Toast.LENGTH_SHORT).show()
-            } else if(Singleton.body.signatureImage.isNullOrEmpty()) {
+            } else if(Singleton.body?.signatureImage.isNullOrEmpty()) {
                 Toast.makeText(this.applicationContext,getString(R.string.alert_signature),Toast.LENGTH_SHORT).show()
-            } else if(Singleton.body.taxIdentityImage.isNullOrEmpty()) {
+            } else if(Singleton.body?.taxIdentityImage.isNullOrEmpty()) {
                 Toast.makeText(this.applicationContext,getString(R.string.alert_taxcard),Toast.LENGTH_SHORT).show()
             } else {
                 // ProsesActivity receives the body only through Singleton.body.
@@ -502,7 +502,7 @@ class AddActivity : LangActivity() {
 
                             // The loop does not stop at a match, so when several patterns match,
                             // the last entry in Religion.all wins.
-                            Religion.all.forEach {
+                            Religion.getAll().forEach {
                                 var patterns = it.KTPKode
                                 var agamaregex = Regex(patterns)
                                 var agamaResponse = agamaregex.find(tanggalpharse)
@@ -514,7 +514,7 @@ class AddActivity : LangActivity() {
 
                             // The last matching entry wins. Gender must already be set here so
                             // that a widowed status on a male card becomes WIDOWER.
-                            Marital.all.forEach {
+                            Marital.getAll().forEach {
                                 var patterns = it.KTPKode
                                 var agamaregex = Regex(patterns)
                                 var pekerjaanall = agamaregex.find(tanggalpharse)
@@ -564,10 +564,10 @@ class AddActivity : LangActivity() {
                 // values entered earlier. birthDate is reordered: "17-08-1990" becomes
                 // "1990-08-17".
                 viewModel.body.value = current?.copy(
-                    identityNumber = nik, name = nama, gender = jeniskelamin, birthPlace = tempatlahir,
+                    number = nik, fullName = nama, gender = jeniskelamin, birthPlace = tempatlahir,
                     birthDate = tanggallahir?.split("-")?.asReversed()?.joinToString("-"), religion = agama,
                     maritalStatus = statusKawin, occupation = pekerjaan, nationality = warganegara, address = alamat,
-                    rt = rt, rw = rw)
+                    neighbourhood = rt, hamlet = rw)
                 file1 = url
 
             }
@@ -602,7 +602,7 @@ class AddActivity : LangActivity() {
     fun openProvince() {
         viewModel.provinces.value?.let {
             val bottom = ProvinceBottom(it)
-            bottom.setOnItemClick {
+            bottom.onItemClick = {
                 viewModel.province.value = it
             }
             bottom.show(supportFragmentManager,"ActionBottomDialog")
@@ -613,7 +613,7 @@ class AddActivity : LangActivity() {
     fun openRegency() {
         viewModel.regencys.value?.let {
             val bottom = RegencyBottom(it)
-            bottom.setOnItemClick {
+            bottom.onItemClick = {
                 viewModel.regency.value = it
             }
             bottom.show(supportFragmentManager,"ActionBottomDialog")
@@ -623,7 +623,7 @@ class AddActivity : LangActivity() {
     fun openDistric() {
         viewModel.districts.value?.let {
             val bottom = DistricBottom(it)
-            bottom.setOnItemClick {
+            bottom.onItemClick = {
                 viewModel.district.value = it
             }
             bottom.show(supportFragmentManager,"ActionBottomDialog")
@@ -635,7 +635,7 @@ class AddActivity : LangActivity() {
     fun openVillage() {
         viewModel.villages.value?.let {
             val bottom = VillageBottom(it)
-            bottom.setOnItemClick {
+            bottom.onItemClick = {
                 viewModel.village.value = it
             }
             bottom.show(supportFragmentManager,"ActionBottomDialog")

@@ -244,8 +244,8 @@ class AddDetailActivity : LangActivity() {
             val NPWP = findViewById<EditText>(R.id.taxIdentificationNumber).text.toString()
             val NamaGadis = findViewById<EditText>(R.id.motherName).text.toString()
             val phone = findViewById<EditText>(R.id.phoneNumber).text.toString()
-            // homeSameWithIdCard is always true here, whatever switch1 shows, and homeaddress,
-            // homeneighbourhood and homehamlet are always sent as null. The four home region ids
+            // isHomeAddress is always true here, whatever switch1 shows, and homeAddress,
+            // homeNeighbourhood and homeHamlet are always sent as null. The four home region ids
             // still come from the home pickers.
             val begitu = true
             val validuntil = findViewById<EditText>(R.id.validUntil).text.toString()
@@ -288,14 +288,14 @@ class AddDetailActivity : LangActivity() {
                 villageId = KelurahanKTP,
                 neighbourhood = RTKTP,
                 hamlet = RWKTP,
-                homeSameWithIdCard = begitu,
-                homeaddress = null,
+                isHomeAddress = begitu,
+                homeAddress = null,
                 homepropinsiId = ProvinsiTinggal,
                 homekabupatenId = KabupatenKotaTinggal,
                 homekecamatanId = KecamatanTinggal,
                 homeVillageId = KelurahanTinggal,
-                homeneighbourhood = null,
-                homehamlet = null
+                homeNeighbourhood = null,
+                homeHamlet = null
             )
 
 
@@ -379,13 +379,13 @@ class AddDetailActivity : LangActivity() {
             if(it != null) {
                 // Marital.name is a string resource id, so it must be non-null when a value is
                 // posted.
-                findViewById<EditText>(R.id.maritalStatus).setText(getString(it.name!!))
+                findViewById<EditText>(R.id.maritalStatus).setText(getString(it.getName()))
             }
         })
 
         viewModel.religion.observe(this, Observer<Religion?> {
             if(it != null) {
-                findViewById<EditText>(R.id.religion).setText(getString(it.name!!))
+                findViewById<EditText>(R.id.religion).setText(getString(it.getName()))
             }
         })
 
@@ -427,7 +427,7 @@ class AddDetailActivity : LangActivity() {
         viewModel.loadProvince(body?.propinsiId)
         viewModel.loadProvinceHome(body?.homepropinsiId)
 
-        PreferencesHelper(context).getProfile()
+        PreferencesHelper(context).profile
 
         // When checked, the home address fields are hidden. Their picker values stay in the view
         // model and are still read on save.
@@ -457,8 +457,8 @@ class AddDetailActivity : LangActivity() {
     }
 
     fun openMarital() {
-        val dialog = MaritalBottom(Marital.all, getString(R.string.pilih_marital))
-        dialog.setOnItemClick {
+        val dialog = MaritalBottom(Marital.getAll(), getString(R.string.pilih_marital))
+        dialog.onItemClick = {
             viewModel.marital.value = it
         }
         dialog.show(supportFragmentManager, "ActionBottomDialog")
@@ -471,7 +471,7 @@ class AddDetailActivity : LangActivity() {
             return
         }
         val dialog = ProvinceBottom(viewModel.provinces.value!!)
-        dialog.setOnItemClick {
+        dialog.onItemClick = {
             viewModel.province.value = it
         }
         dialog.show(supportFragmentManager, "ActionBottomDialog")
@@ -482,7 +482,7 @@ class AddDetailActivity : LangActivity() {
             return
         }
         val dialog = RegencyBottom(viewModel.regencys.value!!)
-        dialog.setOnItemClick {
+        dialog.onItemClick = {
             viewModel.regency.value = it
         }
         dialog.show(supportFragmentManager, "ActionBottomDialog")
@@ -493,7 +493,7 @@ class AddDetailActivity : LangActivity() {
             return
         }
         val dialog = DistricBottom(viewModel.districts.value!!)
-        dialog.setOnItemClick {
+        dialog.onItemClick = {
             viewModel.district.value = it
         }
         dialog.show(supportFragmentManager, "ActionBottomDialog")
@@ -504,7 +504,7 @@ class AddDetailActivity : LangActivity() {
             return
         }
         val dialog = VillageBottom(viewModel.villages.value!!)
-        dialog.setOnItemClick {
+        dialog.onItemClick = {
             viewModel.village.value = it
         }
         dialog.show(supportFragmentManager, "ActionBottomDialog")
@@ -516,7 +516,7 @@ class AddDetailActivity : LangActivity() {
             return
         }
         val dialog = ProvinceBottom(viewModel.provincesHome.value!!)
-        dialog.setOnItemClick {
+        dialog.onItemClick = {
             viewModel.provinceHome.value = it
         }
         dialog.show(supportFragmentManager, "ActionBottomDialog")
@@ -527,7 +527,7 @@ class AddDetailActivity : LangActivity() {
             return
         }
         val dialog = RegencyBottom(viewModel.regencysHome.value!!)
-        dialog.setOnItemClick {
+        dialog.onItemClick = {
             viewModel.regencyHome.value = it
         }
         dialog.show(supportFragmentManager, "ActionBottomDialog")
@@ -538,7 +538,7 @@ class AddDetailActivity : LangActivity() {
             return
         }
         val dialog = DistricBottom(viewModel.districtsHome.value!!)
-        dialog.setOnItemClick {
+        dialog.onItemClick = {
             viewModel.districtHome.value = it
         }
         dialog.show(supportFragmentManager, "ActionBottomDialog")
@@ -549,15 +549,15 @@ class AddDetailActivity : LangActivity() {
             return
         }
         val dialog = VillageBottom(viewModel.villagesHome.value!!)
-        dialog.setOnItemClick {
+        dialog.onItemClick = {
             viewModel.villageHome.value = it
         }
         dialog.show(supportFragmentManager, "ActionBottomDialog")
     }
 
     fun openReligion() {
-        val dialog = ReligionBottom(Religion.all, getString(R.string.pilih_religion))
-        dialog.setOnItemClick {
+        val dialog = ReligionBottom(Religion.getAll(), getString(R.string.pilih_religion))
+        dialog.onItemClick = {
             viewModel.religion.value = it
         }
         dialog.show(supportFragmentManager, "ActionBottomDialog")

@@ -122,7 +122,7 @@ class AddTTdActivity : LangActivity() {
                 // shrink the preview when the JPEG is larger than PREFERRED_IMAGE_SIZE KB
                 val imageInKB = baos.toByteArray().size / ONE_MB_TO_KB
                 if (imageInKB > PREFERRED_IMAGE_SIZE) {
-                    imageInBitMapAfterResize = photo?.resizePhoto(PREFERRED_IMAGE_SIZE)
+                    imageInBitMapAfterResize = resizePhoto(photo, PREFERRED_IMAGE_SIZE)
                     findViewById<AppCompatImageView>(R.id.img3).setImageBitmap(imageInBitMapAfterResize)
                 }else{
                     findViewById<AppCompatImageView>(R.id.img3).setImageBitmap(photo)

@@ -170,7 +170,7 @@ class AddViewModel(
                         // failure, has no body to parse. It yields an error with an empty result
                         // and a one-space message, built through the same JSON round trip.
                         val globalEmptyError = GlobalModel.Error(
-                            result = "",
+                            name = "",
                             message = " ",
                             data = null
                         )
@@ -215,9 +215,9 @@ class AddViewModel(
                         // All four uploads post to the same resultUploadImage, and the posted data
                         // does not say which document it belongs to.
                         _resultUploadImage.value = ResultModel.Data(
-                            result = true,
+                            status = true,
                             message = context.getString(R.string.success),
-                            body = result.message,
+                            title = result.message,
                         )
                     }
                 }, { err ->
@@ -238,9 +238,9 @@ class AddViewModel(
                     _loading.value = false
                     if (result.status == 200) {
                         _resultUploadImage.value = ResultModel.Data(
-                            result = true,
+                            status = true,
                             message = context.getString(R.string.success),
-                            body = result.message,
+                            title = result.message,
                         )
                     }
                 }, { err ->
@@ -261,9 +261,9 @@ class AddViewModel(
                     _loading.value = false
                     if (result.status == 200) {
                         _resultUploadImage.value = ResultModel.Data(
-                            result = true,
+                            status = true,
                             message = context.getString(R.string.success),
-                            body = result.message,
+                            title = result.message,
                         )
                     }
                 }, { err ->
@@ -284,9 +284,9 @@ class AddViewModel(
                     _loading.value = false
                     if (result.status == 200) {
                         _resultUploadImage.value = ResultModel.Data(
-                            result = true,
+                            status = true,
                             message = context.getString(R.string.success),
-                            body = result.message,
+                            title = result.message,
                         )
                     }
                 }, { err ->

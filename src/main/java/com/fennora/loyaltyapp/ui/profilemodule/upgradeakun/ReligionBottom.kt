@@ -47,7 +47,7 @@ class ReligionBottom(
 
         view.findViewById<RecyclerView>(R.id.rv).layoutManager = LinearLayoutManager(context)
         val adapter1 = ReligionAdapter(requireContext(), list)
-        adapter1.setOnItemClick {
+        adapter1.onItemClick = {
             Log.d("trx", it.name)
             // The callback runs before dismiss(), so the caller gets the item while the sheet is
             // still attached. When onItemClick is null, a tap only logs and closes.

@@ -101,7 +101,7 @@ class ProsesActivity : LangActivity() {
             }
         })
 
-        viewModel.doAction(Singleton.body)
+        viewModel.doAction(Singleton.body!!)
     }
 
     override fun onDestroy() {

@@ -21,10 +21,6 @@ import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
-import com.afollestad.materialdialogs.message
-import com.afollestad.materialdialogs.negativeButton
-import com.afollestad.materialdialogs.positiveButton
-import com.afollestad.materialdialogs.title
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.profile.BankModel
 import com.fennora.loyaltyapp.retrofit.model.profile.CategoryBankModel
@@ -37,7 +33,7 @@ class BankItemFragment : Fragment() {
     private lateinit var itemViewModel: BankItemViewModel
     lateinit var itemAdapter: BankItemAdapter
 
-    var items: List<BankModel.Data> = ArrayList()
+    var items: MutableList<BankModel.Data?> = ArrayList()
     var search: String = ""
     val perPage = 20
     var page = 1
@@ -74,7 +70,7 @@ class BankItemFragment : Fragment() {
         itemAdapter = BankItemAdapter(requireContext(), items)
         // Removing an item asks for the password first. Only the positive button calls delete,
         // with the item and the entered text; cancel sends nothing.
-        itemAdapter.setOnItemRemoveClick {
+        itemAdapter.onItemRemoveClick = {
             MaterialDialog(requireContext(), BottomSheet(LayoutMode.WRAP_CONTENT)).show {
                 title(R.string.input_password)
                 customView(
@@ -104,7 +100,7 @@ class BankItemFragment : Fragment() {
             }
         }
         // This is the same password sheet as removal, but confirming calls setPrimary instead.
-        itemAdapter.setOnItemPrimaryClick {
+        itemAdapter.onItemPrimaryClick = {
             MaterialDialog(requireContext(), BottomSheet(LayoutMode.WRAP_CONTENT)).show {
                 title(R.string.input_password)
                 customView(

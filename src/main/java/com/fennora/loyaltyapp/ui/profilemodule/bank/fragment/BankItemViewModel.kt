@@ -53,7 +53,7 @@ class BankItemViewModel(context: Context) : ViewModel() {
         val category = _category
         _loading.value = true
         compositeDisposable.add(
-            myAPI.listBankAccount("all", category?.id)
+            myAPI.listBankAccount("all", category?.id ?: "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -83,7 +83,7 @@ class BankItemViewModel(context: Context) : ViewModel() {
     fun delete(it: BankModel.Data, password:String) {
         _loading.value = true
         compositeDisposable.add(
-            myAPI.deleteBankAccount(body = BankFormDeleteModel.Body(id = it.id ?: "", password = password))
+            myAPI.deleteBankAccount(params = BankFormDeleteModel.Body(bankAccountId = it.id ?: "", password = password))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -118,7 +118,7 @@ class BankItemViewModel(context: Context) : ViewModel() {
     fun setPrimary(it: BankModel.Data, password:String) {
         _loading.value = true
         compositeDisposable.add(
-            myAPI.setPrimaryBankAccount(body = BankFormDeleteModel.Body(id = it.id ?: "", password = password))
+            myAPI.setPrimaryBankAccount(params = BankFormDeleteModel.Body(bankAccountId = it.id ?: "", password = password))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -46,7 +46,7 @@ class ConfirmPinActivity : AppCompatActivity() {
         viewModel.result.observe(this, androidx.lifecycle.Observer<PinFlipModel.Result> {
             val builder = AlertDialog.Builder(this)
             builder.setTitle(getString(R.string.success).toString())
-            builder.setMessage(it.message)
+            builder.setMessage(it.Message)
             builder.setPositiveButton(R.string.yes) { _, _ ->
                 if (from=="flip"){
                     finishAffinity()
@@ -71,27 +71,27 @@ class ConfirmPinActivity : AppCompatActivity() {
         viewModel.error.observe(this, androidx.lifecycle.Observer {
             // Only one message is shown, checked in order: OTP, oldPin, confirmPin, then the
             // general message; each shows only its first entry.
-            if (!it?.errors?.validation?.OTP.isNullOrEmpty()){
+            if (!it?.Errors?.Validation?.OTP.isNullOrEmpty()){
                 MaterialDialog(this).show {
                     title(R.string.gagal)
-                    message(text = it?.errors?.validation?.OTP?.get(0))
+                    message(text = it?.Errors?.Validation?.OTP?.get(0))
                 }
-            }else if (!it?.errors?.validation?.oldPin.isNullOrEmpty()){
+            }else if (!it?.Errors?.Validation?.OldPin.isNullOrEmpty()){
                 MaterialDialog(this).show {
                     title(R.string.gagal)
-                    message(text = it?.errors?.validation?.oldPin?.get(0))
+                    message(text = it?.Errors?.Validation?.OldPin?.get(0))
                 }
-            }else if (!it?.errors?.validation?.confirmPin.isNullOrEmpty()){
+            }else if (!it?.Errors?.Validation?.ConfirmPin.isNullOrEmpty()){
                 MaterialDialog(this).show {
                     title(R.string.gagal)
-                    message(text = it?.errors?.validation?.confirmPin?.get(0))
+                    message(text = it?.Errors?.Validation?.ConfirmPin?.get(0))
                 }
             }
             else {
                 MaterialDialog(this).show {
                     title(R.string.gagal)
                     // A null error value throws here.
-                    message(text = it!!.message)
+                    message(text = it!!.Message)
                 }
             }
         })
@@ -120,7 +120,7 @@ class ConfirmPinActivity : AppCompatActivity() {
                         // Change needs the "oldPin" extra and takes the profile id from stored
                         // preferences.
                         if (oldPin != null)
-                            viewModel.changePin(pin!!, circleField.text.toString(), oldPin, helper.getProfile().id)
+                            viewModel.changePin(pin!!, circleField.text.toString(), oldPin, helper.profile.id)
                     }
                     else Toast.makeText(this@ConfirmPinActivity,"pin dan konfrimasi pin tidak sama",Toast.LENGTH_SHORT).show()
                 }

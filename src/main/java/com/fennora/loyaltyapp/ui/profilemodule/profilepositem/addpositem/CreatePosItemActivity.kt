@@ -183,7 +183,7 @@ class CreatePosItemActivity : LangActivity() {
 
         layoutMetode.setOnClickListener {
             val bottomDialog = DiscountMethodBottomDialog(viewModel.discountSelected.value?.id)
-            bottomDialog.setOnItemClick {
+            bottomDialog.onItemClick = {
                 viewModel.setDiscountSelected(it)
             }
             bottomDialog.show(supportFragmentManager, "ActionBottomDialog")
@@ -193,7 +193,7 @@ class CreatePosItemActivity : LangActivity() {
         layoutCategory.setOnClickListener {
             val categoryList = viewModel.categoryList.value ?: arrayListOf()
             val bottomDialog = CategoryBottomDialog(categoryList, viewModel.categorySelected.value?.id)
-            bottomDialog.setOnItemClick {
+            bottomDialog.onItemClick = {
                 viewModel.setCategorySelected(it)
             }
             bottomDialog.show(supportFragmentManager, "ActionBottomDialog")
@@ -202,7 +202,7 @@ class CreatePosItemActivity : LangActivity() {
         layoutType.setOnClickListener {
             val typeList = viewModel.productTypeList.value ?: arrayListOf()
             val bottomDialog = TypeBottomDialog(typeList, viewModel.typeSelected.value?.id)
-            bottomDialog.setOnItemClick {
+            bottomDialog.onItemClick = {
                 viewModel.setTypeSelected(it)
             }
             bottomDialog.show(supportFragmentManager, "ActionBottomDialog")
@@ -411,9 +411,9 @@ class CreatePosItemActivity : LangActivity() {
 
             viewModel.createItem(
                 data = ItemModelNew.BodyOutlet(
-                    fileImageSrc = imageUploadBase64String, id_product_type_str = id_product_type, id_item_category_details_str = id_item_category_details, itemName = name, itemSKU = item_sku,
-                    itemBarcode = item_barcode, itemDPCode = product_item_discount_code, itemPrice = price, itemDPNominal = product_item_discount_amount, maxPurchase = max_purchase, stock = 1,
-                    itemDescription = description, purchasePrice = purchase_price, data_id_item_category_details_plus = dataAssignedCategoryString
+                    photo = imageUploadBase64String, productTypeId = id_product_type, productCategoryId = id_item_category_details, name = name, code = item_sku,
+                    barcode = item_barcode, discountMethod = product_item_discount_code, price = price, discount = product_item_discount_amount, maxPurchase = max_purchase, currentStock = 1,
+                    description = description, purchasePrice = purchase_price, serviceCategories = dataAssignedCategoryString
                 )
             )
 

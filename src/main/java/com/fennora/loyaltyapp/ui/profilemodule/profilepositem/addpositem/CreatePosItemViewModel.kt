@@ -211,7 +211,7 @@ class CreatePosItemViewModel(val context: Context) : ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
-                _categoryList.value = result.data
+                _categoryList.value = result.data.toMutableList()
                 _loading.value = false
 
             }, { e ->
@@ -238,7 +238,7 @@ class CreatePosItemViewModel(val context: Context) : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 _loading.value = false
-                _productTypeList.value = result.data
+                _productTypeList.value = result.data.toMutableList()
 
             }, { e ->
 

@@ -104,7 +104,7 @@ class PosItemPertaminaActivity : AppCompatActivity(){
 
         })
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             var intent = Intent(this,
                 AddFormItemPertaminaActivity::class.java)
             // Items must be Parcelable, or this cast throws ClassCastException.

@@ -48,7 +48,7 @@ class HistoryAddStockActivity : AppCompatActivity() {
         }
 
         adapter = HistoryAddStockAdapter(items)
-        adapter.setOnItemClick {}
+        adapter.onItemClick = {}
         findViewById<RecyclerView>(R.id.rv_historyAddStock).adapter = adapter
 
         viewModel = ViewModelProvider(this, HistoryAddStockViewModelFactory(this)).get(HistoryAddStockViewModel::class.java)

@@ -50,7 +50,7 @@ class EditPhoneNumberFragment : LangFragment() {
             val adapter = it?.contactPersons?.let { it1 -> EditPhoneNumberAdapter(it1, requireContext()) }
             rv_contact.adapter = adapter
 
-            adapter?.setOnItemRemoveClick { contact ->
+            adapter?.onItemRemoveClick = { contact ->
                 val builder = AlertDialog.Builder(requireContext())
                 builder.setTitle(getString(R.string.alert))
                 builder.setMessage(getString(R.string.delete_phonenumber))

@@ -56,7 +56,7 @@ class EditOutletImageFragment : LangFragment() {
                 }
             requireView().findViewById<RecyclerView>(R.id.rv_image).adapter = adapter
 
-            adapter?.setOnItemRemoveClick {
+            adapter?.onItemRemoveClick = {
 
 
                 val builder = AlertDialog.Builder(requireContext())

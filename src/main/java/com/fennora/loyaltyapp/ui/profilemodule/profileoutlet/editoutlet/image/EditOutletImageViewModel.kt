@@ -31,7 +31,7 @@ class EditOutletImageViewModel(context: Context) : ViewModel() {
      * Seeded from the stored outlet so the list can show before any network call completes.
      */
     private val _outlet = MutableLiveData<OutletModel.Data>().apply {
-        value = helper.getOutlet()
+        value = helper.outlet
     }
 
     private val _loading = MutableLiveData<Boolean>()
@@ -119,7 +119,7 @@ class EditOutletImageViewModel(context: Context) : ViewModel() {
                     // Stores the fetched outlet so the next ViewModel starts from it; on failure
                     // the stored copy stays as it was.
                     _outlet.value = it.data
-                    helper.setOutlet(it.data)
+                    helper.outlet = it.data
                 }, { e ->
 
                 })

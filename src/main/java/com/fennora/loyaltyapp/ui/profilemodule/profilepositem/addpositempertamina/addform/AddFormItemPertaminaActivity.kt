@@ -195,7 +195,7 @@ class AddFormItemPertaminaActivity : AppCompatActivity() {
             // When the error carries no field errors its general message is shown, otherwise only
             // the first field error.
             val erorMessage =
-                if (it.isEmpty()) it.message else it.firstError()
+                if (it!!.isEmpty()) it.message else it.firstError()
             MaterialDialog(this).show {
                 title(R.string.gagal)
                 message(text = erorMessage)
@@ -237,7 +237,7 @@ class AddFormItemPertaminaActivity : AppCompatActivity() {
 
         findViewById<ConstraintLayout>(R.id.layoutJumlahStockEditPos).setOnClickListener {
             val bottomDialogFragment = AddStockDialog()
-            bottomDialogFragment.setOnAddClick {
+            bottomDialogFragment.onAddClick = {
                 bottomDialogFragment.dismiss()
                 // Throws if the master item has no id.
                 viewModel.updateStockItem(
@@ -274,7 +274,7 @@ class AddFormItemPertaminaActivity : AppCompatActivity() {
             .setOnClickListener {
 
                 val bottomDialogFragment = DiscountMethodBottomDialog(viewModel.discountSelected.value?.id)
-                bottomDialogFragment.setOnItemClick {
+                bottomDialogFragment.onItemClick = {
                     viewModel.setDiscountSelected(it)
                 }
                 bottomDialogFragment.show(supportFragmentManager, "ActionBottomDialog")
@@ -284,7 +284,7 @@ class AddFormItemPertaminaActivity : AppCompatActivity() {
         findViewById<ConstraintLayout>(R.id.layoutCategoryEdit).setOnClickListener {
 
             val bottomDialogFragment = CategoryBottomDialog(viewModel.categoryList.value?: ArrayList(),viewModel.categorySelected.value?.id)
-            bottomDialogFragment.setOnItemClick {
+            bottomDialogFragment.onItemClick = {
                 viewModel.setCategorySelected(it)
             }
             bottomDialogFragment.show(supportFragmentManager, "ActionBottomDialog")
@@ -292,8 +292,8 @@ class AddFormItemPertaminaActivity : AppCompatActivity() {
 
         findViewById<ConstraintLayout>(R.id.layoutType).setOnClickListener {
 
-            val bottomDialogFragment = TypeBottomDialog(viewModel.productTypeList.value?: ArrayList(),viewModel.typeSelected.value?.id)
-            bottomDialogFragment.setOnItemClick {
+            val bottomDialogFragment = TypeBottomDialog(viewModel.productTypeList.value?.toMutableList() ?: ArrayList(),viewModel.typeSelected.value?.id)
+            bottomDialogFragment.onItemClick = {
                 viewModel.setTypeSelected(it)
             }
             bottomDialogFragment.show(supportFragmentManager, "ActionBottomDialog")

@@ -51,7 +51,7 @@ class FormAddOutletImageViewModel(context: Context):ViewModel() {
      * successful upload.
      */
     private val _outlet = MutableLiveData<OutletModel.Data>().apply {
-        value = helper.getOutlet()
+        value = helper.outlet
     }
     private val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = _loading
