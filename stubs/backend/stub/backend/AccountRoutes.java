@@ -219,20 +219,9 @@ final class AccountRoutes {
             return Response.ok(Api.ok(null, on ? "Layanan diaktifkan." : "Layanan dinonaktifkan."));
         });
 
-        b.route(Routes.SCORE, "GET", "user/pin/forgot", r -> {
-            JsonObject user = r.user();
-            CoreRoutes.sendCode(b, str(user, "phoneNumber"), "pin", str(user, "id"));
-            return Response.ok(Api.flipOk(null, "Kode OTP telah dikirim."));
-        });
-
-        b.route(Routes.SCORE, "POST", "user/pin/register", r -> {
-            JsonObject user = r.user();
-            if (user.has("pin") && !user.get("pin").isJsonNull()) return Api.flipInvalid("PIN sudah terdaftar.");
-            return setPin(user, r, "PIN berhasil dibuat.");
-        });
-
+        // GET user/pin/forgot (sends the OTP) and POST user/pin/register are the payouts part's (PayoutRoutes).
         b.route(Routes.SCORE, "POST", "user/pin/reset", r -> {
-            JsonObject user = r.user(), code = code(b, str(user, "phoneNumber"), "pin", str(user, "id"));
+            JsonObject user = r.user(), code = pinCode(b, str(user, "phoneNumber"));
             if (code == null || !str(code, "code").equals(r.field("OTP"))) return Api.flipInvalid("Kode OTP salah.", "OTP", "Kode OTP salah.");
             Response response = setPin(user, r, "PIN berhasil diatur ulang.");
             if (response.status == 200) b.table("codes").remove(code);
@@ -269,6 +258,16 @@ final class AccountRoutes {
             if (str(c, "phoneNumber").equals(phone) && str(c, "purpose").equals(purpose) && str(c, "reference").equals(reference)) return c;
         }
         return null;
+    }
+
+    /** The latest PIN code sent to the phone (purpose naming "pin"), or null. */
+    private static JsonObject pinCode(StubBackend b, String phone) {
+        JsonObject found = null;
+        for (JsonElement e : b.table("codes")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "phoneNumber").equals(phone) && str(c, "purpose").toLowerCase().contains("pin")) found = c;
+        }
+        return found;
     }
 
     /** The user's upgrade items (the four documents and the personal data), each {status, file}. */

@@ -46,7 +46,7 @@ class ConfirmPinActivity : AppCompatActivity() {
         viewModel.result.observe(this, androidx.lifecycle.Observer<PinFlipModel.Result> {
             val builder = AlertDialog.Builder(this)
             builder.setTitle(getString(R.string.success).toString())
-            builder.setMessage(it.Message)
+            builder.setMessage(it.message)
             builder.setPositiveButton(R.string.yes) { _, _ ->
                 if (from=="flip"){
                     finishAffinity()
@@ -71,27 +71,27 @@ class ConfirmPinActivity : AppCompatActivity() {
         viewModel.error.observe(this, androidx.lifecycle.Observer {
             // Only one message is shown, checked in order: OTP, oldPin, confirmPin, then the
             // general message; each shows only its first entry.
-            if (!it?.Errors?.Validation?.OTP.isNullOrEmpty()){
+            if (!it?.errors?.validation?.OTP.isNullOrEmpty()){
                 MaterialDialog(this).show {
                     title(R.string.gagal)
-                    message(text = it?.Errors?.Validation?.OTP?.get(0))
+                    message(text = it?.errors?.validation?.OTP?.get(0))
                 }
-            }else if (!it?.Errors?.Validation?.OldPin.isNullOrEmpty()){
+            }else if (!it?.errors?.validation?.oldPin.isNullOrEmpty()){
                 MaterialDialog(this).show {
                     title(R.string.gagal)
-                    message(text = it?.Errors?.Validation?.OldPin?.get(0))
+                    message(text = it?.errors?.validation?.oldPin?.get(0))
                 }
-            }else if (!it?.Errors?.Validation?.ConfirmPin.isNullOrEmpty()){
+            }else if (!it?.errors?.validation?.confirmPin.isNullOrEmpty()){
                 MaterialDialog(this).show {
                     title(R.string.gagal)
-                    message(text = it?.Errors?.Validation?.ConfirmPin?.get(0))
+                    message(text = it?.errors?.validation?.confirmPin?.get(0))
                 }
             }
             else {
                 MaterialDialog(this).show {
                     title(R.string.gagal)
                     // A null error value throws here.
-                    message(text = it!!.Message)
+                    message(text = it!!.message)
                 }
             }
         })

@@ -75,7 +75,7 @@ class ConfirmPinViewModel(val context: Context) : ViewModel() {
                                 .fromJson(errorBody, GlobalModelDotNet.Error::class.java)
                             // Cleared so that only the remaining fields pass through the JSON
                             // round trip below into PinFlipModel.Error.
-                            err.Errors = null
+                            err.errors = null
                             // Converts one model type to the other by serialising and re-parsing,
                             // so fields carry over only where their JSON names match.
                             GsonBuilder().create()
@@ -130,7 +130,7 @@ class ConfirmPinViewModel(val context: Context) : ViewModel() {
                             //error global exception
                             var err = GsonBuilder().create()
                                 .fromJson(errorBody, GlobalModelDotNet.Error::class.java)
-                            err.Errors = null
+                            err.errors = null
                             GsonBuilder().create()
                                 .fromJson(
                                     json.toJson(err),
@@ -181,7 +181,7 @@ class ConfirmPinViewModel(val context: Context) : ViewModel() {
                             //error global exception
                             var err = GsonBuilder().create()
                                 .fromJson(errorBody, GlobalModelDotNet.Error::class.java)
-                            err.Errors = null
+                            err.errors = null
                             GsonBuilder().create()
                                 .fromJson(
                                     json.toJson(err),

@@ -86,7 +86,7 @@ class ManagePinActivity : AppCompatActivity() {
                 MaterialDialog(this)
                     .title(R.string.gagal)
                     .apply {
-                        message(text = it.Message)
+                        message(text = it.message)
                     }.also {
                         it.show()
                     }

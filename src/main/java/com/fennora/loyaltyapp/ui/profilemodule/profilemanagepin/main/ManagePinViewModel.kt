@@ -86,7 +86,7 @@ class ManagePinViewModel(val context: Context) : ViewModel() {
                                             .fromJson(error, GlobalModelDotNet.Error::class.java)
                                         // Field errors are dropped, then a JSON round-trip copies
                                         // the fields with matching names into PinFlipModel.Error.
-                                        catchError.Errors = null
+                                        catchError.errors = null
                                         val errorJsonFlip =  it.response()?.errorBody()
                                         errorJsonFlip?.close()
                                         GsonBuilder().create()
