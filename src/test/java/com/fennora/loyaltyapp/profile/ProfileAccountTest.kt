@@ -1,0 +1,190 @@
+package com.fennora.loyaltyapp.profile
+
+import android.view.View
+import android.widget.Switch
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.customview.getCustomView
+import com.fennora.loyaltyapp.MainActivity
+import com.fennora.loyaltyapp.R
+import com.fennora.loyaltyapp.helper.PreferencesHelper
+import com.fennora.loyaltyapp.ui.login.LoginActivity
+import com.fennora.loyaltyapp.ui.profilemodule.bank.BankActivity
+import com.fennora.loyaltyapp.ui.profilemodule.bankform.FormActivity
+import com.fennora.loyaltyapp.ui.profilemodule.ecommerce.EcommerceActivity
+import com.fennora.loyaltyapp.ui.profilemodule.password.PasswordActivity
+import com.fennora.loyaltyapp.ui.profilemodule.profile.changephonenumber.ChangePhoneNumberActivity
+import com.fennora.loyaltyapp.ui.profilemodule.profile.verifychangephonenumber.VerifyChangePhoneNumberActivity
+import com.fennora.loyaltyapp.ui.profilemodule.profileedit.ProfileEditActivity
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
+
+/** Issue 7: the profile tab's account jobs, from the start screen through the screens a user taps. */
+class ProfileAccountTest : ProfileTestBase() {
+
+    @Test
+    fun profileTabShowsTheUserAndLogsOutAfterConfirming() {
+        val main = profileTab()
+        assertTrue(texts(main.findViewById(R.id.nav_host_fragment)).containsAll(listOf("Budi Santoso", OWNER_PHONE, "Bengkel Maju Jaya")))
+
+        main.click(R.id.itemShowContact)
+        assertTrue(texts(main.sheet().requireView()).contains("cs@loyalty.example"))
+        main.sheet().dismiss()
+
+        main.click(R.id.btnKeluar)
+        main.sheet().requireView().findViewById<View>(R.id.btnKeluar).performClick()
+        next(main, LoginActivity::class.java)
+        assertEquals("", PreferencesHelper(app).accessToken)
+    }
+
+    @Test
+    fun languageSwitchRestartsTheAppInIndonesian() {
+        val main = profileTab()
+        assertTrue(texts(main.findViewById(R.id.itemEditProfile)).contains("Edit profile"))
+        main.click(R.id.itemEditBahasa)
+        val sheet = main.sheet().requireView()
+        sheet.findViewById<View>(R.id.bahasaId).performClick()
+        sheet.findViewById<View>(R.id.btnSimpan).performClick()
+        val restarted = next(main, MainActivity::class.java)
+        assertEquals("id", PreferencesHelper(app).lang)
+        restarted.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_profile
+        waitUntil { restarted.findViewById<View>(R.id.itemEditProfile)?.isShown == true }
+        assertTrue(texts(restarted.findViewById(R.id.itemEditProfile)).contains("Ubah profil"))
+    }
+
+    @Test
+    fun editProfileSavesTheDataAndUploadsThePhoto() {
+        val main = profileTab()
+        main.click(R.id.itemEditProfile)
+        val edit = next(main, ProfileEditActivity::class.java)
+        edit.click(R.id.button_ubah_gambar)
+        org.robolectric.Shadows.shadowOf(ShadowDialog.getLatestDialog() as android.app.AlertDialog).clickOnItem(1)
+        pickPhoto(edit)
+        waitUntil { user(OWNER_PHONE).has("profileImage") }
+
+        edit.type(R.id.name, "Budi Santoso Wijaya")
+        edit.type(R.id.password, OWNER_PASSWORD)
+        edit.click(R.id.editBtn)
+        waitUntil { edit.isFinishing }
+        assertEquals("Budi Santoso Wijaya", user(OWNER_PHONE).get("name").asString)
+    }
+
+    @Test
+    fun editProfileShowsAWrongPassword() {
+        session()
+        val edit = Robolectric.buildActivity(ProfileEditActivity::class.java).setup().get()
+        edit.type(R.id.password, "salah")
+        edit.click(R.id.editBtn)
+        waitUntil { edit.findViewById<TextInputLayout>(R.id.passwordField).error == "Password salah." }
+        assertEquals("Budi Santoso", user(OWNER_PHONE).get("name").asString)
+    }
+
+    @Test
+    fun changePasswordThenTheNewOneSignsIn() {
+        val main = profileTab()
+        main.click(R.id.itemEditPassword)
+        val form = next(main, PasswordActivity::class.java)
+        form.type(R.id.oldPassword, OWNER_PASSWORD)
+        form.type(R.id.newPassword, "baru12345")
+        form.type(R.id.confirmPassword, "baru12345")
+        form.click(R.id.editBtn)
+        waitUntil { form.isFinishing }
+        assertEquals("baru12345", user(OWNER_PHONE).get("password").asString)
+    }
+
+    @Test
+    fun changePasswordRejectsAWrongOldPassword() {
+        session()
+        val form = Robolectric.buildActivity(PasswordActivity::class.java).setup().get()
+        form.type(R.id.oldPassword, "keliru")
+        form.type(R.id.newPassword, "baru12345")
+        form.type(R.id.confirmPassword, "baru12345")
+        form.click(R.id.editBtn)
+        waitUntil { form.findViewById<TextInputLayout>(R.id.oldPasswordField).error == "Password lama salah." }
+        assertEquals(OWNER_PASSWORD, user(OWNER_PHONE).get("password").asString)
+    }
+
+    @Test
+    fun changePhoneNumberWithTheCodeSentToTheNewNumber() {
+        val main = profileTab()
+        main.click(R.id.itemChangePhoneNumber)
+        val form = next(main, ChangePhoneNumberActivity::class.java)
+        form.type(R.id.et_newphonenumber, "081377778888")
+        form.type(R.id.password, OWNER_PASSWORD)
+        form.click(R.id.sendBtn)
+        val verify = next(form, VerifyChangePhoneNumberActivity::class.java)
+
+        verify.type(R.id.code, "000000")
+        verify.click(R.id.login)
+        waitUntil { verify.findViewById<TextView>(R.id.err).text == "Kode verifikasi salah." }
+
+        val code = backend.find("codes", "phoneNumber", "081377778888").get("code").asString
+        verify.type(R.id.code, code)
+        verify.click(R.id.login)
+        next(verify, MainActivity::class.java)
+        assertEquals("081377778888", backend.find("users", "id", "u-1").get("phoneNumber").asString)
+    }
+
+    @Test
+    fun bankAccountIsAddedThroughTheFormAndRemovedWithThePassword() {
+        val main = profileTab()
+        main.click(R.id.itemEditBank)
+        val banks = next(main, BankActivity::class.java)
+        waitUntil { banks.findViewById<ViewPager>(R.id.view_pager).adapter?.count == 2 }
+        banks.click(R.id.fab)
+        val form = next(banks, FormActivity::class.java)
+        form.click(R.id.bankId)
+        clickRow(form.sheet().requireView().findViewById(R.id.rv), 1)
+        form.type(R.id.bankAccountNumber, "9876543210")
+        form.type(R.id.name, "Budi Santoso")
+        form.type(R.id.password, OWNER_PASSWORD)
+        form.click(R.id.editBtn)
+        val list = next(form, BankActivity::class.java)
+        assertEquals("bk-2", backend.find("bankAccounts", "number", "9876543210").get("bankId").asString)
+
+        val rv = list.findViewById<RecyclerView>(R.id.bankListView)
+        waitUntil { (rv.adapter?.itemCount ?: 0) == 1 }
+        clickRow(rv, 0)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnRemove).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        dialog.getCustomView().findViewById<android.widget.EditText>(R.id.password).setText(OWNER_PASSWORD)
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        waitUntil { backend.find("bankAccounts", "id", "ba-1") == null }
+    }
+
+    @Test
+    fun bankFormNamesTheMissingFields() {
+        session()
+        val form = Robolectric.buildActivity(FormActivity::class.java).setup().get()
+        form.type(R.id.bankAccountNumber, "12")
+        form.type(R.id.password, OWNER_PASSWORD)
+        form.click(R.id.editBtn)
+        waitUntil { form.findViewById<TextInputLayout>(R.id.bankAccountNumberField).error == "Nomor rekening harus 8-16 angka." }
+        assertEquals("Bank wajib dipilih.", form.findViewById<TextInputLayout>(R.id.bankIdField).error)
+        assertEquals(1, backend.table("bankAccounts").size())
+    }
+
+    @Test
+    fun ecommerceServiceIsSwitchedOnAndApplied() {
+        val main = profileTab()
+        main.click(R.id.itemEditEcommerce)
+        val ecommerce = next(main, EcommerceActivity::class.java)
+        val delivery = ecommerce.findViewById<Switch>(R.id.switchDelivery)
+        waitUntil { delivery.isShown }
+        delivery.performClick()
+        val services = backend.find("outlets", "outletId", "o-1").getAsJsonObject("services")
+        waitUntil { services.getAsJsonObject("productDelivery").get("isServiceOn").asBoolean }
+
+        ecommerce.click(R.id.buttonReqHome)
+        ecommerce.sheet().requireView().findViewById<View>(R.id.btnKeluar).performClick()
+        waitUntil { services.getAsJsonObject("homeService").get("applianceStatus").asString == "requested" }
+    }
+}

@@ -1,0 +1,178 @@
+package com.fennora.loyaltyapp.profile
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fennora.loyaltyapp.R
+import com.fennora.loyaltyapp.ui.profilemodule.operational.OperationalActivity
+import com.fennora.loyaltyapp.ui.profilemodule.operationalform.FormActivity
+import com.fennora.loyaltyapp.ui.profilemodule.powercashhistory.RiwayatActivity
+import com.fennora.loyaltyapp.ui.profilemodule.profileoutlet.ProfileOutletActivity
+import com.fennora.loyaltyapp.ui.profilemodule.profileoutlet.editoutlet.EditOutletActivity
+import com.fennora.loyaltyapp.ui.profilemodule.profileoutlet.editoutlet.contact.AddPhoneNumberForm.FormAddPhoneNumberActivity
+import com.fennora.loyaltyapp.ui.profilemodule.profileoutlet.editoutlet.image.AddOutletImageForm.FormAddOutletImageActivity
+import com.fennora.loyaltyapp.ui.profilemodule.profileoutlet.editoutlet.image.AddOutletImageForm.PetunjukOutletImageActivity
+import com.fennora.loyaltyapp.ui.profilemodule.profileoutletquota.ProfileOutletQuotaListActivity
+import com.fennora.loyaltyapp.ui.profilemodule.profileoutletquotahistory.ProfileOutletQuotaListHistoryActivity
+import com.fennora.loyaltyapp.ui.profilemodule.profileoutletuser.ProfileOutletUserListActivity
+import com.fennora.loyaltyapp.ui.profilemodule.profilepositem.ProfilePosItemActivity
+import com.fennora.loyaltyapp.ui.profilemodule.profilepositem.editpositem.EditPosItemActivity
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+
+/** Issue 8: the outlet jobs of the profile tab, from the start screen through the screens a user taps. */
+class ProfileOutletTest : ProfileTestBase() {
+    private fun outletHub(): ProfileOutletActivity {
+        val main = profileTab()
+        main.click(R.id.itemEditOutlet)
+        val hub = next(main, ProfileOutletActivity::class.java)
+        waitUntil { hub.findViewById<TextView>(R.id.textPoint).text.isNotEmpty() }
+        return hub
+    }
+
+    /** Taps a tile of the hub: 0 hours, 1 users, 2 quota, 3 POS items, 4 edit outlet. */
+    private fun tile(hub: ProfileOutletActivity, position: Int) = clickRow(hub.findViewById(R.id.categoryR), position)
+
+    private fun list(activity: android.app.Activity, id: Int, size: Int): RecyclerView {
+        val rv = activity.findViewById<RecyclerView>(id)
+        waitUntil { rv.adapter?.itemCount == size }
+        return rv
+    }
+
+    @Test
+    fun outletHubShowsPhotosContactsAndDetails() {
+        val hub = outletHub()
+        assertEquals("1.500 Poin", hub.findViewById<TextView>(R.id.textPoint).text.toString())
+        assertTrue(texts(hub.window.decorView).containsAll(listOf("Bengkel Maju Jaya", "Jl. Merdeka No. 10, Bandung", "081311112222")))
+        assertEquals(1, hub.findViewById<RecyclerView>(R.id.rv_image).adapter!!.itemCount)
+    }
+
+    @Test
+    fun operatingHoursAreEditedPerDayAndSetForNewDays() {
+        val hub = outletHub()
+        tile(hub, 0)
+        val hours = next(hub, OperationalActivity::class.java)
+        clickRow(list(hours, R.id.rewadListView, 3), 0)
+        val edit = next(hours, FormActivity::class.java)
+        edit.type(R.id.openFrom, "07:30")
+        edit.click(R.id.editBtn)
+        waitUntil { edit.isFinishing }
+        assertEquals("07:30:00", backend.find("operationalTimes", "id", "op-1").get("openFrom").asString)
+
+        hours.click(R.id.floatingActionButton)
+        val add = next(hours, FormActivity::class.java)
+        clickRow(add.findViewById(R.id.rv_hari), 4)
+        for ((id, time) in listOf(R.id.openFrom to "08:00", R.id.openUntil to "16:00", R.id.breakFrom to "12:00", R.id.breakUntil to "13:00")) add.type(id, time)
+        add.click(R.id.editBtn)
+        waitUntil { add.isFinishing }
+        assertEquals("16:00:00", backend.find("operationalTimes", "day", "friday").get("openUntil").asString)
+    }
+
+    @Test
+    fun operatingHoursRejectClosingBeforeOpening() {
+        session()
+        val add = Robolectric.buildActivity(FormActivity::class.java).setup().get()
+        clickRow(add.findViewById(R.id.rv_hari), 5)
+        for ((id, time) in listOf(R.id.openFrom to "17:00", R.id.openUntil to "08:00", R.id.breakFrom to "12:00", R.id.breakUntil to "13:00")) add.type(id, time)
+        add.click(R.id.editBtn)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Jam tutup harus setelah jam buka."))
+        assertEquals(null, backend.find("operationalTimes", "day", "saturday"))
+    }
+
+    @Test
+    fun outletUsersAreListedWithTheirPoints() {
+        val hub = outletHub()
+        tile(hub, 1)
+        val users = next(hub, ProfileOutletUserListActivity::class.java)
+        val rv = list(users, R.id.rewadListView, 2)
+        clickRow(rv, 1)
+        assertTrue(texts(rv).containsAll(listOf("Andi Mekanik ( mechanic )", MECHANIC_PHONE)))
+    }
+
+    @Test
+    fun productQuotaAndItsHistory() {
+        val hub = outletHub()
+        tile(hub, 2)
+        val quota = next(hub, ProfileOutletQuotaListActivity::class.java)
+        val rv = list(quota, R.id.rewadListView, 2)
+        clickRow(rv, 0)
+        assertTrue(texts(rv).contains("Fastron Techno 10W-40"))
+        quota.onOptionsItemSelected(RoboMenuItem(R.id.history))
+        val history = next(quota, ProfileOutletQuotaListHistoryActivity::class.java)
+        clickRow(list(history, R.id.rv_quota_history, 2), 0)
+        assertTrue(texts(history.findViewById(R.id.rv_quota_history)).contains("Enduro 4T 20W-50"))
+    }
+
+    @Test
+    fun powerCashHistoryOpensFromThePointCard() {
+        val hub = outletHub()
+        hub.click(R.id.cardpoint)
+        val history = next(hub, RiwayatActivity::class.java)
+        val rv = list(history, R.id.rewadListView, 3)
+        clickRow(rv, 0)
+        assertTrue(texts(rv).contains("1.500 Poin (Rp. 75.000)"))
+    }
+
+    @Test
+    fun editOutletAddsAPhotoAndAContactAndRemovesAContact() {
+        val hub = outletHub()
+        tile(hub, 4)
+        val edit = next(hub, EditOutletActivity::class.java)
+        waitUntil { edit.findViewById<View>(R.id.floatingActionButtonEditImage) != null }
+        edit.click(R.id.floatingActionButtonEditImage)
+        val guide = next(edit, PetunjukOutletImageActivity::class.java)
+        guide.click(R.id.btnKeluar)
+        val form = next(guide, FormAddOutletImageActivity::class.java)
+        form.click(R.id.card_add_outlet_image)
+        pickPhoto(form)
+        form.click(R.id.editBtnOutletImage)
+        waitUntil { form.isFinishing }
+        val outlet = backend.find("outlets", "outletId", "o-1")
+        assertEquals(2, outlet.getAsJsonArray("outletImages").size())
+
+        edit.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 1
+        settle()
+        val contacts = list(edit, R.id.rv_contact, 2)
+        clickRow(contacts, 1)
+        contacts.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btnRemove).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { outlet.getAsJsonArray("contactPersons").size() == 1 }
+
+        edit.click(R.id.floatingActionButton)
+        val add = next(edit, FormAddPhoneNumberActivity::class.java)
+        add.type(R.id.phoneNumber, "0227654321")
+        add.click(R.id.btnAddPhone)
+        waitUntil { add.findViewById<TextInputLayout>(R.id.phoneNumberField).error == "Nomor kontak tidak valid." }
+        add.type(R.id.phoneNumber, "081355556666")
+        add.click(R.id.btnAddPhone)
+        waitUntil { outlet.getAsJsonArray("contactPersons").size() == 2 }
+    }
+
+    @Test
+    fun posItemIsEditedRestockedAndDeleted() {
+        val hub = outletHub()
+        tile(hub, 3)
+        val items = next(hub, ProfilePosItemActivity::class.java)
+        clickRow(list(items, R.id.recyclerView, 2), 1)
+        val edit = next(items, EditPosItemActivity::class.java)
+        edit.type(R.id.textHarga, "90.000")
+        edit.click(R.id.btnSimpan)
+        waitUntil { edit.isFinishing }
+        val product = backend.find("products", "id", "p-2")
+        assertEquals(90000, product.get("price").asInt)
+
+        val again = Robolectric.buildActivity(EditPosItemActivity::class.java, shadowOf(items).peekNextStartedActivity()).setup().get()
+        again.click(R.id.layoutJumlahStockEditPos)
+        val sheet = again.sheet().requireView()
+        sheet.findViewById<android.widget.EditText>(R.id.textJumlah)?.setText("5")
+        sheet.findViewById<View>(R.id.btnSimpan).performClick()
+        waitUntil { product.get("currentStock").asInt == 13 }
+    }
+}

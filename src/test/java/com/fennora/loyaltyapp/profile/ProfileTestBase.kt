@@ -1,0 +1,58 @@
+package com.fennora.loyaltyapp.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.fennora.loyaltyapp.MainActivity
+import com.fennora.loyaltyapp.R
+import com.fennora.loyaltyapp.testing.AppTest
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.io.File
+import org.robolectric.Shadows.shadowOf
+
+/** Helpers of the profile tab's tests: the tab itself, form fields, sheets, lists and a picked photo. */
+abstract class ProfileTestBase : AppTest() {
+    /** Signs the owner in and opens the profile tab. */
+    fun profileTab(phone: String = OWNER_PHONE, password: String = OWNER_PASSWORD): MainActivity {
+        val main = signIn(phone, password)
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_profile
+        waitUntil { main.findViewById<View>(R.id.itemEditProfile)?.isShown == true }
+        return main
+    }
+
+    fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
+    /** The bottom sheet shown under the tag, once it is on screen. */
+    fun FragmentActivity.sheet(tag: String = "ActionBottomDialog"): DialogFragment {
+        var sheet: DialogFragment? = null
+        waitUntil {
+            sheet = supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
+            sheet?.view != null
+        }
+        return sheet!!
+    }
+
+    /** Clicks the list row at the position once the list has it. */
+    fun clickRow(list: RecyclerView, position: Int) {
+        waitUntil { list.layoutManager != null && (list.adapter?.itemCount ?: 0) > position }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** Hands the activity's pending picker request a PNG file, as the gallery would. */
+    fun pickPhoto(activity: Activity) {
+        val file = File(app.cacheDir, "picked.png")
+        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+}
