@@ -108,17 +108,24 @@ final class AccountRoutes {
         b.route(Routes.MAIN, "POST", "account/upgrade", r -> {
             JsonObject user = r.user(), body = r.json();
             List<String> errors = new ArrayList<>();
-            for (String f : new String[]{"identityCardImage", "personImage", "signatureImage", "taxIdentityImage", "fullName", "birthPlace", "birthDate", "villageId"}) {
+            if (!str(body, "number").matches("\\d{16}")) add(errors, "number", "NIK harus 16 angka.");
+            for (String f : new String[]{"fullName", "birthPlace", "birthDate", "villageId"}) {
                 if (str(body, f).isEmpty()) add(errors, f, "Data ini wajib diisi.");
             }
-            if (!str(body, "number").matches("\\d{16}")) add(errors, "number", "NIK harus 16 angka.");
             if (!errors.isEmpty()) return Api.invalid(errors.toArray(new String[0]));
+            // The personal data step sends what it has; the last send carries the four photos too.
+            JsonObject request = user.has("upgradeRequest") ? user.getAsJsonObject("upgradeRequest") : new JsonObject();
+            for (Map.Entry<String, JsonElement> e : body.entrySet()) if (!e.getValue().isJsonNull() && !e.getKey().equals("password")) request.add(e.getKey(), e.getValue());
+            user.add("upgradeRequest", request);
             JsonObject upgrade = upgrade(user);
-            for (Map.Entry<String, JsonElement> e : upgrade.entrySet()) e.getValue().getAsJsonObject().addProperty("status", "requested");
-            body.remove("password");
-            user.add("upgradeRequest", body);
-            user.addProperty("upgradeStatus", "requested");
-            return Response.ok(Api.ok(null, "Pengajuan upgrade akun terkirim."));
+            upgrade.getAsJsonObject("identity").addProperty("status", "requested");
+            boolean complete = true;
+            for (String f : new String[]{"identityCardImage", "personImage", "signatureImage", "taxIdentityImage"}) complete &= !str(request, f).isEmpty();
+            if (complete) {
+                for (Map.Entry<String, JsonElement> e : upgrade.entrySet()) e.getValue().getAsJsonObject().addProperty("status", "requested");
+                user.addProperty("upgradeStatus", "requested");
+            }
+            return Response.ok(Api.ok(null, complete ? "Pengajuan upgrade akun terkirim." : "Data diri disimpan."));
         });
 
         for (String level : new String[]{"province", "regency", "district", "village"}) {

@@ -145,7 +145,7 @@ class ProfileOutletTest : ProfileTestBase() {
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { outlet.getAsJsonArray("contactPersons").size() == 1 }
 
-        edit.click(R.id.floatingActionButton)
+        edit.click(R.id.floatingActionButtonAddPhone)
         val add = next(edit, FormAddPhoneNumberActivity::class.java)
         add.type(R.id.phoneNumber, "0227654321")
         add.click(R.id.btnAddPhone)
@@ -168,11 +168,12 @@ class ProfileOutletTest : ProfileTestBase() {
         val product = backend.find("products", "id", "p-2")
         assertEquals(90000, product.get("price").asInt)
 
-        val again = Robolectric.buildActivity(EditPosItemActivity::class.java, shadowOf(items).peekNextStartedActivity()).setup().get()
+        clickRow(items.findViewById(R.id.recyclerView), 1)
+        val again = next(items, EditPosItemActivity::class.java)
         again.click(R.id.layoutJumlahStockEditPos)
         val sheet = again.sheet().requireView()
-        sheet.findViewById<android.widget.EditText>(R.id.textJumlah)?.setText("5")
-        sheet.findViewById<View>(R.id.btnSimpan).performClick()
+        sheet.findViewById<android.widget.EditText>(R.id.textAddStock).setText("5")
+        sheet.findViewById<View>(R.id.finishButton).performClick()
         waitUntil { product.get("currentStock").asInt == 13 }
     }
 }
