@@ -1,6 +1,7 @@
 package unnamed
 
 import com.fennora.loyaltyapp.retrofit.model.flip.IErrorDotNet
+import com.google.gson.annotations.SerializedName
 
 object RedeemFlipModel{
     data class Result(
@@ -21,9 +22,9 @@ object RedeemFlipModel{
      * Errors is nullable, so an error can arrive without per-field validation details.
      */
     data class Error(
-        override val Name: String,
-        override val Message: String,
-        override val Errors: Errors?
+        @SerializedName("Name") override val name: String,
+        @SerializedName("Message") override val message: String,
+        @SerializedName("Errors") override val errors: Errors?
     ) : IErrorDotNet
 
     data class Error2(

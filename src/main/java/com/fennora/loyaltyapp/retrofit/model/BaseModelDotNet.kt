@@ -1,14 +1,15 @@
 package com.fennora.loyaltyapp.retrofit.model
 
+import com.google.gson.annotations.SerializedName
+
 object BaseModelDotNet {
     /**
-     * Same shape as BaseModel.Response but capitalized; renaming a property changes the key it is
-     * read from.
+     * Same shape as BaseModel.Response, read from capitalized keys.
      */
     class Response (
-        val Name: String,
-        val Code: Int,
-        val Status: Int,
-        val Message: String?
+        @SerializedName("Name") val name: String,
+        @SerializedName("Code") val code: Int,
+        @SerializedName("Status") val status: Int,
+        @SerializedName("Message") val message: String?
     )
 }

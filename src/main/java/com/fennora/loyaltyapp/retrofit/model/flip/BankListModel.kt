@@ -27,7 +27,9 @@ object BankListModel {
      * type is "Bank" or "Wallet".
      */
     data class Bank(
-        @SerializedName("Type") val type: String?
+        @SerializedName("Type") val type: String?,
+        @SerializedName("Name") val name: String?,
+        @SerializedName("MediaUrl") val mediaUrl: String?
     )
 
     data class Error(

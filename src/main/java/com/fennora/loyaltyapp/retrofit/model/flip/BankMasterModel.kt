@@ -2,6 +2,7 @@ package com.fennora.loyaltyapp.retrofit.model.flip
 
 import android.os.Parcelable
 import com.fennora.loyaltyapp.retrofit.model.IError
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 object BankMasterModel {
@@ -13,11 +14,11 @@ object BankMasterModel {
     )
 
     data class Result(
-        val Name: String,
-        val Code: Int,
-        val Status: Int,
-        val Data: List<Data>,
-        val Meta: Meta
+        @SerializedName("Name") val name: String,
+        @SerializedName("Code") val code: Int,
+        @SerializedName("Status") val status: Int,
+        @SerializedName("Data") val data: List<Data>,
+        @SerializedName("Meta") val meta: Meta
     )
 
     /**
@@ -44,21 +45,21 @@ object BankMasterModel {
 
     @Parcelize
     data class Data(
-        val Id: String,
-        val Type: String,
-        val Code: String,
-        val Name: String,
-        val MediaUrl: String?,
-        val MediaThumbnail: String?
+        @SerializedName("Id") val id: String,
+        @SerializedName("Type") val type: String,
+        @SerializedName("Code") val code: String,
+        @SerializedName("Name") val name: String,
+        @SerializedName("MediaUrl") val mediaUrl: String?,
+        @SerializedName("MediaThumbnail") val mediaThumbnail: String?
     ) : Parcelable
 
     data class Meta(
-        val Page: Page
+        @SerializedName("Page") val page: Page
     )
 
     data class Page(
-        val Current: Int,
-        val Total: Int
+        @SerializedName("Current") val current: Int,
+        @SerializedName("Total") val total: Int
     )
 
 }

@@ -1,14 +1,16 @@
 package com.fennora.loyaltyapp.retrofit.model.flip
 
+import com.google.gson.annotations.SerializedName
+
 object GlobalModelDotNet {
 
     /**
-     * Errors is a var so the fallback parser can clear it before re-serialising.
+     * errors is a var so the fallback parser can clear it before re-serialising.
      */
     data class Error(
-        override val Name: String,
-        override val Message: String,
-        override var Errors: Any?
+        @SerializedName("Name") override val name: String,
+        @SerializedName("Message") override val message: String,
+        @SerializedName("Errors") override var errors: Any?
     ) :
         IErrorDotNet
 

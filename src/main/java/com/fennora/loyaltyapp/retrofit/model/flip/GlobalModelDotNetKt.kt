@@ -19,7 +19,7 @@ inline fun <reified T : IErrorDotNet> Throwable.generate(): T {
         } catch (e: Exception) {
             // Fall back to the generic error shape without its error details
             val gerror = GsonBuilder().create()
-                .fromJson(bodyString, GlobalModelDotNet.Error::class.java); gerror.Errors =
+                .fromJson(bodyString, GlobalModelDotNet.Error::class.java); gerror.errors =
                 null; data =
                 GsonBuilder().create()
                     .fromJson(gson.toJson(gerror), T::class.java)

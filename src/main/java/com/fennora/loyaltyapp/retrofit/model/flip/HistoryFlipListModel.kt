@@ -2,13 +2,14 @@ package com.fennora.loyaltyapp.retrofit.model.flip
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 object HistoryFlipListModel {
 
     data class Error(
-        override val Name: String,
-        override val Message: String,
-        override val Errors: ListError?
+        @SerializedName("Name") override val name: String,
+        @SerializedName("Message") override val message: String,
+        @SerializedName("Errors") override val errors: ListError?
     ) : IErrorDotNet
 
     data class ListError(
@@ -19,21 +20,21 @@ object HistoryFlipListModel {
     )
 
     data class Result(
-        val Name: String,
-        val Code: Int,
-        val Status: Int,
-        val Data: List<Data>,
-        val Meta: Meta
+        @SerializedName("Name") val name: String,
+        @SerializedName("Code") val code: Int,
+        @SerializedName("Status") val status: Int,
+        @SerializedName("Data") val data: List<Data>,
+        @SerializedName("Meta") val meta: Meta
     )
 
     data class Meta(
-        val Page: Page,
+        @SerializedName("Page") val page: Page,
 
         )
 
     data class Page(
-        val Current: Int,
-        val Total: Int
+        @SerializedName("Current") val current: Int,
+        @SerializedName("Total") val total: Int
     )
 
     data class Body(
@@ -43,12 +44,12 @@ object HistoryFlipListModel {
     )
 
     data class Data(
-        val Id: String?,
-        val Reference: String?,
-        val PreviousUserBalance: Double?,
-        val Balance: Double?,
-        val CreatedAt: String?,
-        val UserDisbursement: UserDisbursement?
+        @SerializedName("Id") val id: String?,
+        @SerializedName("Reference") val reference: String?,
+        @SerializedName("PreviousUserBalance") val previousUserBalance: Double?,
+        @SerializedName("Balance") val balance: Double?,
+        @SerializedName("CreatedAt") val createdAt: String?,
+        @SerializedName("UserDisbursement") val userDisbursement: UserDisbursement?
 
     ): Parcelable {
         // Nullable values are preceded by an int flag: 0 = null, 1 = present
@@ -67,26 +68,24 @@ object HistoryFlipListModel {
          * Parcel constructor exactly; reordering either side shifts every later field.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            parcel.writeString(Id)
-            parcel.writeString(Reference)
-            val previousUserBalance = PreviousUserBalance
+            parcel.writeString(id)
+            parcel.writeString(reference)
+            val previousUserBalance = this.previousUserBalance
             if (previousUserBalance == null) {
                 parcel.writeInt(0)
             } else {
                 parcel.writeInt(1)
                 parcel.writeDouble(previousUserBalance)
             }
-            val balance = Balance
+            val balance = this.balance
             if (balance == null) {
                 parcel.writeInt(0)
             } else {
                 parcel.writeInt(1)
                 parcel.writeDouble(balance)
             }
-            parcel.writeString(CreatedAt)
-            // The property shares its name with the nested UserDisbursement class, so "this."
-            // picks the property rather than the class's companion object.
-            val disbursement = this.UserDisbursement
+            parcel.writeString(createdAt)
+            val disbursement = userDisbursement
             if (disbursement == null) {
                 parcel.writeInt(0)
             } else {
@@ -120,14 +119,14 @@ object HistoryFlipListModel {
     }
 
     data class UserDisbursement(
-        val Id : String?,
-        val InquiryId : String?,
-        val BankCode : String?,
-        val BankType : String?,
-        val BankName : String?,
-        val BankAccountNumber : String?,
-        val BankAccountHolder : String?,
-        val Status : String?
+        @SerializedName("Id") val id : String?,
+        @SerializedName("InquiryId") val inquiryId : String?,
+        @SerializedName("BankCode") val bankCode : String?,
+        @SerializedName("BankType") val bankType : String?,
+        @SerializedName("BankName") val bankName : String?,
+        @SerializedName("BankAccountNumber") val bankAccountNumber : String?,
+        @SerializedName("BankAccountHolder") val bankAccountHolder : String?,
+        @SerializedName("Status") val status : String?
     ) : Parcelable {
         /**
          * Reads the eight strings in the same order writeToParcel writes them; nulls need no flag
@@ -146,14 +145,14 @@ object HistoryFlipListModel {
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            parcel.writeString(Id)
-            parcel.writeString(InquiryId)
-            parcel.writeString(BankCode)
-            parcel.writeString(BankType)
-            parcel.writeString(BankName)
-            parcel.writeString(BankAccountNumber)
-            parcel.writeString(BankAccountHolder)
-            parcel.writeString(Status)
+            parcel.writeString(id)
+            parcel.writeString(inquiryId)
+            parcel.writeString(bankCode)
+            parcel.writeString(bankType)
+            parcel.writeString(bankName)
+            parcel.writeString(bankAccountNumber)
+            parcel.writeString(bankAccountHolder)
+            parcel.writeString(status)
         }
 
         override fun describeContents(): Int {
@@ -173,9 +172,9 @@ object HistoryFlipListModel {
     }
 
     data class Filter(
-        var Reference : String? = "",
-        var DateFrom : String? = "",
-        var DateTo : String? = ""
+        var reference : String? = "",
+        var dateFrom : String? = "",
+        var dateTo : String? = ""
     )
 
 }

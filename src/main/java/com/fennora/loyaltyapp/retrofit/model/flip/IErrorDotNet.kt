@@ -1,16 +1,16 @@
 package com.fennora.loyaltyapp.retrofit.model.flip
 
 interface IErrorDotNet {
-    val Name: String
-    val Message: String
-    val Errors: Any?
+    val name: String
+    val message: String
+    val errors: Any?
 
     fun firstError(): String {
-        if (Errors == null) {
+        if (errors == null) {
             return ""
         }
         var errorMessage: String = ""
-        val errorMap = Errors.serializeToMap()
+        val errorMap = errors.serializeToMap()
         try {
 
             // Each non-empty list overwrites the message, so the last one in map order wins.
@@ -31,11 +31,11 @@ interface IErrorDotNet {
      * Fields that are not lists are ignored.
      */
     fun isEmpty(): Boolean {
-        if (Errors == null) {
+        if (errors == null) {
             return true
         }
         var isError: Boolean = true
-        val errorMap: Map<String, Any> = Errors.serializeToMap()
+        val errorMap: Map<String, Any> = errors.serializeToMap()
         try {
             for (value in errorMap.values) {
                 if (value is ArrayList<*>) {

@@ -1,11 +1,13 @@
 package com.fennora.loyaltyapp.retrofit.model.flip
 
+import com.google.gson.annotations.SerializedName
+
 object PinFlipModel {
     data class Result(
-        val Name: String,
-        val Code: Int,
-        val Message: String,
-        val Status: Int
+        @SerializedName("Name") val name: String,
+        @SerializedName("Code") val code: Int,
+        @SerializedName("Message") val message: String,
+        @SerializedName("Status") val status: Int
     )
 
     data class Body(
@@ -35,9 +37,9 @@ object PinFlipModel {
      * Errors is nullable, so handlers must cope with an error that has no validation details.
      */
     data class Error(
-            override val Name: String,
-            override val Message: String,
-            override val Errors: Errors?
+            @SerializedName("Name") override val name: String,
+            @SerializedName("Message") override val message: String,
+            @SerializedName("Errors") override val errors: Errors?
     ) : IErrorDotNet
 
     data class Error2(
@@ -46,7 +48,7 @@ object PinFlipModel {
     )
 
     data class Errors(
-            val Validation: Validation
+            @SerializedName("Validation") val validation: Validation
     )
 
     /**
@@ -54,10 +56,10 @@ object PinFlipModel {
      * the request fields ConfirmPIN and OldPIN.
      */
     data class Validation(
-            val ConfirmPin: List<String>,
+            @SerializedName("ConfirmPin") val confirmPin: List<String>,
             val OTP: List<String>,
-            val OldPin: List<String>,
-            val Pin: List<String>
+            @SerializedName("OldPin") val oldPin: List<String>,
+            @SerializedName("Pin") val pin: List<String>
     )
 
 }

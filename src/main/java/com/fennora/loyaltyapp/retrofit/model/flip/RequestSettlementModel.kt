@@ -2,6 +2,7 @@ package com.fennora.loyaltyapp.retrofit.model.flip
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 object RequestSettlementModel {
 
@@ -10,27 +11,27 @@ object RequestSettlementModel {
     )
 
     data class Result(
-        val Name: String,
-        val Code: Int,
-        val Status: Int,
-        val Data: Data
+        @SerializedName("Name") val name: String,
+        @SerializedName("Code") val code: Int,
+        @SerializedName("Status") val status: Int,
+        @SerializedName("Data") val data: Data
     )
 
     data class Data(
-        val DisbursementId: String,
-        val OutletId: String,
-        val BankId: String?,
-        val BankAccountId: String?,
-        val InquiryId: String?,
-        var BankCode: String,
-        val BankName: String?,
-        val BankAccountNumber: String?,
-        val BankAccountHolder: String?,
-        val Amount: Double?,
-        val PreviousBalance: Double?,
-        val IsArchived: Boolean?,
-        val PassCodeHash: String?,
-        val Status: String
+        @SerializedName("DisbursementId") val disbursementId: String,
+        @SerializedName("OutletId") val outletId: String,
+        @SerializedName("BankId") val bankId: String?,
+        @SerializedName("BankAccountId") val bankAccountId: String?,
+        @SerializedName("InquiryId") val inquiryId: String?,
+        @SerializedName("BankCode") var bankCode: String,
+        @SerializedName("BankName") val bankName: String?,
+        @SerializedName("BankAccountNumber") val bankAccountNumber: String?,
+        @SerializedName("BankAccountHolder") val bankAccountHolder: String?,
+        @SerializedName("Amount") val amount: Double?,
+        @SerializedName("PreviousBalance") val previousBalance: Double?,
+        @SerializedName("IsArchived") val isArchived: Boolean?,
+        @SerializedName("PassCodeHash") val passCodeHash: String?,
+        @SerializedName("Status") val status: String
     ) : Parcelable {
         /**
          * Fields are read in exactly the order writeToParcel writes them, so reordering either
@@ -56,33 +57,33 @@ object RequestSettlementModel {
         )
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            parcel.writeString(DisbursementId)
-            parcel.writeString(OutletId)
-            parcel.writeString(BankId)
-            parcel.writeString(BankAccountId)
-            parcel.writeString(InquiryId)
-            parcel.writeString(BankCode)
-            parcel.writeString(BankName)
-            parcel.writeString(BankAccountNumber)
-            parcel.writeString(BankAccountHolder)
+            parcel.writeString(disbursementId)
+            parcel.writeString(outletId)
+            parcel.writeString(bankId)
+            parcel.writeString(bankAccountId)
+            parcel.writeString(inquiryId)
+            parcel.writeString(bankCode)
+            parcel.writeString(bankName)
+            parcel.writeString(bankAccountNumber)
+            parcel.writeString(bankAccountHolder)
             // Each nullable value is written as a 1/0 presence marker, then the value only if
             // present. For example, an Amount of 12.5 writes 1 then 12.5, and a null Amount writes
             // only 0.
-            parcel.writeInt(Amount.let { if (it != null) 1 else 0 })
-            if (Amount != null) {
-                parcel.writeDouble(Amount)
+            parcel.writeInt(amount.let { if (it != null) 1 else 0 })
+            if (amount != null) {
+                parcel.writeDouble(amount)
             }
-            parcel.writeInt(PreviousBalance.let { if (it != null) 1 else 0 })
-            if (PreviousBalance != null) {
-                parcel.writeDouble(PreviousBalance)
+            parcel.writeInt(previousBalance.let { if (it != null) 1 else 0 })
+            if (previousBalance != null) {
+                parcel.writeDouble(previousBalance)
             }
-            parcel.writeInt(IsArchived.let { if (it != null) 1 else 0 })
-            if (IsArchived != null) {
+            parcel.writeInt(isArchived.let { if (it != null) 1 else 0 })
+            if (isArchived != null) {
                 // The Boolean itself is stored as an int, with 1 for true and 0 for false.
-                parcel.writeInt(if (IsArchived) 1 else 0)
+                parcel.writeInt(if (isArchived) 1 else 0)
             }
-            parcel.writeString(PassCodeHash)
-            parcel.writeString(Status)
+            parcel.writeString(passCodeHash)
+            parcel.writeString(status)
         }
 
         override fun describeContents(): Int {
@@ -114,9 +115,9 @@ object RequestSettlementModel {
     )
 
     data class Error(
-        override val Name: String,
-        override val Message: String,
-        override val Errors: Any?
+        @SerializedName("Name") override val name: String,
+        @SerializedName("Message") override val message: String,
+        @SerializedName("Errors") override val errors: Any?
     ) : IErrorDotNet
 
     data class ListError(

@@ -2,19 +2,20 @@ package com.fennora.loyaltyapp.retrofit.model.flip
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 object VerifySettlementModel {
     data class Body(
-        val DisbursementId: String = "",
-        val Amount: Int,
-        val Otp: String = ""
+        @SerializedName("DisbursementId") val disbursementId: String = "",
+        @SerializedName("Amount") val amount: Int,
+        @SerializedName("Otp") val otp: String = ""
     )
 
     data class Result(
-        val Name: String,
-        val Code: Int,
-        val Status: Int,
-        val Data: Data
+        @SerializedName("Name") val name: String,
+        @SerializedName("Code") val code: Int,
+        @SerializedName("Status") val status: Int,
+        @SerializedName("Data") val data: Data
     )
 
     data class Meta(
@@ -27,17 +28,17 @@ object VerifySettlementModel {
     )
 
     data class Data(
-        val DisbursementId: String?,
-        val UserId: String?,
-        val BankId: String?,
-        val BankAccountId: String?,
-        val InquiryId: String?,
-        val BankCode: String,
-        val BankName: String?,
-        val BankAccountNumber: String?,
-        val BankAccountHolder: String?,
-        val Amount: Double?,
-        val Status: String?
+        @SerializedName("DisbursementId") val disbursementId: String?,
+        @SerializedName("UserId") val userId: String?,
+        @SerializedName("BankId") val bankId: String?,
+        @SerializedName("BankAccountId") val bankAccountId: String?,
+        @SerializedName("InquiryId") val inquiryId: String?,
+        @SerializedName("BankCode") val bankCode: String,
+        @SerializedName("BankName") val bankName: String?,
+        @SerializedName("BankAccountNumber") val bankAccountNumber: String?,
+        @SerializedName("BankAccountHolder") val bankAccountHolder: String?,
+        @SerializedName("Amount") val amount: Double?,
+        @SerializedName("Status") val status: String?
     ) : Parcelable {
         /**
          * Fields are written in constructor order, and createFromParcel reads them back in that
@@ -45,21 +46,21 @@ object VerifySettlementModel {
          * every later field.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            parcel.writeString(DisbursementId)
-            parcel.writeString(UserId)
-            parcel.writeString(BankId)
-            parcel.writeString(BankAccountId)
-            parcel.writeString(InquiryId)
-            parcel.writeString(BankCode)
-            parcel.writeString(BankName)
-            parcel.writeString(BankAccountNumber)
-            parcel.writeString(BankAccountHolder)
+            parcel.writeString(disbursementId)
+            parcel.writeString(userId)
+            parcel.writeString(bankId)
+            parcel.writeString(bankAccountId)
+            parcel.writeString(inquiryId)
+            parcel.writeString(bankCode)
+            parcel.writeString(bankName)
+            parcel.writeString(bankAccountNumber)
+            parcel.writeString(bankAccountHolder)
             // A leading 0/1 flag marks whether an amount follows
-            Amount?.let {
+            amount?.let {
                 parcel.writeInt(1)
                 parcel.writeDouble(it)
             } ?: parcel.writeInt(0)
-            parcel.writeString(Status)
+            parcel.writeString(status)
         }
 
         /**
@@ -100,16 +101,16 @@ object VerifySettlementModel {
     }
 
     data class Error(
-        override val Name: String,
-        override val Message: String,
-        override val Errors: Errors
+        @SerializedName("Name") override val name: String,
+        @SerializedName("Message") override val message: String,
+        @SerializedName("Errors") override val errors: Errors
     ) : IErrorDotNet
 
     data class Errors(
-        val Validation: Validation
+        @SerializedName("Validation") val validation: Validation
     )
 
     data class Validation(
-        val Otp: List<String>
+        @SerializedName("Otp") val otp: List<String>
     )
 }

@@ -50,7 +50,7 @@ class FlipActivity : LangActivity() {
 
     fun initView(){
         // Mechanics do not see the power cash section.
-        if(PreferencesHelper(this).isMechanic()) {
+        if(PreferencesHelper(this).isMechanic) {
             findViewById<ImageView>(R.id.iv_line_white).visibility = View.GONE
             findViewById<MaterialTextView>(R.id.tv_powerCash).visibility = View.GONE
             findViewById<TextView>(R.id.tv_money_powerCash).visibility = View.GONE
@@ -169,14 +169,14 @@ class FlipActivity : LangActivity() {
             startActivity(Intent(this, WithdrawFlipActivity::class.java))
         }
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
 
         }
 
         findViewById<MaterialTextView>(R.id.ic_filter_status).setOnClickListener {
             val status = viewModel.filter.value
             ReferenceBottomDialog(status?.reference).apply {
-                setOnItemClick {
+                onItemClick = {
                     val value = viewModel.filter.value
                     when(value){
                         null -> viewModel.setFilter(HistoryFlipListModel.Filter(it, null, null))
@@ -210,8 +210,8 @@ class FlipActivity : LangActivity() {
         viewModel.loadPowerBalance()
 
         // The outlet power cash is only requested for owners.
-        if (preference.isOwner()) {
-            viewModel.getOutlet()
+        if (preference.isOwner) {
+            viewModel.getOutlet_2()
         }
         super.onResume()
     }

@@ -93,7 +93,7 @@ class OtpFlipViewModel(val context: Context) : ViewModel() {
                             // no validation data. The screen still shows a failure dialog, using
                             // this blank message.
                             val globalError = GlobalModelDotNet.Error(
-                                code = "",
+                                name = "",
                                 message = " ",
                                 errors = null
                             )

@@ -29,13 +29,13 @@ class FlipPurchaseViewModel(val context: Context): ViewModel() {
     val helper = PreferencesHelper(context)
 
     private val _profile = MutableLiveData<ProfileModel.Data>().apply {
-        value = helper.getProfile()
+        value = helper.profile
     }
 
     val profile: LiveData<ProfileModel.Data> = _profile
 
     private val _powerBalance = MutableLiveData<Double>().apply {
-        value = helper.getPowerBalance().toDouble()
+        value = helper.powerBalance.toDouble()
     }
 
     val powerBalance: LiveData<Double> = _powerBalance
@@ -45,11 +45,11 @@ class FlipPurchaseViewModel(val context: Context): ViewModel() {
     fun loadProfileAndBalance() {
         // On success, preferences are written before LiveData so the saved copy matches what is
         // shown. Errors are ignored, so the cached value stays.
-        compositeDisposable.add(myAPI.profile
+        compositeDisposable.add(myAPI.getProfile()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()) // Notify to main thread
             .subscribe({ profileModel: ProfileModel.Result ->
-                helper.setProfile(profileModel.data)
+                helper.profile = profileModel.data
                 _profile.value = profileModel.data
             }, {error ->
             })
@@ -61,7 +61,7 @@ class FlipPurchaseViewModel(val context: Context): ViewModel() {
                 _powerBalance.value = balanceModel.data.balance
                 // The balance is saved as an Int, and toInt drops the fraction: 1500.75 is saved
                 // as 1500 and read back as 1500.0 next time.
-                helper.setPowerBalance(balanceModel.data.balance.toInt())
+                helper.powerBalance = balanceModel.data.balance.toInt()
             }, {error ->
             })
         )

@@ -24,7 +24,7 @@ class SelectVerificationFlipViewModel(val context: Context): ViewModel() {
     val helper = PreferencesHelper(context)
 
     private val _profile = MutableLiveData<ProfileModel.Data>().apply {
-        value = helper.getProfile()
+        value = helper.profile
     }
 
     val profile: LiveData<ProfileModel.Data> = _profile
@@ -34,11 +34,11 @@ class SelectVerificationFlipViewModel(val context: Context): ViewModel() {
     fun loadProfile() {
         // On success, preferences are saved, then LiveData. Failures are ignored and the cached
         // profile stays.
-        compositeDisposable.add(myAPI.profile
+        compositeDisposable.add(myAPI.getProfile()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()) // Notify to main thread
             .subscribe({ profileModel ->
-                helper.setProfile(profileModel.data)
+                helper.profile = profileModel.data
                 _profile.value = profileModel.data
             }, {error ->
             })

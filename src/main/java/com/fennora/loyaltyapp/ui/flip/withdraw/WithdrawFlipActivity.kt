@@ -40,7 +40,7 @@ class WithdrawFlipActivity : LangActivity() {
         val viewModelFactory = WithDrawFlipViewModelFactory(this)
         viewModel =
             ViewModelProvider(this, viewModelFactory)[WithdrawFlipViewModel::class.java]
-        adapter.setSelected(null)
+        adapter.selected = null
         bankList = mutableListOf()
         viewModel.powerBalance.observe(this) {
             findViewById<TextView>(R.id.tv_balance).text = "Rp. ${Utils.getThousandFormat(it)}"
@@ -58,7 +58,7 @@ class WithdrawFlipActivity : LangActivity() {
                 BankModel.Data(
                     "Bank",
                     getString(R.string.transfer_rekening),
-                    list = it.data
+                    subItemBank = it.data
                 )
             )
             viewModel.loadListWallet()
@@ -70,10 +70,10 @@ class WithdrawFlipActivity : LangActivity() {
                 BankModel.Data(
                     "Wallet",
                     getString(R.string.transfer_ewallet),
-                    list = it.data
+                    subItemBank = it.data
                 )
             )
-            adapter.setItems(bankList)
+            adapter.items = bankList
             findViewById<RecyclerView>(R.id.rv_bank_list).adapter = adapter
             findViewById<RecyclerView>(R.id.rv_bank_list).layoutManager = LinearLayoutManager(
                 this,
@@ -89,7 +89,7 @@ class WithdrawFlipActivity : LangActivity() {
         // After a delete, the selection is cleared and the balance and the Bank-then-Wallet chain
         // are reloaded.
         viewModel.resultBase.observe(this) {
-            adapter.setSelected(null)
+            adapter.selected = null
             // A fresh list is needed because both observers append; reusing the old one would
             // repeat the groups.
             bankList = mutableListOf()
@@ -120,7 +120,7 @@ class WithdrawFlipActivity : LangActivity() {
         }
         // The item's id is captured when the sheet is opened, and the delete runs only on
         // confirmation.
-        adapter.setOnItemClickDelete {
+        adapter.onItemClickDelete = {
             val actionBottomDialog = HapusConfirm(
                 it!!.holder,
                 it.number,
@@ -132,7 +132,7 @@ class WithdrawFlipActivity : LangActivity() {
             actionBottomDialog.show(supportFragmentManager, "ActionBottomDialog")
 
         }
-        adapter.setOnItemClick { it1 ->
+        adapter.onItemClick = { it1 ->
             startActivity(
                 Intent(this, AddBankActivity::class.java).apply {
                     putExtra("type", it1.id)
@@ -206,7 +206,7 @@ class WithdrawFlipActivity : LangActivity() {
      * the list is rebuilt from scratch.
      */
     override fun onResume() {
-        adapter.setSelected(null)
+        adapter.selected = null
         bankList = mutableListOf()
         viewModel.loadPowerBalance()
         viewModel.loadListBank()

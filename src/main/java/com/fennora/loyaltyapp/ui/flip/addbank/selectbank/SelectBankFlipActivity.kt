@@ -56,7 +56,7 @@ class SelectBankFlipActivity: LangActivity() {
         // one instance.
         adapter = SelectBankFlipAdapter(this)
         findViewById<RecyclerView>(R.id.bankListView).adapter = adapter
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             val intent = Intent()
             // Returns the chosen item to the caller as "result" with RESULT_OK and closes the
             // screen.
