@@ -1,6 +1,7 @@
 package unnamed
 
 import com.fennora.loyaltyapp.retrofit.model.flip.IErrorDotNet
+import com.google.gson.annotations.SerializedName
 
 object RedeemFlipModel{
     data class Result(
@@ -32,14 +33,14 @@ object RedeemFlipModel{
     )
 
     data class Errors(
-        val Validation: Validation
+        @SerializedName("Validation") val validation: Validation
     )
 
     /**
      * Message lists per field, named like the Password and RewardId fields of Body.
      */
     data class Validation(
-        val Password: List<String>,
-        val RewardId: List<String>
+        @SerializedName("Password") val password: List<String>,
+        @SerializedName("RewardId") val rewardId: List<String>
     )
 }

@@ -1,40 +1,41 @@
 package com.fennora.loyaltyapp.retrofit.model
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.fennora.loyaltyapp.retrofit.model.flip.IErrorDotNet
 import kotlinx.parcelize.Parcelize
 
 object HistoryPointModelNew {
 
     data class Result(
-        val Name: String,
-        val Code: Int,
-        val Status: Int,
-        val Data: List<Data>,
-        val Meta: Meta
+        @SerializedName("Name") val name: String,
+        @SerializedName("Code") val code: Int,
+        @SerializedName("Status") val status: Int,
+        @SerializedName("Data") val data: List<Data>,
+        @SerializedName("Meta") val meta: Meta
     )
 
     data class Meta(
-        val Page: Page
+        @SerializedName("Page") val page: Page
     )
 
     data class Page(
-        val Current: Int,
-        val Total: Int
+        @SerializedName("Current") val current: Int,
+        @SerializedName("Total") val total: Int
     )
 
     @Parcelize
     data class Data(
-        val Id: String,
-        val ScanLog: ScanLog?,
-        val RedeemLogId: String?,
-        val Reference: String?,
-        val PreviousOutletPoint: Double?,
-        var PreviousUserPoint: Double?,
-        val Point: Double?,
-        val Status: String?,
-        val CreatedAt: String?,
-        val UpdatedAtAt: String?
+        @SerializedName("Id") val id: String,
+        @SerializedName("ScanLog") val scanLog: ScanLog?,
+        @SerializedName("RedeemLogId") val redeemLogId: String?,
+        @SerializedName("Reference") val reference: String?,
+        @SerializedName("PreviousOutletPoint") val previousOutletPoint: Double?,
+        @SerializedName("PreviousUserPoint") var previousUserPoint: Double?,
+        @SerializedName("Point") val point: Double?,
+        @SerializedName("Status") val status: String?,
+        @SerializedName("CreatedAt") val createdAt: String?,
+        @SerializedName("UpdatedAtAt") val updatedAtAt: String?
     ): Parcelable
 
     /**
@@ -43,28 +44,28 @@ object HistoryPointModelNew {
      */
     @Parcelize
     data class ScanLog(
-        var Id: String?,
-        var ProductId: String?,
-        var UserType: String?,
-        var ProductSeriesName: String?,
-        var ProductName: String?,
-        var ProductVolume: String?,
-        var ScannedCode: String?
+        @SerializedName("Id") var id: String?,
+        @SerializedName("ProductId") var productId: String?,
+        @SerializedName("UserType") var userType: String?,
+        @SerializedName("ProductSeriesName") var productSeriesName: String?,
+        @SerializedName("ProductName") var productName: String?,
+        @SerializedName("ProductVolume") var productVolume: String?,
+        @SerializedName("ScannedCode") var scannedCode: String?
     ): Parcelable
 
     data class Filter(
-        var Reference: String? = "",
-        var DateFrom: String? = "",
-        var DateTo: String? = ""
+        var reference: String? = "",
+        var dateFrom: String? = "",
+        var dateTo: String? = ""
     )
 
     /**
      * Errors is nullable, so callers must handle an error with no validation details.
      */
     data class Error(
-        override val Name: String,
-        override val Message: String,
-        override val Errors: Errors?
+        @SerializedName("Name") override val name: String,
+        @SerializedName("Message") override val message: String,
+        @SerializedName("Errors") override val errors: Errors?
     ) : IErrorDotNet
 
     data class Errors(

@@ -42,8 +42,8 @@ class FaqsFragment : LangFragment() {
 
         view!!.findViewById<LollipopFixedWebView>(R.id.wv_content).settings.javaScriptEnabled =
             true
-        view!!.findViewById<LollipopFixedWebView>(R.id.wv_content).settings.supportZoom =
-            true
+        view!!.findViewById<LollipopFixedWebView>(R.id.wv_content).settings.setSupportZoom(
+            true)
 
         view!!.findViewById<LollipopFixedWebView>(R.id.wv_content).setWebChromeClient(object :
             WebChromeClient() {

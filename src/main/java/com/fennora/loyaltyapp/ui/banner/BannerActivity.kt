@@ -50,7 +50,7 @@ class BannerActivity : LangActivity() {
         actionBar?.setDisplayShowHomeEnabled(true)
 
         val adapter = BannerAdapter(items)
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             val i = Intent(this, BannerDetailActivity::class.java)
             // The tapped item goes to BannerDetailActivity under the "data" key.
             i.putExtra("data", it)

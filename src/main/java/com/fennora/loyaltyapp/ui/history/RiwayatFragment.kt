@@ -113,7 +113,7 @@ class RiwayatFragment : LangFragment() {
         filterStatus.setOnClickListener {
             ReferenceBottomDialog(viewModel.filter.value?.reference)
                 .apply {
-                    setOnItemClick {
+                    onItemClick = {
                         // The existing filter object is changed in place. A new one is built only
                         // when no filter has been set.
                         var filter = viewModel.filter.value
@@ -130,7 +130,7 @@ class RiwayatFragment : LangFragment() {
             val intent=Intent(requireContext(), RewardActivity::class.java)
             startActivity(intent)
         }
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
         }
 
 

@@ -61,7 +61,7 @@ class ForgetPasswordActivity : AuthActivity() {
             }
             // This runs last, so when isEmpty is true the top-level message replaces any field
             // message.
-            if (it.isEmpty)
+            if (it.isEmpty())
                 err.text = it.message
         }
         login.setOnClickListener {

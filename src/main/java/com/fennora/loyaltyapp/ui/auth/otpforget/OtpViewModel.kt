@@ -131,7 +131,7 @@ class OtpViewModel(val context: Context) : ViewModel() {
         _loading.value = true
         compositeDisposable.add(
             myAPI.verifyReset(
-                OtpForgetModel.Body(phoneNumber = phoneNumber, code = code),
+                OtpForgetModel.Body(phoneNumber = phoneNumber, verificationCode = code),
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -70,7 +70,7 @@ class VerifyActivity : AppCompatActivity() {
             // The access token is saved before getProfile is called. If no device is returned,
             // nothing happens and the profile step never runs.
             if (result.data.device != null) {
-                PreferencesHelper(this).setAccessToken(result.data.device!!.accessToken)
+                PreferencesHelper(this).accessToken = result.data.device!!.accessToken
 
                 loginViewModel.getProfile()
             }
@@ -82,7 +82,7 @@ class VerifyActivity : AppCompatActivity() {
                 return@observe
             }
 
-            PreferencesHelper(this).setProfile(result.data)
+            PreferencesHelper(this).profile = result.data
             val intent = Intent(applicationContext, MainActivity::class.java)
             startActivity(intent)
             // finishAffinity removes the auth screens from the task, so Back does not return here

@@ -35,7 +35,7 @@ class InboxFragment: LangFragment() {
     lateinit var viewModel: InboxViewModel
     lateinit var mLayoutManager: RecyclerView.LayoutManager
     lateinit var scrollListener: RecyclerViewLoadMoreScroll
-    var items: MutableList<InboxModel.Data> = mutableListOf()
+    var items: MutableList<InboxModel.Data?> = mutableListOf()
     var page: Int = 0
     val perPage: Int = 20
 
@@ -62,14 +62,14 @@ class InboxFragment: LangFragment() {
                 Log.d("trx", "onQueryTextSubmit $p0")
                 // A submitted search keeps the other filter fields and replaces only the keyword.
                 // A null query becomes "".
-                viewModel.filter.value = getFilter().copy(keyword = p0 ?: "")
+                viewModel.filter.value = getFilter().copy(search = p0 ?: "")
                 return true
             }
 
             override fun onQueryTextChange(p0: String?): Boolean {
                 // Reset the keyword filter once the search text is cleared
                 if(p0 ?: "" == ""){
-                    viewModel.filter.value = getFilter().copy(keyword = p0 ?: "")
+                    viewModel.filter.value = getFilter().copy(search = p0 ?: "")
                 }
                 Log.d("trx", "onQueryTextChange $p0")
                 return true
@@ -77,7 +77,7 @@ class InboxFragment: LangFragment() {
         })
 
         // The tapped item's id is passed to DetailActivity under the "id" extra.
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             val i = Intent(context, DetailActivity::class.java)
             i.putExtra("id", it.id)
             startActivity(i)

@@ -39,7 +39,7 @@ class VerifyLoginActivity : AppCompatActivity() {
         VerifyloginViewModel = ViewModelProvider(this, VerifyLoginViewModelFactory(this))
             .get(VerifyLoginViewModel::class.java)
 
-        VerifyloginViewModel.otpVerifyResult.observe(this, {
+        VerifyloginViewModel.OtpVerifyResult.observe(this, {
             if (it == null) {
                 return@observe
             }
@@ -48,15 +48,15 @@ class VerifyLoginActivity : AppCompatActivity() {
             // A response with no device neither stores a token nor requests the profile. When a
             // device is present, the token is saved before getProfile is called.
             if (it.data!!.device != null) {
-                val tokenLogin = it.data.device.accessToken
+                val tokenLogin = it.data.device!!.accessToken
 
-                PreferencesHelper(this).setAccessToken(tokenLogin)
+                PreferencesHelper(this).accessToken = tokenLogin
                 VerifyloginViewModel.getProfile()
 
             }
         })
 
-        VerifyloginViewModel.otpVerifyError.observe(this, { error ->
+        VerifyloginViewModel.OtpVerifyError.observe(this, { error ->
             if (error == null) {
                 return@observe
             }
@@ -92,7 +92,7 @@ class VerifyLoginActivity : AppCompatActivity() {
                 return@observe
             }
 
-            PreferencesHelper(this).setProfile(it.data)
+            PreferencesHelper(this).profile = it.data
             startActivity(Intent(applicationContext, MainActivity::class.java))
             // finishAffinity closes this screen and the ones below it in the task, so Back from
             // MainActivity does not return to login.
@@ -191,7 +191,7 @@ class VerifyLoginActivity : AppCompatActivity() {
         val password =
             findViewById<EditText>(R.id.code_otp_login).text.toString()
 
-        VerifyloginViewModel.otpLoginVerify(phone = phone.toString(), code = password)
+        VerifyloginViewModel.otpLoginVerify(phoneNumber = phone.toString(), verificationCode = password)
 
     }
 

@@ -114,7 +114,7 @@ class HistoryActivity : LangActivity() {
 
         findViewById<LinearLayout>(R.id.filter).setOnClickListener {
             Filter(getFilter(), this,
-                dataApply = {
+                clickListener = {
                     viewModel.filter.value = it
                 }).show(supportFragmentManager, "ActionBottomDialog")
         }
@@ -122,7 +122,7 @@ class HistoryActivity : LangActivity() {
         findViewById<LinearLayout>(R.id.sort).setOnClickListener {
             // copy keeps the other filter fields and only replaces the sort order.
             Short(getFilter().sortCreated,
-                dataApply = {
+                clickListener = {
                     viewModel.filter.value = getFilter().copy(sortCreated = it)
                 }).show(supportFragmentManager, "ActionBottomDialog")
         }

@@ -36,7 +36,7 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.ViewHolder>() {
         // Only type 0 rows hold data. The loading row (type 1) has nothing to bind.
         if (itemViewType == 0) {
             val item = items[position]
-            item?.let {
+            item?.also {
                 holder.redeemedPoint?.text =
                     Utils.getThousandFormat(item.redeemedPoint) + " poin"
                 holder.rewardName?.text = item.reward.name

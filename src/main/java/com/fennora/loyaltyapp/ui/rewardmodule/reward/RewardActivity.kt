@@ -55,7 +55,7 @@ class RewardActivity : BaseActivity() {
             promoView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             val adapter = RewardAdapter(it, this)
             // The tapped reward is passed as a Parcelable under "reward" for the detail screen.
-            adapter.setOnItemClick { data ->
+            adapter.onItemClick = { data ->
                 startActivity(
                     Intent(
                         this,
@@ -86,7 +86,7 @@ class RewardActivity : BaseActivity() {
             // 7 items.
             val adapter = CategoryAdapter(data, this)
 
-            adapter.setOnItemClick { item ->
+            adapter.onItemClick = { item ->
                 val intent = Intent(this, RewardListActivity::class.java)
                 intent.putExtra("title", item.name)
                 intent.putExtra("id", item.id)
@@ -96,12 +96,12 @@ class RewardActivity : BaseActivity() {
                 startActivity(intent)
             }
 
-            adapter.setOnItemSemuaClick {
+            adapter.onItemSemuaClick = {
                 val modalBottomSheet = BottomSheetCategory(this)
                 modalBottomSheet.show(supportFragmentManager, "ActionBottomDialog")
             }
 
-            adapter.setOnPowerCashClick {
+            adapter.onPowerCashClick = {
                 val intent = Intent(this, PowerCashRewardActivity::class.java)
                 intent.putExtra("fromPowerCash", true)
                 startActivity(intent)

@@ -26,14 +26,14 @@ class RewardViewModel(context: Context) : ViewModel() {
     /**
      * The last saved balance is shown until checkPoint answers.
      */
-    private val _point = MutableLiveData<String>().apply { value = helper.getPoint().toString() }
+    private val _point = MutableLiveData<String>().apply { value = helper.point.toString() }
     private val _rewards = MutableLiveData<List<RewardModel.Data>>()
     /**
      * The cached categories draw the grid at once. Rewards have no cache and stay empty until the
      * first successful load.
      */
     private val _category = MutableLiveData<List<CategoryRewardModel.Data>>()
-        .apply { value = helper.getCategoryReward() }
+        .apply { value = helper.categoryReward }
 
     val point: LiveData<String> = _point
     val rewards: LiveData<List<RewardModel.Data>> = _rewards
@@ -57,7 +57,7 @@ class RewardViewModel(context: Context) : ViewModel() {
                 .subscribe({
                     _point.value = it.data.point.toString()
                     // The balance is cached so the next screen start shows it immediately.
-                    helper.setPoint(it.data.point)
+                    helper.point = it.data.point
                 }, {
                 })
         );
@@ -79,7 +79,7 @@ class RewardViewModel(context: Context) : ViewModel() {
                 .subscribe({
                     _category.value = it.data
                     // The categories are cached for the next start.
-                    helper.setCategoryReward(it.data)
+                    helper.categoryReward = it.data
                 }, {
                 })
         );

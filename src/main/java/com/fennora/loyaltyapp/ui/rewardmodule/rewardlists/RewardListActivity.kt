@@ -54,7 +54,7 @@ class RewardListActivity : LangActivity() {
 
         val adapter = RewardAdapter(items)
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             val intent = Intent(this, RewardDetailActivity::class.java)
             intent.putExtra("reward", it)
             startActivity(intent)

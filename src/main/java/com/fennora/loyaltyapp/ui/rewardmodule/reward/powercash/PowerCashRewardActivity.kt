@@ -41,7 +41,7 @@ class PowerCashRewardActivity : AppCompatActivity() {
         this.actionBar?.setHomeButtonEnabled(true)
         this.actionBar?.setDisplayShowHomeEnabled(true)
         val adapter = PowerCashRewardAdapter(items)
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             val mIntent = Intent(this, RewardDetailActivity::class.java)
             // The detail screen gets the reward plus a flag saying it was opened from the power
             // cash list.
