@@ -27,7 +27,7 @@ class OcrCaptureActivity : BaseActivity() {
         setContentView(binding.root)
         binding.btnClose.setOnClickListener { finish() }
         binding.button2.setOnClickListener {
-            if (!read(binding.kode.text.toString())) binding.kodeField.error = getString(R.string.volume_not_found)
+            if (!read(binding.kode.text.toString())) binding.kodeField.error = getString(R.string.ocr_volume_not_found)
         }
 
         val textRecognizer = TextRecognizer.Builder(applicationContext).build()
