@@ -98,7 +98,7 @@ class OrderActivity : LangActivity(){
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         // The badge text is the size of Cart's list, so three entries show "3".
-        val count = Cart.newInstance(this).getList().size.toString()
+        val count = Cart.newInstance(this).list.size.toString()
         setCount(this, count, menu!!)
         return super.onPrepareOptionsMenu(menu)
     }

@@ -31,7 +31,7 @@ class OrderViewModel(context: Context): ViewModel(){
      * completes.
      */
     private val _list: MutableLiveData<List<CategoryItemModel.Data>> = MutableLiveData<List<CategoryItemModel.Data>>().apply {
-        value = helper.getCategoryItem()
+        value = helper.categoryItem
     }
     private val _loading: MutableLiveData<Boolean> = MutableLiveData()
     val list: LiveData<List<CategoryItemModel.Data>>
@@ -52,7 +52,7 @@ class OrderViewModel(context: Context): ViewModel(){
                 // A successful response replaces the live list and is written back to the cache
                 // for later launches.
                 _list.value = it.data
-                helper.setCategoryItem(it.data)
+                helper.categoryItem = it.data
             },{
             }))
 

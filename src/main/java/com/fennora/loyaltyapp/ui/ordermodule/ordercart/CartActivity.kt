@@ -68,7 +68,7 @@ class CartActivity : LangActivity() {
             findViewById<RecyclerView>(R.id.listView).adapter = adapter
             findViewById<TextView>(R.id.subTotal).text = getString(
                 R.string.text_idr,
-                Utils.getThousandFormat(cart.total)
+                Utils.getThousandFormat(cart.getTotal())
             )
             findViewById<MaterialButton>(R.id.button4).text =getString(R.string.simulasi)
             // The default promo label is set on every emission, so a cart that no longer has a
@@ -107,7 +107,7 @@ class CartActivity : LangActivity() {
             // Every result opens a new sheet. Toggling power cash calls simulate again, and that
             // result then opens a further sheet.
             val modalBottomSheet = ShowRingkasan(res.result,res.usePowerCash)
-            modalBottomSheet.setOnChangePowerCash { addPowerCash ->
+            modalBottomSheet.onChangePowerCash = { addPowerCash ->
                 viewModel.simulate(addPowerCash)
             }
             modalBottomSheet.show(supportFragmentManager, "ActionBottomDialog")

@@ -52,7 +52,7 @@ class ShowRingkasan(val purchase: PurchaseModel.Result, val usePowerCash: Boolea
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         val adapter = RingkasanAdapter(requireContext())
-        adapter.setItems(purchase.data.items)
+        adapter.items = purchase.data.items
         adapter.notifyDataSetChanged()
         // Scrolling is turned off so the list doesn't scroll on its own inside the sheet.
         requireView().rv.layoutManager = NoScrollLinearManager(context)

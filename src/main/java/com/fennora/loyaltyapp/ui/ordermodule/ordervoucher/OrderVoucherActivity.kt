@@ -26,7 +26,7 @@ class OrderVoucherActivity : LangActivity() {
     lateinit var mLayoutManager: RecyclerView.LayoutManager
     lateinit var scrollListener: RecyclerViewLoadMoreScroll
     private lateinit var viewModel: OrderVoucherViewModel
-    var items: MutableList<VoucherModel.Data> = mutableListOf()
+    var items: MutableList<VoucherModel.Data?> = mutableListOf()
     val perPage = 10
     var page = 1
 
@@ -46,8 +46,8 @@ class OrderVoucherActivity : LangActivity() {
         ab?.setDisplayShowHomeEnabled(true)
 
         val cart = Cart.newInstance(this)
-        val adapter = OrderVoucherAdapter(this, items, cart.total)
-        adapter.setOnItemClick {
+        val adapter = OrderVoucherAdapter(this, items, cart.getTotal())
+        adapter.onItemClick = {
             viewModel.setSelected(it)
         }
         findViewById<RecyclerView>(R.id.rewadListView).adapter = adapter
@@ -56,18 +56,18 @@ class OrderVoucherActivity : LangActivity() {
 
         // Apply default selected view and value
 
-        val voucher = cart.getVoucher()
+        val voucher = cart.voucher
         if (voucher != null) {
             viewModel.setSelected(voucher)
         }
 
-        val code = cart.getVoucherCode()
+        val code = cart.voucherCode
         findViewById<EditText>(R.id.editTextVoucher).setText(code)
 
 
         // Tapping the voucher that is already selected clears the selection, so the same observer
         // handles both select and deselect.
-        viewModel.getSelected().observe(this) {
+        viewModel.selected.observe(this) {
             if (adapter.selected?.id == it.id) {
                 adapter.selected = null
             } else {
@@ -92,7 +92,7 @@ class OrderVoucherActivity : LangActivity() {
             }
         }
 
-        viewModel.getList().observe(this) {
+        viewModel.list.observe(this) {
             Log.d("trx", "data found list ${it.size}")
             val list = mutableListOf<VoucherModel.Data>()
             for (data in it) {
@@ -127,7 +127,7 @@ class OrderVoucherActivity : LangActivity() {
         setRVScrollListener()
 
 
-        viewModel.getLoading().observe(this) {
+        viewModel.loading.observe(this) {
             if (it) {
                 // The first load shows the full-screen progress bar; later pages show a loading
                 // row at the end of the list.
@@ -143,7 +143,7 @@ class OrderVoucherActivity : LangActivity() {
         }
 
         findViewById<MaterialButton>(R.id.button4).setOnClickListener {
-            viewModel.getSelected().value?.let {
+            viewModel.selected.value?.let {
                 // With no selection nothing is saved; a selected item that is not visible shows a
                 // toast instead.
                 if (it.visible == true) {
@@ -182,7 +182,7 @@ class OrderVoucherActivity : LangActivity() {
             override fun onLoadMore() {
                 // getDone() must be exactly false, so a null value stops further loads; the
                 // loading check prevents overlapping requests.
-                if (viewModel.getDone().value == false && viewModel.getLoading().value != true) {
+                if (viewModel.done.value == false && viewModel.loading.value != true) {
                     viewModel.loadList(page + 1, perPage)
                 }
             }

@@ -76,7 +76,7 @@ class ScanQrActivity : BaseActivity(), BarcodeReader.BarcodeReaderListener {
                     title.id,
                     (.5f - 1 * slideOffset * .5f)
                 )
-                constraintSet.applyTo(bottomSheet)
+                constraintSet.applyTo(bottomSheet as ConstraintLayout)
                 val start = ContextCompat.getColor(this@ScanQrActivity, R.color.colorPrimary)
                 val end = ContextCompat.getColor(this@ScanQrActivity, R.color.colorTitle)
 

@@ -201,7 +201,7 @@ class PromoListActivity : LangActivity() {
 
                     // A null query is turned into an empty keyword, which means an unfiltered
                     // search.
-                    viewModel.filter.value = getFilter().copy(keyword = query ?: "")
+                    viewModel.filter.value = getFilter().copy(search = query ?: "")
 
                     return true
                 }
@@ -211,7 +211,7 @@ class PromoListActivity : LangActivity() {
                    // submit applies the keyword.
                    if((newText ?: "") == ""){
 
-                       viewModel.filter.value = getFilter().copy(keyword = newText ?: "")
+                       viewModel.filter.value = getFilter().copy(search = newText ?: "")
                    }
                     android.util.Log.d("trx", "onQueryTextChange $newText")
                     return true

@@ -52,7 +52,7 @@ class PromoListViewModel(val context: Context) : ViewModel() {
         compositeDisposable.add(
             myAPI.merchantListGroup(
                 MerchantListGroupModel.Body(
-                    helper.getProfile().outletId,
+                    helper.profile.outletId,
                     merchantGroupId
                 )
             )

@@ -112,7 +112,7 @@ class ValidateActivity : LangActivity() {
         }
 
         findViewById<MaterialButton>(R.id.button2).setOnClickListener {
-            var payload = mutableMapOf<String, Any>()
+            var payload = mutableMapOf<String, String>()
             // The payload is keyed by form element id. A non-selection element with a null value
             // throws here.
             builder.formMap.keys.forEach { id ->
@@ -150,8 +150,8 @@ class ValidateActivity : LangActivity() {
                     ValidateVoucherModel.Body(
                         data.voucherId,
                         data.merchantId,
-                        localId = helper.getProfile().outletId,
-                        inputData = payload
+                        outletId = helper.profile.outletId,
+                        forms = payload
                     )
                 )
             }

@@ -30,7 +30,7 @@ class ValidateViewModel(context: Context) : ViewModel() {
      * The profile is read once when the view model is created.
      */
     private val _profile = MutableLiveData<ProfileModel.Data>().apply {
-        value = helper.getProfile()
+        value = helper.profile
     }
     val profiel: LiveData<ProfileModel.Data> = _profile
 

@@ -112,7 +112,7 @@ class RequestActivity : LangActivity() {
 
         button2.setOnClickListener {
             //Get All Data
-            val forms = LinkedHashMap<String, Any>()
+            val forms = LinkedHashMap<String, String>()
             formBuilder.formMap.keys.forEach {
 
                 when (formBuilder.formMap[it]!!.type) {

@@ -165,8 +165,8 @@ class SubmitActivity : LangActivity() {
                                     v.voucherId,
                                     location.latitude,
                                     location.longitude,
-                                    pref.getAccessToken()!!,
-                                    pref.getProfile().outletId,
+                                    pref.accessToken!!,
+                                    pref.profile.outletId,
                                     v.merchantId,
                                     viewModel.product.value!!.map {
                                         // Each cart entry becomes a Detail of product id, QR code

@@ -92,7 +92,7 @@ class SubmitViewModel(@SuppressLint("StaticFieldLeak") val context: Context) : V
                     longitude,
                     _qrCode.value!!,
                     _volume.value!!,
-                    helper.getAccessToken()!!
+                    helper.accessToken!!
                 )
             )
                 .subscribeOn(

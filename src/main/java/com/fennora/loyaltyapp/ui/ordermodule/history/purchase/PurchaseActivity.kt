@@ -68,7 +68,7 @@ class PurchaseActivity : LangActivity () {
         wv_content.settings.displayZoomControls = false
         wv_content.settings.setSupportZoom(true)
         wv_content.settings.defaultTextEncodingName = "utf-8"
-        wv_content.settings.renderPriority = WebSettings.RenderPriority.HIGH
+        wv_content.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         // Payment pages are always fetched from the network, never from the cache.
         wv_content.settings.cacheMode = WebSettings.LOAD_NO_CACHE
         wv_content.webChromeClient = object : WebChromeClient() {
@@ -137,10 +137,10 @@ class PurchaseActivity : LangActivity () {
         val pref = PreferencesHelper(this)
         val paymentUrl = "https://api.shop.example/payment/doku/request/${purchaseId}"
         Log.d("trx", paymentUrl)
-        Log.d("trx", "Authorization ${pref.getAccessToken()!!.let { "<hidden>" }}")
+        Log.d("trx", "Authorization ${pref.accessToken!!.let { "<hidden>" }}")
         val headers = HashMap<String, String>()
         // Throws if no access token is stored, so the page is never requested without one.
-        headers["Authorization"] = "Bearer ${pref.getAccessToken()!!}"
+        headers["Authorization"] = "Bearer ${pref.accessToken!!}"
         headers["X-App-Key"] = "YOUR_APP_KEY"
         headers["X-App-Secret"] = "YOUR_APP_SECRET"
         setData(paymentUrl, headers)

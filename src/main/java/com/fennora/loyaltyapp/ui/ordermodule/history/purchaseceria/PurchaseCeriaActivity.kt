@@ -61,9 +61,9 @@ class PurchaseCeriaActivity : LangActivity() {
             wv_content.settings.useWideViewPort = true
             wv_content.settings.builtInZoomControls = true
             wv_content.settings.displayZoomControls = false
-            wv_content.settings.supportZoom = true
+            wv_content.settings.setSupportZoom(true)
             wv_content.settings.defaultTextEncodingName = "utf-8"
-            wv_content.settings.renderPriority = WebSettings.RenderPriority.HIGH
+            wv_content.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
             wv_content.settings.cacheMode = WebSettings.LOAD_NO_CACHE
             wv_content.webChromeClient = object : WebChromeClient() {
                 override fun onProgressChanged(view: WebView, progress: Int) {

@@ -36,13 +36,13 @@ class Filter(val data:RiwayatActivity.FilterData?,val clickListener:(status:Stri
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         //status
-        val statusOrderArray = OrderPurchaseStatus.allStatus
+        val statusOrderArray = OrderPurchaseStatus.getAllStatus()
         /**
          * Labels keep the order of allStatus, so a spinner position is also an index into
          * allStatus.
          */
         val arraySpinnerStatus = statusOrderArray.map {
-            getString(it.statusName)
+            getString(it.getStatusName())
         }.toTypedArray()
         val adapterStatus = ArrayAdapter(requireContext(), R.layout.spinner_item,
             arraySpinnerStatus)
@@ -73,7 +73,7 @@ class Filter(val data:RiwayatActivity.FilterData?,val clickListener:(status:Stri
 
         if (data!=null){
             data.status?.let { status->
-               requireView().findViewById<Spinner>(R.id.status).setSelection(OrderPurchaseStatus.allStatus.indexOfFirst { it->it.code==status })
+               requireView().findViewById<Spinner>(R.id.status).setSelection(OrderPurchaseStatus.getAllStatus().indexOfFirst { it->it.code==status })
             }
             requireView().findViewById<Spinner>(R.id.jangka).setSelection(arrList.indexOfFirst { it.days==data.jangkaWaktu })
         }
@@ -87,7 +87,7 @@ class Filter(val data:RiwayatActivity.FilterData?,val clickListener:(status:Stri
         requireView().findViewById<Button>(R.id.btnOk).setOnClickListener {
             // Both positions are read back through allStatus and arrList, so picking the third
             // time range passes 30 days.
-            clickListener(OrderPurchaseStatus.allStatus[requireView().findViewById<Spinner>(R.id.status).selectedItemPosition].code,arrList[requireView().findViewById<Spinner>(R.id.jangka).selectedItemPosition].days)
+            clickListener(OrderPurchaseStatus.getAllStatus()[requireView().findViewById<Spinner>(R.id.status).selectedItemPosition].code,arrList[requireView().findViewById<Spinner>(R.id.jangka).selectedItemPosition].days)
             dismiss()
         }
     }

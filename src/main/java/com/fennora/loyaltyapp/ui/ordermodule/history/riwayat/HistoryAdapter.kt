@@ -79,9 +79,9 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<HistoryAdapter
                     },-"
                     holder.orderNumber?.text = "#${data.code}"
                     holder.date?.text = data.date
-                    holder.rel_status.background.setTint(data.purchaseStatus.backgroundColor)
-                    holder.tv_status.setTextColor(data.purchaseStatus.codeColor)
-                    holder.tv_status.text = context.getString(data.purchaseStatus.statusName)
+                    holder.rel_status.background.setTint(data.purchaseStatus.getBackgroundColor())
+                    holder.tv_status.setTextColor(data.purchaseStatus.getCodeColor())
+                    holder.tv_status.text = context.getString(data.purchaseStatus.getStatusName())
                 }
             }
             1 -> {

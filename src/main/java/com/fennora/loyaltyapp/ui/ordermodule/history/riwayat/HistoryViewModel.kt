@@ -86,8 +86,8 @@ class HistoryViewModel(val context: Context) : ViewModel() {
         currentRequest = myAPI.purchaseListFilter(
             HistoryOrderModel.Body(
                 status = status,
-                jangka_waktu = jangkaWaktu,
-                sort = _sort.value
+                counterDays = jangkaWaktu,
+                sortCreated = _sort.value
             ), page, perPage
         )
             .subscribeOn(Schedulers.io())

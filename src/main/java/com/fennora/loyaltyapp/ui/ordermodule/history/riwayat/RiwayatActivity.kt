@@ -81,7 +81,7 @@ class RiwayatActivity : LangActivity() {
             }).show(supportFragmentManager, "ActionBottomDialog")
         }
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             val intent = Intent(this, RiwayatDetailActivity::class.java)
             intent.putExtra("item", it)
             startActivity(intent)

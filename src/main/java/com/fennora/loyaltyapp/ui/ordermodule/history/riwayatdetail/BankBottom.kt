@@ -48,14 +48,14 @@ class BankBottom(
         requireView().findViewById<RecyclerView>(R.id.rv).layoutManager =
             LinearLayoutManager(context)
         val adapter = BankAdapter(requireContext(), list)
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             val position = requireView().findViewById<Spinner>(R.id.spDays).selectedItemPosition
             viewModel.setSelected(it)
         }
         requireView().findViewById<RecyclerView>(R.id.rv).adapter = adapter
         // Selection toggles by id: picking the entry that is already selected clears it, and
         // picking any other replaces it.
-        viewModel.getSelected().observe(this, Observer {
+        viewModel.selected.observe(this, Observer {
             if (adapter.selected?.id == it.id) {
                 adapter.selected = null
             } else {
@@ -101,7 +101,7 @@ class BankBottom(
         // sheet still closes.
         requireView().findViewById<Button>(R.id.btnBayar).setOnClickListener {
             val position = requireView().findViewById<Spinner>(R.id.spDays).selectedItemPosition
-            viewModel.getSelected().value?.apply {
+            viewModel.selected.value?.apply {
                 onItemClick?.invoke(this, daysOption[position])
             }
             dismiss()

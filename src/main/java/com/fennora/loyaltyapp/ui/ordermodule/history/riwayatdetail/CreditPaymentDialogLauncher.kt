@@ -22,9 +22,9 @@ class CreditPaymentDialogLauncher(
                     // A null item means there is no order to pay, so confirming does nothing.
                     item?.let { order ->
                         activity.viewModel.paymentByLoan(
-                            id = order.id,
-                            loanId = data.id,
-                            cicilan = i,
+                            purchaseId = order.id,
+                            loanSubmissionId = data.id,
+                            loanTenureDays = i,
                             onSuccess = { result ->
                                 val dialog = MaterialDialog(activity)
                                 dialog.title(res = R.string.success)
@@ -33,7 +33,7 @@ class CreditPaymentDialogLauncher(
                                 dialog.onDismiss { activity.viewModel.loadDetail(order.id) }
                                 dialog.show()
                             },
-                            onFailed = { error ->
+                            onError = { error ->
                                 val dialog = MaterialDialog(activity)
                                 dialog.title(res = R.string.gagal)
                                 if (!error.data?.purchaseId.isNullOrEmpty()) {

@@ -15,7 +15,7 @@ internal class PaymentOptionClick(
     private val activity: RiwayatDetailActivity,
     private val item: HistoryOrderModel.Data?
 ) :
-    Lambda(1), (CharSequence) -> Unit {
+    Lambda<Unit>(1), (CharSequence) -> Unit {
     override fun invoke(p1: CharSequence) {
         when (p1) {
             "PINJAMANKU" -> {
@@ -29,12 +29,11 @@ internal class PaymentOptionClick(
                             R.string.pinjamanku
                         )
                     )
-                    bottom.setOnItemClick(
-                        BankChooseListener(
+                    bottom.onItemClick =
+                        CreditPaymentDialogLauncher(
                             activity, item
                         )
-                    )
-                    // The sheet's item click goes to BankChooseListener, which gets the same
+                    // The sheet's item click goes to CreditPaymentDialogLauncher, which gets the same
                     // activity and order.
                     bottom.show(activity.supportFragmentManager, "ActionBottomDialog")
                 }

@@ -8,7 +8,7 @@ internal class ReloadDetailFirst(
     private val item: HistoryOrderModel.Data?,
     private val activity: RiwayatDetailActivity
 ) :
-    Lambda(1), (MaterialDialog) -> Unit {
+    Lambda<Unit>(1), (MaterialDialog) -> Unit {
     /**
      * The dialog argument is unused. This only reloads the order's detail, and does nothing when
      * the order is null.

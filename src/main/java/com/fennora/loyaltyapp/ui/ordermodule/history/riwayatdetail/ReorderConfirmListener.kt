@@ -27,21 +27,21 @@ class ReorderConfirmListener(
         history.items.forEach {
             cart.addItem(
                 ItemModel.Data(
-                    refId = it.item.id,
-                    companyName = it.item.company,
-                    categoryName = it.item.category,
-                    unit = it.item.unit,
+                    id = it.item.id,
+                    itemCompanyName = it.item.company,
+                    itemCategoryName = it.item.category,
+                    itemUnitName = it.item.unit,
                     image = it.item.image ?: "",
                     name = it.item.name,
                     description = it.item.description,
                     packageDescription = it.item.packageDescription,
-                    priceRetails = it.price,
+                    currentPrice = it.price,
                     maxStock = it.item.maxStock
                 ), it.quantity
             )
         }
         // Ties the rebuilt cart to this history entry.
-        cart.setRefereceId(history.id)
+        cart.refereceId = history.id
         cart.save()
         // The cart is saved before the cart screen opens. Finishing keeps Back from returning to
         // this detail.

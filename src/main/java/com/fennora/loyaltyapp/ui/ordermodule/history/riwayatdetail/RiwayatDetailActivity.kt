@@ -73,15 +73,15 @@ class RiwayatDetailActivity : LangActivity() {
                 Utils.getThousandFormat(it.grandTotal)
 
             findViewById<RelativeLayout>(R.id.status).background.setTint(
-                it.purchaseStatus.backgroundColor
+                it.purchaseStatus.getBackgroundColor()
             )
-            findViewById<TextView>(R.id.tv_status).setTextColor(it.purchaseStatus.codeColor)
-            findViewById<TextView>(R.id.tv_status).text = getString(it.purchaseStatus.statusName)
+            findViewById<TextView>(R.id.tv_status).setTextColor(it.purchaseStatus.getCodeColor())
+            findViewById<TextView>(R.id.tv_status).text = getString(it.purchaseStatus.getStatusName())
 
             // A new adapter is built on each emission and replaces the previous one on the list.
             RingkasanAdapter(this)
                 .let { adapter ->
-                    adapter.setItems(it.items)
+                    adapter.items = it.items
                     adapter.notifyDataSetChanged()
 
                     findViewById<RecyclerView>(R.id.rv).layoutManager = LinearLayoutManager(this)
@@ -160,7 +160,7 @@ class RiwayatDetailActivity : LangActivity() {
                     getString(R.string.riwayat_status_transaksi)
                 )
                     .also { statusBottom ->
-                        statusBottom.setOnItemClick(statusItemClick)
+                        statusBottom.onItemClick = TransactionStatusesCallback
                         statusBottom
                             .show(supportFragmentManager, "ActionBottomDialog")
                     }
@@ -208,7 +208,7 @@ class RiwayatDetailActivity : LangActivity() {
 
             PaymentMethod(intente!!.id)
                 .also { paymentMethod ->
-                    paymentMethod.setOnItemClick(paymentMethodItemClick(this, intente))
+                    paymentMethod.onItemClick = PaymentOptionClick(this, intente)
                     paymentMethod
                         .show(supportFragmentManager, "BottomPaymentMethod")
                 }
@@ -229,7 +229,7 @@ class RiwayatDetailActivity : LangActivity() {
                     d.title(R.string.success)
                     d.message(text = it.message)
                     d.positiveButton(text = "Ok")
-                    d.onDismiss(paymentSuccessDismiss(intente, this))
+                    d.onDismiss(ReloadDetailFirst(intente, this))
                     d.show()
                 }
         })
@@ -256,7 +256,7 @@ class RiwayatDetailActivity : LangActivity() {
                        }
                     }
                     d.positiveButton(text = "Ok")
-                    d.onDismiss(loanErrorDismiss(intente, this))
+                    d.onDismiss(ReloadDetailSecond(intente, this))
                     d.show()
                 }
         })
@@ -264,7 +264,7 @@ class RiwayatDetailActivity : LangActivity() {
             DeliveredConfirm(
                 getString(R.string.konfirmasi),
                 getString(R.string.konfirmasi_barang_diterima),
-                deliveredConfirmListener(this, intente)
+                DeliveredConfirmListener(this, intente)
             )
                 .also { deliveredConfirm ->
                     deliveredConfirm.show(supportFragmentManager, "ActionBottomDialog")
@@ -317,14 +317,14 @@ class RiwayatDetailActivity : LangActivity() {
                         this.addItem(
                             ItemModel.Data(
                                 id = it.item.id,
-                                company = it.item.company,
-                                category = it.item.category,
-                                unit = it.item.unit,
+                                itemCompanyName = it.item.company,
+                                itemCategoryName = it.item.category,
+                                itemUnitName = it.item.unit,
                                 image = it.item.image ?: "",
                                 name = it.item.name,
                                 description = it.item.description,
                                 packageDescription = it.item.packageDescription,
-                                price = it.price,
+                                currentPrice = it.price,
                                 maxStock = it.item.maxStock
                             ), it.quantity
                         )
@@ -347,7 +347,7 @@ class RiwayatDetailActivity : LangActivity() {
             DeliveredConfirm(
                 getString(R.string.konfirmasi),
                 getString(R.string.konfirmasi_cancel),
-                cancelConfirmListener(intente, this)
+                CancelConfirmListener(intente, this)
             )
                 .also { deliveredConfirm ->
                     deliveredConfirm.show(supportFragmentManager, "ActionBottomDialog")
@@ -360,7 +360,7 @@ class RiwayatDetailActivity : LangActivity() {
                 DeliveredConfirm(
                     getString(R.string.konfirmasi),
                     getString(R.string.konfirmasi_cancel),
-                    cancelWithValueListener(intente, this, data)
+                    ReorderConfirmListener(intente, this, data)
                 ).also { deliveredConfirm ->
                     deliveredConfirm.show(supportFragmentManager, "ActionBottomDialog")
                 }
@@ -370,7 +370,7 @@ class RiwayatDetailActivity : LangActivity() {
         viewModel.loadingCancel.observe(this, Observer { cancel ->
             if (cancel) {
                 findViewById<MaterialButton>(R.id.btnCancel).attachTextChangeAnimator()
-                findViewById<MaterialButton>(R.id.btnCancel).showProgress(cancelProgressBuilder)
+                findViewById<MaterialButton>(R.id.btnCancel).showProgress(ProgressButtonLoading)
             } else {
                 // When cancelling ends, the button is hidden instead of having its progress
                 // cleared.
@@ -381,7 +381,7 @@ class RiwayatDetailActivity : LangActivity() {
         viewModel.loadingDelivered.observe(this, Observer { loading ->
             if (loading) {
                 findViewById<Button>(R.id.btnDelivered).attachTextChangeAnimator()
-                findViewById<Button>(R.id.btnDelivered).showProgress(deliveredProgressBuilder)
+                findViewById<Button>(R.id.btnDelivered).showProgress(ProgressButtonLoadingAlt)
             } else {
                 findViewById<Button>(R.id.btnDelivered).hideProgress(R.string.terima_barang)
             }
@@ -478,25 +478,23 @@ class RiwayatDetailActivity : LangActivity() {
             findViewById<TextView>(R.id.orderKode).text = "#${it.code}"
 
             findViewById<RelativeLayout>(R.id.status).background.setTint(
-                it.purchaseStatus.backgroundColor
+                it.purchaseStatus.getBackgroundColor()
             )
-            findViewById<TextView>(R.id.tv_status).setTextColor(it.purchaseStatus.codeColor)
-            findViewById<TextView>(R.id.tv_status).text = getString(it.purchaseStatus.statusName)
+            findViewById<TextView>(R.id.tv_status).setTextColor(it.purchaseStatus.getCodeColor())
+            findViewById<TextView>(R.id.tv_status).text = getString(it.purchaseStatus.getStatusName())
 
             viewModel.loadDetail(it.id)
         }
     }
 
     private fun setupPaymentInnstruction(data: HistoryDetailModel.Data) {
-        findViewById<TextView>(R.id.tv_counter).text = htmlFormat(
-            "Selesaikan Pembayaran Anda Dalam<br><br><b>0 Jam : 0 Menit : 0 Detik</b>"
-        )
+        findViewById<TextView>(R.id.tv_counter).text = "Selesaikan Pembayaran Anda Dalam<br><br><b>0 Jam : 0 Menit : 0 Detik</b>".htmlFormat()
 
         var date: Date? = null
         // The deadline is computed only when the first payment request carries createdAt in
         // "yyyy-MM-dd HH:mm:ss" form.
         if (data.paymentRequests?.get(0)?.createdAt != null) {
-            date = toDate(data.paymentRequests?.get(0)?.createdAt!!, "yyyy-MM-dd HH:mm:ss", true)
+            date = data.paymentRequests?.get(0)?.createdAt!!.toDate("yyyy-MM-dd HH:mm:ss", true)
         }
 
         // The payment deadline is six hours after the payment request was created
@@ -518,7 +516,7 @@ class RiwayatDetailActivity : LangActivity() {
                 val min = ((timeLeftInMilliSeconds / 1000) % 3600) / 60
                 val seconds = (timeLeftInMilliSeconds / 1000) % 60
 
-                findViewById<TextView>(R.id.tv_counter).text = htmlFormat(
+                findViewById<TextView>(R.id.tv_counter).text = (
                     "Selesaikan Pembayaran Anda Dalam" +
                         "<br><br>" +
                         "<b>" +
@@ -529,18 +527,18 @@ class RiwayatDetailActivity : LangActivity() {
                         "$seconds Detik" +
                         "<b>" +
                         ""
-                )
+                ).htmlFormat()
             }
 
             override fun onFinish() {
-                findViewById<TextView>(R.id.tv_counter).text = htmlFormat(
+                findViewById<TextView>(R.id.tv_counter).text = (
                     "Selesaikan Pembayaran Anda Dalam" +
                         "<br>" +
                         "0 Jam : " +
                         "0 Menit : " +
                         "0 Detik" +
                         ""
-                )
+                ).htmlFormat()
             }
         }.start()
 
@@ -563,12 +561,12 @@ class RiwayatDetailActivity : LangActivity() {
         findViewById<TextInputEditText>(R.id.et_namerek).setText(storage.outletName)
 
         findViewById<TextInputEditText>(R.id.et_nominal).setText(
-            rupiahFormat(data.grandTotal.toString())
+            data.grandTotal.toString().rupiahFormat()
         )
 
         findViewById<TextInputEditText>(R.id.et_nominal).setOnClickListener {
             // Copies the raw grandTotal number, not the rupiah-formatted text shown in the field.
-            copyToClipboard(this, data.grandTotal.toString())
+            copyToClipboard(data.grandTotal.toString())
 
             Toast.makeText(
                 this, getString(R.string.nominal_tersalin), Toast.LENGTH_SHORT
@@ -577,7 +575,7 @@ class RiwayatDetailActivity : LangActivity() {
 
         findViewById<TextInputEditText>(R.id.et_norek).setOnClickListener {
             // A null recipient is copied as the text "null".
-            copyToClipboard(this, data.paymentRequests?.get(0)?.recipient.toString())
+            copyToClipboard(data.paymentRequests?.get(0)?.recipient.toString())
 
             Toast.makeText(
                 this, getString(R.string.nomor_rekening_tersalin), Toast.LENGTH_SHORT

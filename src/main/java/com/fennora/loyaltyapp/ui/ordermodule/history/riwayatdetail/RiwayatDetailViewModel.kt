@@ -131,7 +131,7 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
     }
 
     /**
-     * The filter is fixed: credit type, approved status and 3. On failure the error is only
+     * The filter is fixed: credit type and approved status. On failure the error is only
      * printed, and finance is left unchanged.
      */
     fun loadListFinance(page: Int, perPage: Int) {
@@ -140,9 +140,7 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
                 null,
                 null,
                 "credit",
-                "approved",
-                3,
-                null
+                "approved"
             ), page, perPage
         )
             .subscribeOn(Schedulers.io())
