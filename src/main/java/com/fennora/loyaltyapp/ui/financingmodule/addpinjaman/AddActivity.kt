@@ -80,24 +80,24 @@ class AddActivity : LangActivity() {
                 }
                 // Each field shows only the first message for it. A null or empty list clears the
                 // field's error, so fields fixed since the last attempt drop their old messages.
-                NomorKTPField.loadError(error.data?.nomorKTP)
-                NamaSesuaiKTPField.loadError(error.data?.namaSesuaiKTP)
-                HandphoneNoField.loadError(error.data?.handphoneNo)
-                EmailField.loadError(error.data?.email)
-                NoRekeningField.loadError(error.data?.noRekening)
-                TempatLahirField.loadError(error.data?.tempatLahir)
-                TanggalLahirField.loadError(error.data?.tanggalLahir)
-                // The address field shows alamatUsaha errors because its text is sent as
+                NomorKTPField.loadError(error.data?.NomorKTP)
+                NamaSesuaiKTPField.loadError(error.data?.NamaSesuaiKTP)
+                HandphoneNoField.loadError(error.data?.HandphoneNo)
+                EmailField.loadError(error.data?.Email)
+                NoRekeningField.loadError(error.data?.NoRekening)
+                TempatLahirField.loadError(error.data?.TempatLahir)
+                TanggalLahirField.loadError(error.data?.TanggalLahir)
+                // The address field shows AlamatUsaha errors because its text is sent as
                 // AlamatUsaha.
-                AlamatKTPField.loadError(error.data?.alamatUsaha)
-                KabupatenKotaKTPField.loadError(error.data?.kota)
-                KecamatanKTPField.loadError(error.data?.kecamatan)
-                KelurahanKTPField.loadError(error.data?.kelurahan)
-                RWKTPField.loadError(error.data?.rw)
-                RTKTPField.loadError(error.data?.rt)
-                KodePosKTPField.loadError(error.data?.kodePos)
-                TelpAreaDihubungiField.loadError(error.data?.telpAreaDihubungi)
-                TelpDihubungiField.loadError(error.data?.telpDihubungi)
+                AlamatKTPField.loadError(error.data?.AlamatUsaha)
+                KabupatenKotaKTPField.loadError(error.data?.Kota)
+                KecamatanKTPField.loadError(error.data?.Kecamatan)
+                KelurahanKTPField.loadError(error.data?.Kelurahan)
+                RWKTPField.loadError(error.data?.RW)
+                RTKTPField.loadError(error.data?.RT)
+                KodePosKTPField.loadError(error.data?.KodePos)
+                TelpAreaDihubungiField.loadError(error.data?.TelpAreaDihubungi)
+                TelpDihubungiField.loadError(error.data?.TelpDihubungi)
             }
 
         }
@@ -161,7 +161,7 @@ class AddActivity : LangActivity() {
         }
         val vendor: VendorModel.Data? = intent.getParcelableExtra("data")
         val config: VendorModel.Config? = intent.getParcelableExtra("config")
-        // Defaults to 0 when no limit extra is passed. The value is sent as ProductId.
+        // Defaults to 0 when no limit extra is passed. The value is sent as Limit.
         val jmlPinjaman: Int = intent.getIntExtra("limit", 0)
         intent.putExtra("config", config)
         editBtn.setOnClickListener {
@@ -169,7 +169,7 @@ class AddActivity : LangActivity() {
             if (config != null) {
                 val body =
                     RegisterLoanModel.Body(
-                        StrukturIdentitas = NomorKTP.text.toString(),
+                        NomorKTP = NomorKTP.text.toString(),
                         NamaSesuaiKTP = NamaSesuaiKTP.text.toString(),
                         TempatLahir = TempatLahir.text.toString(),
                         TanggalLahir = TanggalLahir.text.toString(),
@@ -184,11 +184,11 @@ class AddActivity : LangActivity() {
                         Kecamatan = viewModel.district.value?.name ?: "",
                         Kota = viewModel.regency.value?.name ?: "",
                         KodePos = KodePosKTP.text.toString(),
-                        ProductId = jmlPinjaman,
+                        Limit = jmlPinjaman,
                         NoRekening = NoRekening.text.toString(),
                         Email = Email.text.toString(),
-                        LoanPeriod = config.tenor,
-                        configId = config.id
+                        Tenor = config.tenor,
+                        vendorId = config.id
                     )
                 viewModel.doAction(body)
             }
@@ -219,7 +219,7 @@ class AddActivity : LangActivity() {
         // The sheet opens only once the list has loaded. Tapping earlier does nothing.
         viewModel.provinces.value?.let {
             val bottom = ProvinceBottom(it)
-            bottom.setOnItemClick { item ->
+            bottom.onItemClick = { item ->
                 viewModel.province.value = item
             }
             bottom.show(supportFragmentManager, "ActionBottomDialog")
@@ -229,7 +229,7 @@ class AddActivity : LangActivity() {
     fun openRegency() {
         viewModel.regencys.value?.let {
             val bottom = RegencyBottom(it)
-            bottom.setOnItemClick { item ->
+            bottom.onItemClick = { item ->
                 viewModel.regency.value = item
             }
             bottom.show(supportFragmentManager, "ActionBottomDialog")
@@ -239,7 +239,7 @@ class AddActivity : LangActivity() {
     fun openDistric() {
         viewModel.districts.value?.let {
             val bottom = DistricBottom(it)
-            bottom.setOnItemClick { item ->
+            bottom.onItemClick = { item ->
                 viewModel.district.value = item
             }
             bottom.show(supportFragmentManager, "ActionBottomDialog")
@@ -249,7 +249,7 @@ class AddActivity : LangActivity() {
     fun openVillage() {
         viewModel.villages.value?.let {
             val bottom = VillageBottom(it)
-            bottom.setOnItemClick { item ->
+            bottom.onItemClick = { item ->
                 viewModel.village.value = item
             }
             bottom.show(supportFragmentManager, "ActionBottomDialog")

@@ -37,7 +37,7 @@ class AddViewModel(context: Context) : ViewModel() {
      * here.
      */
     private val _profile = MutableLiveData<ProfileModel.Data>().apply {
-        value = helper.getProfile()
+        value = helper.profile
     }
     val profiel: LiveData<ProfileModel.Data> = _profile
 

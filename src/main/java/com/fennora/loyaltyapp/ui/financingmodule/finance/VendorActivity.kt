@@ -54,7 +54,7 @@ class VendorActivity : LangActivity() {
             startActivity(intent)
         }
         adapter.setOnItemAjukanClick {
-            val intent = Intent(this, VendorActivity::class.java)
+            val intent = Intent(this, com.fennora.loyaltyapp.ui.financingmodule.vendor.VendorActivity::class.java)
             intent.putExtra("data", it);
             startActivity(intent)
         }

@@ -61,7 +61,7 @@ class RiwayatActivity : LangActivity() {
             title = resources.getString(R.string.riwayat_financing)
         }
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
         }
         findViewById<RecyclerView>(R.id.rewadListView).adapter = adapter
         // Each emission is one page. Page 1 replaces the list and later pages are appended.

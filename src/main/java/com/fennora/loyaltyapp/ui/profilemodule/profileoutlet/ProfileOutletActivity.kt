@@ -19,6 +19,7 @@ import com.fennora.loyaltyapp.ui.NoScrollLinearManager
 import com.fennora.loyaltyapp.ui.profilemodule.operational.OperationalActivity
 import com.fennora.loyaltyapp.ui.profilemodule.powercashhistory.RiwayatActivity
 import com.fennora.loyaltyapp.ui.profilemodule.profilekategoripos.ProfileCategoryPosActivity
+import com.fennora.loyaltyapp.ui.profilemodule.profileoutletitem.ProfileOutletItemListActivity
 import com.fennora.loyaltyapp.ui.profilemodule.profileoutlet.editoutlet.EditOutletActivity
 import com.fennora.loyaltyapp.ui.profilemodule.profileoutletquota.ProfileOutletQuotaListActivity
 import com.fennora.loyaltyapp.ui.profilemodule.profileoutletuser.ProfileOutletUserListActivity
@@ -150,7 +151,7 @@ class ProfileOutletActivity : LangActivity() {
 
         }
 
-        // Four columns, so the five tiles below fill one row and put one tile on a second row.
+        // Four columns, so the nine tiles below fill two rows and put one tile on a third row.
         findViewById<RecyclerView>(R.id.categoryR).layoutManager = NoScrollGridManager(context, 4)
         val adapterLayoutManager = findViewById<RecyclerView>(R.id.categoryR).layoutManager as NoScrollGridManager
         adapterLayoutManager.disableScrolling()
@@ -164,6 +165,10 @@ class ProfileOutletActivity : LangActivity() {
             Model.Category(KUOTA, resources.getString(R.string.kuota_produk),R.color.bgOutletBlue,  R.drawable.ic_round_mdi_basket_unfill),
             Model.Category(POS_ITEM, resources.getString(R.string.pos_item),R.color.bgOutletYellow,  R.drawable.ic_pertamina_item),
             Model.Category(EDIT_OUTLET, resources.getString(R.string.edit_outlet),R.color.blue400,  R.drawable.ic_settings),
+            Model.Category(OUTLET_ITEM, resources.getString(R.string.outlet_item),R.color.bgOutletGreen,  R.drawable.ic_round_mdi_basket_unfill),
+            Model.Category(PERTAMINA_ITEM, resources.getString(R.string.outlet_pertamina_item),R.color.bgOutletBlue,  R.drawable.ic_pertamina_item),
+            Model.Category(POS_ITEM_CATEGORY, resources.getString(R.string.pos_category),R.color.bgOutletPurple,  R.drawable.ic_pertamina_item),
+            Model.Category(REPORT, resources.getString(R.string.report),R.color.bgOutletRed,  R.drawable.ic_pos_report_finance),
         )
         val adapter = CategoryAdapter(list, context)
         // The branches compare the same id, so at most one screen opens per tap.
@@ -187,6 +192,9 @@ class ProfileOutletActivity : LangActivity() {
             if (data.id == EDIT_OUTLET) {
                 val intent = Intent(this, EditOutletActivity::class.java)
                 startActivity(intent)
+            }
+            if (data.id == OUTLET_ITEM || data.id == PERTAMINA_ITEM) {
+                startActivity(Intent(this, ProfileOutletItemListActivity::class.java).putExtra("typeItem", data.id))
             }
             if (data.id == REPORT) {
                 val intent = Intent(this, PosReportMainActivity::class.java)

@@ -123,7 +123,7 @@ class ProfielOutletItemListViewModel(context: Context) : ViewModel() {
     fun updateStatusItemPertamina(outletId: String, status: String) {
         compositeDisposable.add(myAPI.crmOutletPertaminaUpdateStatusItem(
             UpdateStatusItemModel.Body(
-                outlet_id = outletId,
+                itemId = outletId,
                 status = status
             )
         )

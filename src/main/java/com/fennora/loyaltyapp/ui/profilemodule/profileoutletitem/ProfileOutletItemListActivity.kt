@@ -75,7 +75,7 @@ class ProfileOutletItemListActivity : LangActivity() {
                 list,
                 viewModel.filter.value?.categoryId
             ).apply {
-                setOnItemClick {
+                onItemClick = {
                     // The current filter is changed in place and then set again so the filter
                     // observer runs and reloads from page 1. Without a filter, a new one keeps the
                     // current search text.
@@ -97,7 +97,7 @@ class ProfileOutletItemListActivity : LangActivity() {
             StatusBottomDialog(
                 viewModel.filter.value?.status
             ).apply {
-                setOnItemClick {
+                onItemClick = {
                     // Same pattern as the category filter: only the status changes, and the
                     // category and search stay as they are.
                     var filter = viewModel.filter.value
@@ -108,9 +108,9 @@ class ProfileOutletItemListActivity : LangActivity() {
                             status = it
                         )
                     } else {
-                        filter.status = it
+                        filter!!.status = it
                     }
-                    viewModel.setFilter(filter)
+                    viewModel.setFilter(filter!!)
                 }
             }.show(supportFragmentManager, "ActionBottomDialog")
         }
@@ -130,7 +130,7 @@ class ProfileOutletItemListActivity : LangActivity() {
                     it.id,
                     it.status!!
                 ).apply {
-                    setOnItemClick { id, status ->
+                    onItemClick = { id, status ->
                         dismiss()
                         viewModel.updateStatusItemPertamina(id, status)
                     }

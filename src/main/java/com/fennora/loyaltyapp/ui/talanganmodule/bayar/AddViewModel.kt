@@ -54,16 +54,16 @@ class AddViewModel(context: Context) : ViewModel(){
             myAPI.getOutletConfig()
                 .flatMap { result ->
                     myAPIKtp.loanRepayment(
-                        body = RepayModel.Body(
-                            RepayModel.RequestHeader(clientId = "EXT001", memberId = "BMRIID"),
+                        params = RepayModel.Body(
+                            RepayModel.RequestHeader(referenceNo = "EXT001", siteCode = "BMRIID"),
                             RepayModel.RequestData(
-                                trxId = "PAY202008140001",
+                                repaymentReference = "PAY202008140001",
                                 communityCode = result.data.mandiriCredit.communityCode?:"",
-                                customerCode = result.data.mandiriCredit.customerCode?:"",
-                                payDetailsArray = RepayModel.PayDetail(
+                                memberCode = result.data.mandiriCredit.customerCode?:"",
+                                PayDetail = RepayModel.PayDetail(
                                     loanId = data.loanId,
-                                    loanCurrency = data.loanCcy,
-                                    amount = total
+                                    payCcy = data.loanCcy,
+                                    payAmount = total
                                 )
                             )
                         )

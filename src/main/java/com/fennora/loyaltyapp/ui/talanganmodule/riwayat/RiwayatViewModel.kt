@@ -54,7 +54,7 @@ class RiwayatViewModel(context : Context) : ViewModel() {
         // at once. Because of this, loadList must be called on the main thread.
         _loading.value = true
         compositeDisposable.add(myAPI.getHistoryFinacne(
-            HistoryFinanceModel.Body(null, null, null, null, 15, null),page,perPage)
+            HistoryFinanceModel.Body(null, null, null, null),page,perPage)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -52,7 +52,7 @@ class RiwayatViewModel(context: Context) : ViewModel() {
         val body = RepaymentModel.Body(loanInvoiceId, password)
 
         compositeDisposable.add(
-            myAPI.repayment(body = body)
+            myAPI.repayment(params = body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -29,7 +29,7 @@ class TalanganViewModel(context: Context) : ViewModel() {
         // Set synchronously before subscribing, so a second onLoadMore in the same frame already
         // sees loading as true.
         _loading.value = true
-        compositeDisposable.add(myAPI.getVendorFinacne(body = VendorFinanceModel.Body(financeId),page,perPage)
+        compositeDisposable.add(myAPI.getVendorFinacne(params = VendorFinanceModel.Body(financeId),page,perPage)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({result->

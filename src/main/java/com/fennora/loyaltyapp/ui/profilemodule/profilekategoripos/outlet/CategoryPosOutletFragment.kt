@@ -44,7 +44,7 @@ class CategoryPosOutletFragment : Fragment() {
             requireView().rv_image.layoutManager = verticalLayoutManager
             val adapter = CategoryPosOutletAdapter(it, requireContext())
             requireView().rv_image.adapter = adapter
-            adapter.setOnItemRemoveClick { data ->
+            adapter.onItemRemoveClick = { data ->
                 val builder = AlertDialog.Builder(requireContext())
                 builder.setTitle(getString(R.string.alert))
                 builder.setMessage(getString(R.string.delete_category))
@@ -57,10 +57,10 @@ class CategoryPosOutletFragment : Fragment() {
                 }
                 builder.show()
             }
-            adapter.setOnItemEditClick { data ->
+            adapter.onItemEditClick = { data ->
                 val dialog = EditCategoryDialog(data.name)
                 // The dialog is dismissed before the edit request is sent with the same item id.
-                dialog.setOnFinishClick { name ->
+                dialog.onFinishClick = { name ->
                     dialog.dismiss()
                     viewModel.editProductType(
                         CategoryItemPosModel.Body(name),
@@ -109,7 +109,7 @@ class CategoryPosOutletFragment : Fragment() {
 
         floatAdd.setOnClickListener {
             val dialog = AddCategoryDialog()
-            dialog.setOnFinishClick { amount ->
+            dialog.onFinishClick = { amount ->
                 dialog.dismiss()
                 viewModel.addProductType(
                     CategoryItemPosModel.Body(amount)

@@ -135,7 +135,7 @@ class CreateOutletItemActivity : LangActivity() {
             val selectedId = viewModel.categorySelected.value?.id
 
             val bottomSheet = CategoryBottomDialog(listData, selectedId)
-            bottomSheet.setOnItemClick {
+            bottomSheet.onItemClick = {
                 viewModel.setCategorySelected(it)
             }
             bottomSheet.show(supportFragmentManager, "ActionBottomDialog")

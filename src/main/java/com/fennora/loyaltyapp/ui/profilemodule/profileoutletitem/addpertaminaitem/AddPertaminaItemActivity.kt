@@ -52,7 +52,7 @@ class AddPertaminaItemActivity : LangActivity() {
             val catList = viewModel.categoryList.value ?: mutableListOf()
             val filter = viewModel.filter.value as? ItemModel.Search
             CategoryBottomDialog(catList, filter?.categoryId).apply {
-                setOnItemClick {
+                onItemClick = {
                     // An existing filter object is changed in place and passed back to setFilter
                     // so the filter observer still fires and restarts paging from page 1.
                     val filterS = viewModel.filter.value
@@ -74,7 +74,7 @@ class AddPertaminaItemActivity : LangActivity() {
             // The dialog gets a copy of the selection, while saving sends the adapter's own
             // selection.
             ConfirmationListAddItemBottomDialog(adapter.itemsSelected.toList()).apply {
-                setOnSaveClick {
+                onSaveClick = {
                     this.dismiss()
                     viewModel.addPertaminaItem(adapter.itemsSelected)
                 }

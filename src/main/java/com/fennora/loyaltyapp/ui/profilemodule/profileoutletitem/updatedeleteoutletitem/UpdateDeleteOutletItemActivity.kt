@@ -27,10 +27,11 @@ import com.nostra13.universalimageloader.core.assist.FailReason
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener
 import com.fennora.loyaltyapp.LangActivity
 import com.fennora.loyaltyapp.R
-import com.fennora.loyaltyapp.retrofit.model.Pos.AddItemStockModel
 import com.fennora.loyaltyapp.retrofit.model.Pos.ItemCategoryModel
 import com.fennora.loyaltyapp.retrofit.model.Pos.ItemModel
 import com.fennora.loyaltyapp.retrofit.model.Pos.UpdateItemModel
+import com.fennora.loyaltyapp.retrofit.model.Pos.UpdateStatusItemModel
+import com.fennora.loyaltyapp.retrofit.model.Pos.UpdateStockItemModel
 import com.fennora.loyaltyapp.retrofit.model.ResultModel
 import com.fennora.loyaltyapp.ui.financingmodule.addpinjaman.CategoryBottomDialog
 import com.fennora.loyaltyapp.ui.profilemodule.profileoutletitem.addstockdialog.AddStockDialog
@@ -151,7 +152,7 @@ class UpdateDeleteOutletItemActivity : LangActivity() {
                 (viewModel.categorySelected.value as ItemCategoryModel.Data?)?.id
             )
 
-            dialog.setOnItemClick {
+            dialog.onItemClick = {
                 viewModel.setCategorySelected(it)
             }
 
@@ -162,11 +163,11 @@ class UpdateDeleteOutletItemActivity : LangActivity() {
             val dialog = AddStockDialog()
             // Stock is added to this item by id, and the dialog closes as soon as the request is
             // handed to the view model.
-            dialog.setOnAddClick { quantity ->
-                viewModel.addItemStock(
-                    AddItemStockModel.Body(
-                        quantity,
-                        outletItem.id
+            dialog.onAddClick = { quantity ->
+                viewModel.updateStockItem(
+                    UpdateStockItemModel.Body(
+                        outletItem.id,
+                        quantity
                     )
                 )
 
@@ -413,8 +414,8 @@ class UpdateDeleteOutletItemActivity : LangActivity() {
                     outletItem.id,
                     outletItem.status!!
                 )
-                dialog.setOnItemClick { id, status ->
-                    viewModel.ubahStatus(id, status)
+                dialog.onItemClick = { id, status ->
+                    viewModel.updateStatusOutletItem(UpdateStatusItemModel.Body(id, status))
 
                     dialog.dismiss()
                 }

@@ -33,7 +33,7 @@ class ExcelUtils {
     fun exportDataIntoWorkbook(
         context: Context,
         fileName: String,
-        dataList: MutableList<ReportBestModel.Products>?
+        dataList: List<ReportBestModel.Products?>?
     ): Boolean {
         // Storage must be mounted read-write. Otherwise this returns false before any workbook is
         // built.
@@ -70,7 +70,7 @@ class ExcelUtils {
      * A null list leaves only the header row. Sequence and sold total are written as text, not
      * numbers.
      */
-    private fun fillDataIntoExcel(mutableList: MutableList<ReportBestModel.Products>?) {
+    private fun fillDataIntoExcel(mutableList: List<ReportBestModel.Products?>?) {
         if (mutableList != null) {
             for (i in 0 until mutableList.size) {
                 // Row 0 holds the header, so list index 0 goes to row 1.

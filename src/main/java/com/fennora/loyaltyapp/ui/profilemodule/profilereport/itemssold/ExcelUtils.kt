@@ -31,7 +31,7 @@ class ExcelUtils {
      * Returns false if external storage is not mounted writable or the write fails. A null list
      * still produces a file with only the header row.
      */
-    fun exportDataIntoWorkbook(context: Context, fileName: String, dataList: List<ReportSalesModel.Products>?): Boolean {
+    fun exportDataIntoWorkbook(context: Context, fileName: String, dataList: List<ReportSalesModel.Products?>?): Boolean {
         var success = false
         //check if available and not read only
         if (!isExternalStorageAvailable() || isExternalStorageReadOnly()) {
@@ -62,7 +62,7 @@ class ExcelUtils {
         return success
     }
 
-    private fun fillDataIntoExcel(dataList: List<ReportSalesModel.Products>?) {
+    private fun fillDataIntoExcel(dataList: List<ReportSalesModel.Products?>?) {
         if (dataList != null) {
             for (i in dataList.indices) {
                 // Row 0 is the header, so item i goes to row i + 1 and is numbered from 1.

@@ -12,8 +12,9 @@ import com.fennora.loyaltyapp.retrofit.model.posfeature.report.ReportBestModel
  * A null entry in items is a loading row (view type 1). A non-null entry is a product row (view
  * type 0).
  */
-class ReportBestPosDailyAdapter(val items: MutableList<ReportBestModel.Products?>) :
+class ReportBestPosDailyAdapter(list: List<ReportBestModel.Products?>) :
     RecyclerView.Adapter<ReportBestPosDailyAdapter.ViewHolder>() {
+    val items: MutableList<ReportBestModel.Products?> = list.toMutableList()
     var onItemClick: ((ReportBestModel.Products) -> Unit)? = null
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -122,7 +122,7 @@ class ReportBestPosDailyFragment : LangFragment() {
                     override fun onConfirmClick() {
 
                         // This is null until a result has arrived, and is passed on as is.
-                        val reports: MutableList<ReportBestModel.Products>? =
+                        val reports: List<ReportBestModel.Products?>? =
                             viewModel.list.value?.data?.products
                         val excel = ExcelUtils()
                         val isExport =

@@ -24,6 +24,7 @@ import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.posfeature.report.ReportFinanceDailyModel
 import com.fennora.loyaltyapp.ui.RecyclerViewLoadMoreScroll
 import com.fennora.loyaltyapp.ui.profilemodule.profilereport.ExportConfirm
+import com.fennora.loyaltyapp.utils.ExcelUtils
 import com.fennora.loyaltyapp.utils.Utils
 import com.fennora.loyaltyapp.utils.getDaysAgo
 import com.fennora.loyaltyapp.utils.getTimeNowFormatted

@@ -54,7 +54,7 @@ class ReportPosMonthlyFragment: LangFragment(){
         val tvSales = v.findViewById<TextView>(R.id.tv_sales)
         val export = v.findViewById<LinearLayout>(R.id.export)
 
-        viewModel.getList().observe(viewLifecycleOwner){
+        viewModel.list.observe(viewLifecycleOwner){
             tvIncome.text = "Rp. "+ Utils.getThousandFormat(it.data.grandTotalIncome)
             tvSales.text = it.data.grandTotalSales.toString()
             val chart = it.data.chart
@@ -71,7 +71,7 @@ class ReportPosMonthlyFragment: LangFragment(){
                 .chartType(AAChartType.Line)
                 .categories(month.toTypedArray())
                 .title(getString(R.string.report_finance_title))
-                .subtitle(getString(R.string.weekly))
+                .subtitle(getString(R.string.monthly))
                 .dataLabelsEnabled(true)
                 .series(
                     arrayOf(
@@ -82,7 +82,7 @@ class ReportPosMonthlyFragment: LangFragment(){
                 )
             aaChartView.aa_drawChartWithChartModel(aaChartModel)
         }
-        viewModel.getLoading().observe(viewLifecycleOwner) {
+        viewModel.loading.observe(viewLifecycleOwner) {
             if (it) {
                 requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
             } else {
@@ -126,7 +126,7 @@ class ReportPosMonthlyFragment: LangFragment(){
             ) {
                 // Setting the filter here fires the observer below, which reloads the list with
                 // the chosen range.
-                viewModel.getFilter().value = it
+                viewModel.filter.value = it
             }
             modal.show(parentFragmentManager, "ActionBottomDialog")
         }
@@ -136,7 +136,7 @@ class ReportPosMonthlyFragment: LangFragment(){
                     val export = ExcelUtils()
                     // This is null when no list has loaded yet, and it is passed to the exporter
                     // as-is.
-                    val yourData = viewModel.getList().value?.data?.chart
+                    val yourData = viewModel.list.value?.data?.chart
                     val export1 = export.exportDataIntoWorkbook(requireContext(), "Report Finance Monthly.xls", yourData)
                     val downloadsDirectory =
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
@@ -156,10 +156,10 @@ class ReportPosMonthlyFragment: LangFragment(){
         }
         // Every new filter value triggers a fresh load. Both the filter dialog and the default
         // filter go through this path.
-        viewModel.getFilter().observe(viewLifecycleOwner){
+        viewModel.filter.observe(viewLifecycleOwner){
             viewModel.loadList(it)
         }
-        viewModel.getError().observe(viewLifecycleOwner, {
+        viewModel.error.observe(viewLifecycleOwner, {
             Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
         })
 
@@ -189,7 +189,7 @@ class ReportPosMonthlyFragment: LangFragment(){
 
         // Uses the filter already held by the view model if there is one. Otherwise it defaults to
         // January through the current month of the current year.
-        return viewModel.getFilter().value ?: ReportFinanceMonthlyModel.Body(
+        return viewModel.filter.value ?: ReportFinanceMonthlyModel.Body(
             year = year,
             startMonth = 1,
             endMonth = month

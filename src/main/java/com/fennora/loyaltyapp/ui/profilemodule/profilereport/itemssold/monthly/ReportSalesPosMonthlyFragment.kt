@@ -161,8 +161,8 @@ class ReportSalesPosMonthlyFragment : LangFragment() {
                     override fun onConfirmClick() {
                         // This exports only the last loaded products. It is null until a result
                         // has arrived.
-                        val itemList: List<ReportSalesModel.Products>? =
-                            viewModel.list.value?.getData()?.getProducts()
+                        val itemList: List<ReportSalesModel.Products?>? =
+                            viewModel.list.value?.data?.products
                         val excelUtils = ExcelUtils()
                         val res = excelUtils.exportDataIntoWorkbook(
                             requireContext(),

@@ -54,7 +54,7 @@ class ReportSalesPosMonthlyViewModel(context: Context) : ViewModel() {
                 _loading.value = false
                 _list.value = data
             }, { t: Throwable? ->
-                val error: ReportSalesModel.Error
+                var error: ReportSalesModel.Error
                 _loading.value = false
 
                 val g = Gson()

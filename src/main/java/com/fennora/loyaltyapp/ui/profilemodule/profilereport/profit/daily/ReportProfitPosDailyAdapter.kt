@@ -12,8 +12,9 @@ import com.fennora.loyaltyapp.utils.Utils
 /**
  * A null entry is a loading placeholder and is drawn as view type 1.
  */
-class ReportProfitPosDailyAdapter(val items: MutableList<ReportProfitModel.Products?>) :
+class ReportProfitPosDailyAdapter(list: List<ReportProfitModel.Products?>) :
     RecyclerView.Adapter<ReportProfitPosDailyAdapter.ViewHolder>() {
+    val items: MutableList<ReportProfitModel.Products?> = list.toMutableList()
 
     var onItemClick: ((ReportProfitModel.Products) -> Unit)? = null
 

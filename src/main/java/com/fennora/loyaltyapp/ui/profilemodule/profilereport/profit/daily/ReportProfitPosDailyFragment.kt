@@ -114,9 +114,9 @@ class ReportProfitPosDailyFragment : LangFragment() {
             // The dialog opens with the current filter. Picking one writes viewModel.filter, which
             // fires the filter observer below and reloads the list.
             Filter(
-                filter = getFilter(),
+                data = getFilter(),
                 context = requireContext(),
-                listener = {viewModel.filter.value = it}
+                clickListener = {viewModel.filter.value = it}
             ).apply {
                 show(parentFragmentManager, "ActionBottomDialog")
             }
@@ -126,7 +126,7 @@ class ReportProfitPosDailyFragment : LangFragment() {
             ExportConfirm(
                 title = getString(R.string.pehatian),
                 message = getString(R.string.alert_export_excel),
-                listener = object : ExportConfirm.OnOptionCLickListener{
+                clickListener = object : ExportConfirm.OnOptionCLickListener{
                     override fun onConfirmClick() {
                         val excelUtils = ExcelUtils()
                         // Exports whatever the last successful load returned. Before any load
@@ -134,14 +134,14 @@ class ReportProfitPosDailyFragment : LangFragment() {
                         val isSuccess = excelUtils.exportDataIntoWorkbook(
                             context = requireContext(),
                             fileName = "Report Profit Daily.xls",
-                            list = viewModel.list.value?.data?.products
+                            dataList = viewModel.list.value?.data?.products
                         )
                         // This directory is used only in the success message.
                         val storageDir: File = Environment.getExternalStoragePublicDirectory(
                             Environment.DIRECTORY_DOWNLOADS)
                         if (isSuccess) {
                             Toast.makeText(requireContext(), getString(R.string.export_success,storageDir.toString()), Toast.LENGTH_SHORT).show()
-                            val intent = Intent(Intent.ACTION_VIEW_DOWNLOADS)
+                            val intent = Intent("android.intent.action.VIEW_DOWNLOADS")
                             startActivity(intent)
                         } else {
                             Toast.makeText(requireContext(),getString(R.string.fail), Toast.LENGTH_SHORT).show()

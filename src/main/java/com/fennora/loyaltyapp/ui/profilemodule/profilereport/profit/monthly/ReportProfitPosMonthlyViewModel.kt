@@ -80,7 +80,7 @@ public class ReportProfitPosMonthlyViewModel(context: Context): ViewModel() {
                             val err = GsonBuilder().create().fromJson(body, GlobalModel.Error::class.java)
                             // Data is cleared before re-serializing, so only fields whose names
                             // match ReportProfitModel.Error are carried across by Gson.
-                            err.setData(null)
+                            err.data = null
                             GsonBuilder().create().fromJson(Gson().toJson(err),ReportProfitModel.Error::class.java)
                         }finally {
                             error.response()?.errorBody()?.close()

@@ -83,7 +83,7 @@ class ReportProfitPosWeeklyViewModel(context: Context) : ViewModel() {
                         // Non-HTTP failures, such as IO errors, get a placeholder whose message is
                         // a single space, so the not-found text appears blank.
                         val customError = GlobalModel.Error(
-                            code = "",
+                            name = "",
                             message = " ",
                             data = null
                         )
