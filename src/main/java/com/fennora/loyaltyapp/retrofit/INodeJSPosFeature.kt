@@ -74,9 +74,9 @@ interface INodeJSPosFeature {
     @GET("product")
     fun getItemFilter(@Query("page") page: Int,
                       @Query("per-page") per_page: Int,
-                      @Query("productTypeId") productTypeId: String,
-                      @Query("typeProduct") typeProduct: String,
-                      @Query("search") search: String): Single<ItemPosModel.Result>
+                      @Query("productTypeId") productTypeId: String?,
+                      @Query("typeProduct") typeProduct: String?,
+                      @Query("search") search: String?): Single<ItemPosModel.Result>
 
     @GET("pertamina-product")
     fun getMasterPertaminaItem(@Query("page") page: Int,

@@ -207,11 +207,12 @@ class HomeFragment : LangFragment() {
     override fun onResume() {
         val tinyDB = PreferencesHelper(requireContext())
         if (tinyDB.isOwner){
-            // The list order is the grid order. With 4 columns, the owner's 7 items fill one row
-            // of 4 and a second row of 3.
+            // The list order is the grid order. With 4 columns, the owner's 8 items fill two rows
+            // of 4.
             val menus = listOf(
                 Model.Menu(ORDERING, resources.getString(R.string.ordering), R.color.homeFabGreen, R.drawable.ic_ordering_new),
                 Model.Menu(POS, resources.getString(R.string.ecommerce), R.color.homeFabOrange, R.drawable.ic_yukservice_white),
+                Model.Menu(POWER_POS, resources.getString(R.string.power_pos), R.color.homeFabBlue, R.drawable.ic_pos_report_items),
                 Model.Menu(PEMBIAYAAN, resources.getString(R.string.pinjamanku), R.color.homeFabBlue, R.drawable.ic_pinjamanku32),
                 Model.Menu(PROMO, resources.getString(R.string.promo), R.color.homeFabMaroon, R.drawable.ic_discount),
                 Model.Menu(REWARD, resources.getString(R.string.title_reward), R.color.homeFabPurple, R.drawable.ic_gift),

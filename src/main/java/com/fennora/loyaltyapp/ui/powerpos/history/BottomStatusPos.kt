@@ -39,7 +39,7 @@ class BottomStatusPos(val list: List<HistoryPosDetailModel.TransactionStatuses>,
         val adapter = StatusAdapter(requireContext(), list)
         // Selecting a status runs onItemClick first, then closes the sheet; with no callback set
         // it only closes.
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             onItemClick?.invoke(it)
             this.dismiss()
         }

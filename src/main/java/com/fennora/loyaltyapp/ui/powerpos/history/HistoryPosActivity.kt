@@ -136,7 +136,7 @@ class HistoryPosActivity : LangActivity() {
         this.viewModel.setUndone()
         this.adapter.clear()
         this.adapter.notifyDataSetChanged()
-        this.viewModel.search = ""
+        this.viewModel.setSearch("")
         this.viewModel.loadList(page + 1, this.perPage)
         super.onResume()
     }
@@ -154,7 +154,7 @@ class HistoryPosActivity : LangActivity() {
         scrollListener.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
                 // load the next page only while more pages remain and no request is running
-                if (viewModel.getDone().value == false)
+                if (viewModel.done.value == false)
                     if (viewModel.loading.value != true)
                         viewModel.loadList(page + 1, perPage)
             }

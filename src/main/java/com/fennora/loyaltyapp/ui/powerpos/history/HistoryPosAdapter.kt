@@ -83,10 +83,10 @@ class HistoryPosAdapter(val context: Context) :
                 holder.date?.let {
                     holder.date.text = item.createdAt
                 }
-                holder.rel_status.background.setTint(item.currentProgress.backgroundColor)
-                holder.tv_status.setTextColor(item.currentProgress.codeColor)
+                holder.rel_status.background.setTint(item.currentProgress.getBackgroundColor())
+                holder.tv_status.setTextColor(item.currentProgress.getCodeColor())
                 // statusName is a string resource id, resolved through the adapter's context.
-                holder.tv_status.text = context.getString(item.currentProgress.statusName)
+                holder.tv_status.text = context.getString(item.currentProgress.getStatusName())
             }
         }
     }

@@ -75,7 +75,7 @@ class HistoryPosDetailActivity : LangActivity() {
             val btnUangPas = payView.findViewById<Button>(R.id.btnUangPas)
             val btnSimpan = payView.findViewById<Button>(com.fennora.loyaltyapp.R.id.btnSimpan)
             val bottomPayment = BottomPosPayment()
-            bottomPayment.setOnItemClick {
+            bottomPayment.onItemClick = {
                 if (it == "TUNAI") {
                     // The cash sheet is shown only after a method is picked, inside the picker's
                     // callback.

@@ -103,8 +103,8 @@ class HistoryViewModel(val context: Context) : ViewModel() {
         // setUndone clears it again.
         currentRequest = myAPI.historyPostList(
             page = page,
-            perPage = perPage,
-            options = HashMap<String, Any>().apply {
+            per_page = perPage,
+            filters = HashMap<String, String>().apply {
                 put("code", search)
 
 

@@ -90,7 +90,7 @@ class InvoiceActivity : LangActivity() {
             }
             grandTotal.text = Utils.getThousandFormat(item.grandTotal)
             val adapter = InvoiceAdapter(this@InvoiceActivity)
-            adapter.setItems(item.purchaseProducts)
+            adapter.items = item.purchaseProducts
             adapter.notifyDataSetChanged()
             rv_invoice.layoutManager = LinearLayoutManager(this@InvoiceActivity)
             rv_invoice.adapter = adapter
@@ -356,8 +356,8 @@ class InvoiceActivity : LangActivity() {
                 val bottom = BottomPosPrint()
                 // Printing the receipt uses the current printer; choosing a device goes through
                 // the scanner and prints when it returns.
-                bottom.setOnPrintReceipt { printSomePrintable() }
-                bottom.setOnSelectDevicePrint {
+                bottom.onPrintReceipt = { printSomePrintable() }
+                bottom.onSelectDevicePrint = {
                     val intent = Intent(this, ScanningActivity::class.java)
                     startActivityForResult(intent, 115)
                 }

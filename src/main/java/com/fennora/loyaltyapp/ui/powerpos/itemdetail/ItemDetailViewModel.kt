@@ -180,7 +180,7 @@ class ItemDetailViewModel(
                             // A null server message becomes an empty string, and the title always
                             // comes from the success string resource.
                             _resultAdd.value=ResultModel.Data(
-                                result = true,
+                                status = true,
                                 title = context.getString(R.string.success),
                                 message = it.message?:""
                             )

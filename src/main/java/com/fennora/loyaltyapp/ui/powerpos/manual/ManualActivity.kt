@@ -35,7 +35,7 @@ class ManualActivity : LangActivity() {
         viewModel =
             ViewModelProvider(this, ManualViewModelFactory(this)).get(ManualViewModel::class.java)
         helper = PreferencesHelper(this)
-        if (!helper.getDialogpos()){
+        if (!helper.dialogpos){
             showDialog()
         }
         txtInput = findViewById<TextView>(R.id.txtInputCal)
@@ -258,7 +258,7 @@ class ManualActivity : LangActivity() {
         btnclose.setOnClickListener {
             // The checkbox state is stored on close. The dialog is shown only while getDialogpos()
             // returns false.
-            helper.setDialogpos(checkbox.isChecked)
+            helper.dialogpos = checkbox.isChecked
             dialog.dismiss()
         }
 

@@ -212,7 +212,7 @@ class PosCartFragment : LangFragment() {
         discount.setOnClickListener { v ->
             val disc = dataItem?.data?.specialDiscount?: 0.0
             val modalBottomSheet = DiscountDialog(disc)
-            modalBottomSheet.setOnFinishClick {
+            modalBottomSheet.onFinishClick = {
                 modalBottomSheet.dismiss()
                 val id = viewModel.list.value?.data?.id
                 viewModel.discountCart(CartModel.Discount(id, it))

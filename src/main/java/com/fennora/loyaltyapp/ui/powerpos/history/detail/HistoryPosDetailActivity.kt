@@ -87,7 +87,7 @@ class HistoryPosDetailActivity : AppCompatActivity() {
             val nominal = view.findViewById<EditText>(R.id.et_outlet_category)
 
             val sheet = BottomPosPayment()
-            sheet.setOnItemClick {
+            sheet.onItemClick = {
                 // Only "TUNAI" is paid in this sheet. Any other choice hands the same item to
                 // QrisActivity.
                 if (it=="TUNAI"){
@@ -179,14 +179,14 @@ class HistoryPosDetailActivity : AppCompatActivity() {
             findViewById<TextView>(R.id.date).text = it.createdAt
             findViewById<TextView>(R.id.orderNumber).text = it.code
             findViewById<TextView>(R.id.grandTotal1).text = Utils.getThousandFormat(it.grandTotal)
-            findViewById<RelativeLayout>(R.id.status).background.setTint(it.currentProgress.backgroundColor)
-            findViewById<TextView>(R.id.tv_status).setTextColor(it.currentProgress.codeColor)
-            findViewById<TextView>(R.id.tv_status).text = getString(it.currentProgress.statusName)
+            findViewById<RelativeLayout>(R.id.status).background.setTint(it.currentProgress.getBackgroundColor())
+            findViewById<TextView>(R.id.tv_status).setTextColor(it.currentProgress.getCodeColor())
+            findViewById<TextView>(R.id.tv_status).text = getString(it.currentProgress.getStatusName())
             // A fresh adapter is built on every detail emission, so the list always matches the
             // latest purchase products.
             val adapter = RingkasanAdapter(this)
 
-            adapter.setItems(it.purchaseProducts)
+            adapter.items = it.purchaseProducts
             adapter.notifyDataSetChanged()
             findViewById<RecyclerView>(R.id.rv_item).layoutManager = LinearLayoutManager(this)
             findViewById<RecyclerView>(R.id.rv_item).adapter = adapter
@@ -215,7 +215,7 @@ class HistoryPosDetailActivity : AppCompatActivity() {
                 val actionBottomDialog: BottomStatusPos =
                     BottomStatusPos(
                         it.transactionStatuses,getString(R.string.riwayat_status_transaksi))
-                actionBottomDialog.setOnItemClick { selectedItem ->
+                actionBottomDialog.onItemClick = { selectedItem ->
 
                 }
                 actionBottomDialog.show(supportFragmentManager,"ActionBottomDialog")
@@ -293,9 +293,9 @@ class HistoryPosDetailActivity : AppCompatActivity() {
             findViewById<TextView>(R.id.date).text = param.createdAt
             findViewById<TextView>(R.id.orderNumber).text = param.code
             findViewById<TextView>(R.id.grandTotal1).text = Utils.getThousandFormat(param.grandTotal)
-            findViewById<RelativeLayout>(R.id.status).background.setTint(param.currentProgress.backgroundColor)
-            findViewById<TextView>(R.id.tv_status).setTextColor(param.currentProgress.codeColor)
-            findViewById<TextView>(R.id.tv_status).text = getString(param.currentProgress.statusName)
+            findViewById<RelativeLayout>(R.id.status).background.setTint(param.currentProgress.getBackgroundColor())
+            findViewById<TextView>(R.id.tv_status).setTextColor(param.currentProgress.getCodeColor())
+            findViewById<TextView>(R.id.tv_status).text = getString(param.currentProgress.getStatusName())
             viewModel.loadDetail(param.id)
         }
 

@@ -66,7 +66,7 @@ class CartManualActivity : LangActivity() {
             dataItem = it
             // Throws if the loaded cart has no cartDetails list. An empty list is fine.
             val stuff = it.data.cartDetails!!
-            adapter.setItems(stuff)
+            adapter.items = stuff.toMutableList()
             adapter.notifyDataSetChanged()
             Log.d("trx", "${stuff.size}")
             // The layout manager and adapter are re-attached on every emission, not once.
@@ -82,7 +82,7 @@ class CartManualActivity : LangActivity() {
             }
         }
 
-        adapter.setOnPlusClick {
+        adapter.onPlusClick = {
             viewModel.updateCart(
                 CartModel.BodyUpdateCalculator(
                     it.id, it.productName, it.requested + 1, it.price
@@ -90,14 +90,14 @@ class CartManualActivity : LangActivity() {
             )
         }
         // No lower bound is checked here, so a quantity of 1 is sent as 0.
-        adapter.setOnMinusClick {
+        adapter.onMinusClick = {
             viewModel.updateCart(
                 CartModel.BodyUpdateCalculator(
                     it.id, it.productName, it.requested - 1, it.price
                 )
             )
         }
-        adapter.setOnDeleteClick {
+        adapter.onDeleteClick = {
             val bottomDialog = HapusConfirm(it.productName, object : HapusConfirm.OnOptionCLickListener {
                 override fun onHapusClick() {
                     viewModel.deleteCartItem(it.id)
@@ -105,9 +105,9 @@ class CartManualActivity : LangActivity() {
             })
             bottomDialog.show(supportFragmentManager, "ActionBottomDialog")
         }
-        adapter.setOnEditClick {
+        adapter.onEditClick = {
             val bottomDialog = BottomEditPos(it.productName, it.price.toString())
-            bottomDialog.setOnFinishClick { name, price ->
+            bottomDialog.onFinishClick = { name, price ->
                 bottomDialog.dismiss()
                 // Quantity is kept as it was; only the name and price from the dialog change.
                 viewModel.updateCart(CartModel.BodyUpdateCalculator(it.id, name, it.requested, price.toInt()))
@@ -205,7 +205,7 @@ class CartManualActivity : LangActivity() {
         findViewById<ConstraintLayout>(R.id.discount).setOnClickListener {
             // The dialog starts from the current special discount, or 0.0 when none is set.
             val bottom = DiscountDialog(dataItem?.data?.specialDiscount ?: 0.0)
-            bottom.setOnFinishClick {
+            bottom.onFinishClick = {
                 bottom.dismiss()
                 viewModel.discountCart(CartModel.Discount(viewModel.list.value?.data?.id, it))
             }

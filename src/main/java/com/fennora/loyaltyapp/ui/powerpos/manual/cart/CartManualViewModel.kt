@@ -130,7 +130,7 @@ class CartManualViewModel(val context: Context): ViewModel() {
      */
     fun updateCart(data: CartModel.BodyUpdateCalculator) {
         compositeDisposable.add(
-            myAPI.updateCartCalculator(data = data)
+            myAPI.updateCartCalculator(params = data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ returnedResponse ->
@@ -255,7 +255,7 @@ class CartManualViewModel(val context: Context): ViewModel() {
      */
     fun discountCart(data: CartModel.Discount) {
         compositeDisposable.add(
-            myAPI.postSpecialDiscount(data = data)
+            myAPI.postSpecialDiscount(params = data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ returnedResponse ->

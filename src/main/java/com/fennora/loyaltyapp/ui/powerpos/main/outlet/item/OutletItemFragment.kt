@@ -99,7 +99,7 @@ class OutletItemFragment : LangFragment() {
             }
         })
         viewModel.error.observe(viewLifecycleOwner, Observer {
-            val err = if(it.isEmpty) it.message else it.firstError()
+            val err = if(it.isEmpty()) it.message else it.firstError()
             progressBar.visibility = View.GONE
             textNotFound.visibility = View.VISIBLE
             textNotFound.text = err

@@ -88,7 +88,7 @@ class ProductOutletFragment : LangFragment() {
             CategoryBottomDialog(data, sort).also {
                 // An existing filter is changed in place and the same instance is handed back to
                 // setFilter. Otherwise a new Search holds the picked id and current search text.
-                it.setOnItemClick { data ->
+                it.onItemClick = { data ->
                     val filter = viewModel.filter.value
                         ?.apply { productCategoryId = data.id }
                         ?: ItemModelNew.Search(data.id, search, "", "")
@@ -102,7 +102,7 @@ class ProductOutletFragment : LangFragment() {
             AssignedCategoryBottomDialog(sort).also {
                 // Same pattern as the category dialog, but the picked value goes into the third
                 // Search slot.
-                it.setOnItemClick { data ->
+                it.onItemClick = { data ->
                     val filter = viewModel.filter.value
                         ?.apply { assignedCategory = data }
                         ?: ItemModelNew.Search("", search, data, "")

@@ -66,7 +66,7 @@ class ProductPertaminaFragment : LangFragment() {
             data.add(0, ItemCategoryModel.Data("0", getString(R.string.semua_kategory), "", ""))
 
             val dialog = CategoryBottomDialog(data, viewModel.filter.value?.productCategoryId)
-            dialog.setOnItemClick {
+            dialog.onItemClick = {
                 // With no filter yet, a new Search is built from the current search text;
                 // otherwise the existing filter is changed in place and set again so observers get
                 // it.
@@ -85,7 +85,7 @@ class ProductPertaminaFragment : LangFragment() {
             // The dialog opens with the current assigned category preselected, or none if no
             // filter exists.
             val dialog = AssignedCategoryBottomDialog(viewModel.filter.value?.assignedCategory)
-            dialog.setOnItemClick {
+            dialog.onItemClick = {
                 var temp = viewModel.filter.value
                 if(temp == null){
                     // The category id starts empty here because only the status was chosen.
