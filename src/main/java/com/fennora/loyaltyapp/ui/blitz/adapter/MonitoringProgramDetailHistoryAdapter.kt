@@ -22,7 +22,7 @@ class MonitoringProgramDetailHistoryAdapter: RecyclerView.Adapter<RecyclerView.V
 
     override fun getItemCount(): Int = historyList.size
 
-    fun addAllProductData(data: List<ProductDetailModel.ProductHistory>) {
+    fun addAllProductData(data: List<ProductDetailModel.ProductHistory?>) {
         // Replaces the whole list rather than appending, then redraws every row.
         historyList.clear()
         data.forEach {

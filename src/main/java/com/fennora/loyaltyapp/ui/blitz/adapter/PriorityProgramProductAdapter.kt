@@ -178,7 +178,7 @@ class PriorityProgramProductAdapter(
         notifyDataSetChanged()
     }
 
-    fun addAllProductData(data: MutableList<PriorityProductModel.Data>) {
+    fun addAllProductData(data: List<PriorityProductModel.Data>) {
         // This replaces the list rather than appending, so calling it twice does not duplicate
         // rows. Entries are copied, so later edits to the caller's list are not seen until the
         // next call.

@@ -138,7 +138,7 @@ class MonitoringProgramActivity : LangActivity() {
 
     private fun showFilterDialog() {
         val dialog = BlitzProductFilterBottomSheetDialog(viewModel.productCode, viewModel.currentMonth, viewModel.currentYear)
-        dialog.setClickListener(object : BlitzProductFilterBottomSheetDialog.OnButtonClickListener {
+        dialog.clickListener = (object : BlitzProductFilterBottomSheetDialog.OnButtonClickListener {
             override fun onActionButtonClicked(product: String, month: Int, year: Int) {
                 // The view model fields are updated before reloading, so the request uses the
                 // values picked in the dialog.

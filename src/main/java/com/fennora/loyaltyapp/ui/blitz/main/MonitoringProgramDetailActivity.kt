@@ -266,7 +266,7 @@ class MonitoringProgramDetailActivity : LangActivity() {
                 currentYear
             )
 
-            dialog.setClickListener(object :
+            dialog.clickListener = (object :
                 BlitzProductDetailFilterBottomSheetDialog.OnButtonClickListener {
                 override fun onActionButtonClicked(
                     monthStart: Int,

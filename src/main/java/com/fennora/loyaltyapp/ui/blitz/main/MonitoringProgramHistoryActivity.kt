@@ -83,7 +83,7 @@ class MonitoringProgramHistoryActivity : AppCompatActivity() {
         viewModel.filter.observe(this, Observer {
             // Clearing first drops the itemCount to zero, so the loading observer shows the
             // spinner while the new filter loads.
-            adapter.items.clear()
+            (adapter.items as MutableList<*>).clear()
             adapter.notifyDataSetChanged()
             viewModel.loadList(it)
         })

@@ -259,8 +259,8 @@ class PriorityProgramProductDetailActivity : LangActivity() {
 
     private fun showFilterDialog() {
         val dialog =
-            PriorityProgramBottomSheetDialog(viewModel.currentYear.toString(), isFollowup = true)
-        dialog.setClickListener(object : PriorityProgramBottomSheetDialog.OnButtonClickListener {
+            PriorityProgramBottomSheetDialog(viewModel.currentYear.toString(), isYear = true)
+        dialog.clickListener = (object : PriorityProgramBottomSheetDialog.OnButtonClickListener {
             override fun onActionButtonClicked(year: String) {
                 // The dialog's year must be a decimal string, because toInt throws otherwise.
                 viewModel.currentYear = year.toInt()
@@ -596,9 +596,9 @@ class PriorityProgramProductDetailActivity : LangActivity() {
                 null
             )
         ),
-        segmentSetting = PriorityProductDetailListModel.SegmentSetting(
-            totalGola = 0,
-            totalGolaValuePerMonth = 0
+        setting = PriorityProductDetailListModel.SegmentSetting(
+            max = 0,
+            upperLimit = 0
         )
     )
 }

@@ -223,8 +223,8 @@ class PriorityProgramSummaryActivity : LangActivity() {
     }
 
     private fun showFilterDialog() {
-        PriorityProgramBottomSheetDialog(viewModel.productCode, isPriority = false).apply {
-            setClickListener(object : PriorityProgramBottomSheetDialog.OnButtonClickListener{
+        PriorityProgramBottomSheetDialog(viewModel.productCode, isYear = false).apply {
+            clickListener = (object : PriorityProgramBottomSheetDialog.OnButtonClickListener{
                 override fun onActionButtonClicked(segment: String) {
                     binding.filterSegment.text = segment
 

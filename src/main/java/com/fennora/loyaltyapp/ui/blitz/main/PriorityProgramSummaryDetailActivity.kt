@@ -170,7 +170,7 @@ class PriorityProgramSummaryDetailActivity : LangActivity() {
     private fun showFilterDialog() {
         val dialog = PriorityProgramBottomSheetDialog(viewModel.currentYear.toString(), true)
 
-        dialog.setClickListener(object :
+        dialog.clickListener = (object :
             PriorityProgramBottomSheetDialog.OnButtonClickListener {
             override fun onActionButtonClicked(year: String) {
                 binding.filterSegment.text = year

@@ -32,8 +32,10 @@ fun getMonthDisplayName(month: Int): String {
 }
 
 fun Context.getMonthMultiDisplayName(month: Int): String {
-    return MDUtil.getStringArray(this, R.array.blitz_month)[month - 1]
+    return with(MDUtil) { getStringArray(R.array.blitz_month) }[month - 1]
 }
+
+fun getMonthMultiDisplayName(context: Context, month: Int): String = context.getMonthMultiDisplayName(month)
 
 fun getMonthQuarterDisplayName(month: Int): String {
     return BlitzConstants.MONTH_LIST_QUARTER[month - 1]
@@ -50,7 +52,11 @@ fun String?.orReplaceEmpty(replacement: String): String {
     }
 }
 
+fun orReplaceEmpty(value: String?, replacement: String): String = value.orReplaceEmpty(replacement)
+
 fun String?.orEmpty(): String {
     if (this == null) return ""
     return this
 }
+
+fun orEmpty(value: String?): String = value.orEmpty()

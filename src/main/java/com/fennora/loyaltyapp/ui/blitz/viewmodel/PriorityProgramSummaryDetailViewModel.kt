@@ -33,12 +33,12 @@ class PriorityProgramSummaryDetailViewModel(context: Context): ViewModel() {
      * Must stay below helper: property initializers run top to bottom, so the id is read from the
      * stored profile once, at construction.
      */
-    val outletId = helper.getProfile().outletId
+    val outletId = helper.profile.outletId
     /**
      * Read once at construction, so a program saved after this view model is created is not seen
      * here.
      */
-    val priorityProgram = helper.getPriorityProgram()
+    val priorityProgram = helper.priorityProgram
 
     private val calendar: Calendar = Calendar.getInstance()
     /**

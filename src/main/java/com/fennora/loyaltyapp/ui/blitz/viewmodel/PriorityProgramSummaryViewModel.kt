@@ -61,7 +61,7 @@ class PriorityProgramSummaryViewModel(context: Context): ViewModel() {
      * Must stay below helper because initializers run in order; captured once, so both request
      * bodies use the id present at construction.
      */
-    val outletId = helper.getProfile().outletId
+    val outletId = helper.profile.outletId
 
     fun loadPriorityProgram(){
         _loading.value = true
@@ -147,7 +147,7 @@ class PriorityProgramSummaryViewModel(context: Context): ViewModel() {
     private fun createProductRequest(productList: List<String>): PriorityProductModel.Body{
         return PriorityProductModel.Body(
             outletId = outletId,
-            productCode = productList
+            segments = productList
         )
     }
 
@@ -155,12 +155,12 @@ class PriorityProgramSummaryViewModel(context: Context): ViewModel() {
      * Persisted through PreferencesHelper so another screen can read it after this view model is
      * gone.
      */
-    fun saveProduct(data: PriorityProductModel.Data){helper.setPriorityProduct(data)}
+    fun saveProduct(data: PriorityProductModel.Data){helper.priorityProduct = data}
     /**
      * PriorityProgramSummaryDetailViewModel reads this at construction, so it must be saved before
      * that view model is created.
      */
-    fun savePriorityProgram(data: PriorityProgramModel.Data){helper.setPriorityProgram(data)}
+    fun savePriorityProgram(data: PriorityProgramModel.Data){helper.priorityProgram = data}
     /**
      * Disposing cancels in-flight requests, and any load called afterwards is disposed at once.
      */

@@ -27,7 +27,7 @@ class SelectBlitzViewModel(context: Context): ViewModel() {
      * Seeded from preferences once and never updated here, so a later outlet change needs a new
      * instance.
      */
-    private val _outlet = MutableLiveData<OutletModel.Data>().apply { value = helper.getOutlet() }
+    private val _outlet = MutableLiveData<OutletModel.Data>().apply { value = helper.outlet }
     val outlet = _outlet as LiveData<OutletModel.Data>
 
     private val _monitoringProgramCheck = MutableLiveData<String>()
