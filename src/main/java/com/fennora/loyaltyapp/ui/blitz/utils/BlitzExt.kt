@@ -35,6 +35,7 @@ fun Context.getMonthMultiDisplayName(month: Int): String {
     return with(MDUtil) { getStringArray(R.array.blitz_month) }[month - 1]
 }
 
+@JvmName("getMonthMultiDisplayNameOf")
 fun getMonthMultiDisplayName(context: Context, month: Int): String = context.getMonthMultiDisplayName(month)
 
 fun getMonthQuarterDisplayName(month: Int): String {
@@ -52,6 +53,7 @@ fun String?.orReplaceEmpty(replacement: String): String {
     }
 }
 
+@JvmName("orReplaceEmptyOf")
 fun orReplaceEmpty(value: String?, replacement: String): String = value.orReplaceEmpty(replacement)
 
 fun String?.orEmpty(): String {
@@ -59,4 +61,5 @@ fun String?.orEmpty(): String {
     return this
 }
 
+@JvmName("orEmptyOf")
 fun orEmpty(value: String?): String = value.orEmpty()

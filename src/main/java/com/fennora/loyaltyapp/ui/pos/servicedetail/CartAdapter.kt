@@ -16,7 +16,7 @@ import com.fennora.loyaltyapp.utils.Utils
  */
 class CartAdapter : RecyclerView.Adapter<CartAdapter.ViewHolder>() {
 
-    var items: List<ItemModel.Data> = listOf()
+    private var items: List<ItemModel.Data> = listOf()
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val textName: TextView? = view.findViewById(R.id.textName)

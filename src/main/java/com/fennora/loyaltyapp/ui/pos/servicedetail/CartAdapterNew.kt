@@ -17,7 +17,7 @@ import com.fennora.loyaltyapp.utils.Utils
  */
 class CartAdapterNew(val context: Context) : RecyclerView.Adapter<CartAdapterNew.ViewHolder>() {
 
-    var items: List<ItemModelNew.Data> = listOf()
+    private var items: List<ItemModelNew.Data> = listOf()
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val textName: TextView? = view.findViewById(R.id.textName)

@@ -20,7 +20,7 @@ import com.fennora.loyaltyapp.utils.Utils
  */
 class CartAdapter(val context: Context) : RecyclerView.Adapter<CartAdapter.ViewHolder>() {
 
-    var items: MutableList<ItemModelNew.Data> = mutableListOf()
+    private var items: MutableList<ItemModelNew.Data> = mutableListOf()
     private var onDeleteClick: ((ItemModelNew.Data) -> Unit)? = null
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -18,7 +18,7 @@ import com.fennora.loyaltyapp.retrofit.model.Pos.ItemModelNew
  */
 class ScanPosAdapter(val context: Context) : RecyclerView.Adapter<ScanPosAdapter.ViewHolder>() {
 
-    var items: MutableList<ItemModelNew.Data> = mutableListOf()
+    private var items: MutableList<ItemModelNew.Data> = mutableListOf()
     private var onDeleteClick: ((ItemModelNew.Data) -> Unit)? = null
     private var onScanClick: ((ItemModelNew.Data) -> Unit)? = null
 

@@ -91,9 +91,9 @@ class ProductPertaminaFragment : LangFragment() {
                     // The category id starts empty here because only the status was chosen.
                     temp = ItemModelNew.Search("", search, it, "")
                 }else{
-                    temp.assignedCategory = it
+                    temp!!.assignedCategory = it
                 }
-                viewModel.setFilter(temp)
+                viewModel.setFilter(temp!!)
             }
             dialog.show(parentFragmentManager, "ActionBottomDialog")
         }
