@@ -1,6 +1,6 @@
-// The stand-in backend: one small HTTP server on loopback for the hosts the app names. The JVM's
-// proxy settings (http.proxyHost/https.proxyHost) send the app's requests here; https requests
-// arrive through CONNECT and are served over TLS with a local self-signed certificate. Data lives
+// The stand-in backend: one small HTTP server on loopback for the hosts the app names. It sets the
+// JVM's proxy settings (http.proxyHost/https.proxyHost) to itself, so the app's requests come here;
+// https requests arrive through CONNECT and are served over TLS with a local self-signed certificate. Data lives
 // in memory, seeded from seed.json, and each part's routes work on it (see Routes).
 package stub.backend;
 
@@ -43,7 +43,7 @@ public final class StubBackend {
     public static synchronized StubBackend start() {
         if (instance == null) {
             try {
-                instance = new StubBackend(Integer.getInteger("stub.backend.port", 18089));
+                instance = new StubBackend(Integer.getInteger("stub.backend.port", 0));
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
@@ -54,6 +54,10 @@ public final class StubBackend {
 
     private StubBackend(int port) throws IOException {
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(server.getLocalPort()));
+        }
         Routes.registerAll(this);
         Thread accept = new Thread(() -> {
             while (!server.isClosed()) {

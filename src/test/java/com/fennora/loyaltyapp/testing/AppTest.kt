@@ -25,7 +25,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
 import stub.backend.StubBackend
 
 /**
@@ -39,6 +41,7 @@ abstract class AppTest {
 
     @Before
     fun setUpDevice() {
+        if (System.getProperty("app.log") != null) ShadowLog.stream = System.out
         backend = StubBackend.start()
         ReflectionHelpers.setStaticField(Build::class.java, "TAGS", "release-keys")
         shadowOf(app).grantPermissions(
@@ -54,11 +57,14 @@ abstract class AppTest {
         })
     }
 
-    /** Runs the main looper until the condition holds (requests answer on other threads). */
+    /**
+     * Runs the main looper until the condition holds (requests answer on other threads); the
+     * looper's clock moves on with the real one, so delayed work runs too.
+     */
     fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
             Thread.sleep(20)
@@ -69,7 +75,7 @@ abstract class AppTest {
     fun settle(ms: Long = 500) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
