@@ -56,9 +56,9 @@ class StartTest : AppTest() {
 
     @Test
     fun aRejectedTokenLogsOutToTheLoginScreen() {
-        val main = signIn()
+        session()
         backend.table("sessions").remove(0)
-        main.recreate()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         next(main, LoginActivity::class.java)
         assertEquals("", PreferencesHelper(app).accessToken)
     }
