@@ -127,7 +127,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         mTextPaint.setTypeface(axis.getTypeface());
         mTextPaint.setTextAlign(left ? Paint.Align.RIGHT : Paint.Align.LEFT);
         float x = left ? content.left : content.right, labelX = x + (left ? -1 : 1) * 4f * mDensity;
-        for (float v = (float) Math.ceil(axis.getAxisMinimum() / step) * step; v <= axis.getAxisMaximum(); v += step) {
+        for (float v = (float) Math.ceil(axis.getAxisMinimum() / step) * step + 0f; v <= axis.getAxisMaximum(); v += step) {
             float[] pt = {0f, v};
             mTransformer.pointValuesToPixel(pt);
             if (axis.isDrawGridLinesEnabled()) line(c, axis.getGridColor(), content.left, pt[1], content.right, pt[1]);
@@ -145,7 +145,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         float labelY = bottom ? y + mTextPaint.getTextSize() + 4f * mDensity : y - 4f * mDensity;
         mTextPaint.setTypeface(axis.getTypeface());
         mTextPaint.setTextAlign(Paint.Align.CENTER);
-        for (float v = (float) Math.ceil((mViewStart - offset) / step) * step; v + offset <= mViewStart + mVisibleRange; v += step) {
+        for (float v = (float) Math.ceil((mViewStart - offset) / step) * step + 0f; v + offset <= mViewStart + mVisibleRange; v += step) {
             float[] pt = {v + offset, 0f};
             mTransformer.pointValuesToPixel(pt);
             if (axis.isDrawGridLinesEnabled()) line(c, axis.getGridColor(), pt[0], content.top, pt[0], content.bottom);

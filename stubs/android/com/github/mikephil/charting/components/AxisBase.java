@@ -135,12 +135,12 @@ public abstract class AxisBase extends ComponentBase {
         mAxisMaximum = max;
     }
 
-    /** The step between labels over a visible range: range / label count, at least the granularity, rounded up to 1, 2, 3... times a power of ten. */
+    /** The step between labels over a visible range: range / label count, at least the granularity, rounded to one significant digit. */
     public float interval(float range) {
         float raw = range / mLabelCount;
         if (mGranularityEnabled) raw = Math.max(raw, mGranularity);
         if (raw <= 0f) return 1f;
         float magnitude = (float) Math.pow(10, Math.floor(Math.log10(raw)));
-        return (float) Math.ceil(raw / magnitude - 1e-4f) * magnitude;
+        return Math.max(1, Math.round(raw / magnitude)) * magnitude;
     }
 }
