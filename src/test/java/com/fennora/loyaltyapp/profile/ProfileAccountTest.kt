@@ -5,10 +5,6 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.WhichButton
-import com.afollestad.materialdialogs.actions.getActionButton
-import com.afollestad.materialdialogs.customview.getCustomView
 import com.fennora.loyaltyapp.MainActivity
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.helper.PreferencesHelper
@@ -154,9 +150,9 @@ class ProfileAccountTest : ProfileTestBase() {
         waitUntil { (rv.adapter?.itemCount ?: 0) == 1 }
         clickRow(rv, 0)
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnRemove).performClick()
-        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
-        dialog.getCustomView().findViewById<android.widget.EditText>(R.id.password).setText(OWNER_PASSWORD)
-        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.widget.EditText>(R.id.password).setText(OWNER_PASSWORD)
+        clickText(dialog.window!!.decorView, "Simpan")
         waitUntil { backend.find("bankAccounts", "id", "ba-1") == null }
     }
 

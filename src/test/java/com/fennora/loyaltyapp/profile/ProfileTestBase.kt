@@ -48,6 +48,16 @@ abstract class ProfileTestBase : AppTest() {
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
+    /** Clicks the first view under root that shows the text. */
+    fun clickText(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v is android.widget.TextView && v.text.toString() == text -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        find(root)!!.performClick()
+    }
+
     /** Hands the activity's pending picker request a PNG file, as the gallery would. */
     fun pickPhoto(activity: Activity) {
         val file = File(app.cacheDir, "picked.png")
