@@ -1,6 +1,16 @@
 package com.fennora.loyaltyapp.profile
 
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
 import android.view.View
+import java.io.ByteArrayOutputStream
+import org.robolectric.Shadows.shadowOf
 import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -61,9 +71,16 @@ class ProfileAccountTest : ProfileTestBase() {
         val main = profileTab()
         main.click(R.id.itemEditProfile)
         val edit = next(main, ProfileEditActivity::class.java)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "CameraActivity" }
+        })
         edit.click(R.id.button_ubah_gambar)
-        org.robolectric.Shadows.shadowOf(ShadowDialog.getLatestDialog() as android.app.AlertDialog).clickOnItem(1)
-        pickPhoto(edit)
+        shadowOf(ShadowDialog.getLatestDialog() as android.app.AlertDialog).clickOnItem(0)
+        val camera = shadowOf(edit).nextStartedActivityForResult
+        val photo = edit.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.maxByOrNull { it.lastModified() }!!
+        assertEquals(photo.name, camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment)
+        photo.writeBytes(ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
+        shadowOf(edit).receiveResult(camera.intent, Activity.RESULT_OK, null)
         waitUntil { user(OWNER_PHONE).has("profileImage") }
 
         edit.type(R.id.name, "Budi Santoso Wijaya")

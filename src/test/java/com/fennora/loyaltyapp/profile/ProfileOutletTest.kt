@@ -49,7 +49,9 @@ class ProfileOutletTest : ProfileTestBase() {
     fun outletHubShowsPhotosContactsAndDetails() {
         val hub = outletHub()
         assertEquals("1.500 Poin", hub.findViewById<TextView>(R.id.textPoint).text.toString())
-        assertTrue(texts(hub.window.decorView).containsAll(listOf("Bengkel Maju Jaya", "Jl. Merdeka No. 10, Bandung", "081311112222")))
+        assertEquals("Bengkel Maju Jaya", hub.findViewById<TextView>(R.id.textNamaOutlet).text.toString())
+        assertTrue(shown(hub.findViewById(R.id.promoView)).contains("Jl. Merdeka No. 10, Bandung"))
+        assertTrue(shown(hub.findViewById(R.id.contactView)).contains("081311112222"))
         assertEquals(1, hub.findViewById<RecyclerView>(R.id.rv_image).adapter!!.itemCount)
     }
 
@@ -81,8 +83,7 @@ class ProfileOutletTest : ProfileTestBase() {
         clickRow(add.findViewById(R.id.rv_hari), 5)
         for ((id, time) in listOf(R.id.openFrom to "17:00", R.id.openUntil to "08:00", R.id.breakFrom to "12:00", R.id.breakUntil to "13:00")) add.type(id, time)
         add.click(R.id.editBtn)
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Jam tutup harus setelah jam buka."))
+        waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it).contains("Jam tutup harus setelah jam buka.") } == true }
         assertEquals(null, backend.find("operationalTimes", "day", "saturday"))
     }
 

@@ -57,8 +57,7 @@ class ProfileSecurityTest : ProfileTestBase() {
         val confirm = Robolectric.buildActivity(ConfirmPinActivity::class.java, Intent(app, ConfirmPinActivity::class.java)
             .putExtra("type", "change").putExtra("oldPin", "111111").putExtra("pin", "654321")).setup().get()
         confirm.enterPin("654321")
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("PIN lama salah."))
+        waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it).contains("PIN lama salah.") } == true }
         assertEquals("123456", user(OWNER_PHONE).get("pin").asString)
     }
 
@@ -83,7 +82,7 @@ class ProfileSecurityTest : ProfileTestBase() {
         val screen = next(add, step)
         screen.click(card)
         val file = File(app.cacheDir, "dokumen.jpg")
-        file.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        file.writeBytes(java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray())
         val guide = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).receiveResult(guide.intent, Activity.RESULT_OK, Intent().putExtra("path", file.path))
         screen.click(button)

@@ -43,9 +43,15 @@ abstract class ProfileTestBase : AppTest() {
     /** Clicks the list row at the position once the list has it. */
     fun clickRow(list: RecyclerView, position: Int) {
         waitUntil { list.layoutManager != null && (list.adapter?.itemCount ?: 0) > position }
+        shown(list)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** The texts of the list's rows, laid out as on a phone screen. */
+    fun shown(list: RecyclerView): List<String> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, 4000)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return texts(list)
     }
 
     /** Clicks the first view under root that shows the text. */
@@ -61,7 +67,7 @@ abstract class ProfileTestBase : AppTest() {
     /** Hands the activity's pending picker request a PNG file, as the gallery would. */
     fun pickPhoto(activity: Activity) {
         val file = File(app.cacheDir, "picked.png")
-        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        file.writeBytes(java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
         val request = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
