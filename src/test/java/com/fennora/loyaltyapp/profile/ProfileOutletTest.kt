@@ -176,5 +176,11 @@ class ProfileOutletTest : ProfileTestBase() {
         sheet.findViewById<android.widget.EditText>(R.id.textAddStock).setText("5")
         sheet.findViewById<View>(R.id.finishButton).performClick()
         waitUntil { product.get("currentStock").asInt == 13 }
+
+        clickRow(items.findViewById(R.id.recyclerView), 1)
+        val last = next(items, EditPosItemActivity::class.java)
+        last.click(R.id.btnBatal)
+        last.sheet().requireView().findViewById<View>(R.id.btnKeluar).performClick()
+        waitUntil { backend.find("products", "id", "p-2") == null }
     }
 }
