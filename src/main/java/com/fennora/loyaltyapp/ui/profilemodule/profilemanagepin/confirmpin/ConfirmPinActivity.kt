@@ -120,7 +120,7 @@ class ConfirmPinActivity : AppCompatActivity() {
                         // Change needs the "oldPin" extra and takes the profile id from stored
                         // preferences.
                         if (oldPin != null)
-                            viewModel.changePin(pin!!, circleField.text.toString(), oldPin, helper.getProfile().id)
+                            viewModel.changePin(pin!!, circleField.text.toString(), oldPin, helper.profile.id)
                     }
                     else Toast.makeText(this@ConfirmPinActivity,"pin dan konfrimasi pin tidak sama",Toast.LENGTH_SHORT).show()
                 }
