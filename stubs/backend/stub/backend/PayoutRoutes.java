@@ -3,7 +3,7 @@
 // ("payoutAccounts") on the banks and e-wallets of "payoutBanks", and withdrawals
 // ("disbursements"): settlement, PIN check that sends an OTP, and the verify that lowers
 // users[].powerBalance (served by CoreRoutes' GET balance) and adds a history entry. The PIN
-// (users[].pin) is created, reset and changed through AccountRoutes' user/pin routes.
+// (users[].pin) is created here; AccountRoutes resets it with the code sent here, and changes it.
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -160,6 +160,23 @@ final class PayoutRoutes {
             h.add("UserDisbursement", disbursement);
             b.table("balanceHistory").add(h);
             return Response.ok(Api.flipOk(d, "Penarikan berhasil."));
+        });
+
+        // The code for a PIN reset, which AccountRoutes' user/pin/reset checks
+        b.route(Routes.SCORE, "GET", "user/pin/forgot", r -> {
+            JsonObject user = r.user();
+            CoreRoutes.sendCode(b, user.get("phoneNumber").getAsString(), "pin", user.get("id").getAsString());
+            return Response.ok(Api.flipOk(null, "Kode OTP telah dikirim ke nomor Anda."));
+        });
+
+        b.route(Routes.SCORE, "POST", "user/pin/register", r -> {
+            JsonObject user = r.user();
+            String pin = r.field("PIN");
+            if (!user.get("pin").isJsonNull()) return Api.flipInvalid("PIN sudah dibuat.", "Pin", "PIN sudah dibuat, gunakan Ubah PIN.");
+            if (!pin.matches("\\d{6}")) return Api.flipInvalid("PIN harus 6 angka.", "Pin", "PIN harus 6 angka.");
+            if (!pin.equals(r.field("ConfirmPIN"))) return Api.flipInvalid("Konfirmasi PIN tidak sama.", "ConfirmPin", "Konfirmasi PIN tidak sama.");
+            user.addProperty("pin", pin);
+            return Response.ok(Api.flipOk(null, "PIN berhasil dibuat."));
         });
     }
 

@@ -147,7 +147,7 @@ class PayoutsTest : PayoutsTestBase() {
         val done = dialogShowing("PIN berhasil dibuat.")
         assertEquals("246810", user(OWNER_PHONE).get("pin").asString)
         done.findViewById<View>(android.R.id.button1).performClick()
-        assertTrue(confirm.isFinishing)
+        waitUntil { confirm.isFinishing }
     }
 
     @Test
@@ -173,7 +173,7 @@ class PayoutsTest : PayoutsTestBase() {
         add.type(R.id.textNama, "Budi Santoso")
         add.click(R.id.btnSave)
         dialogShowing("DANA 081234567890 berhasil ditambahkan.").findViewById<View>(android.R.id.button1).performClick()
-        assertTrue(add.isFinishing)
+        waitUntil { add.isFinishing }
         assertTrue(backend.table("payoutAccounts").any { it.asJsonObject.get("BankId").asString == "mw-dana" })
 
         val again = withdraw(flip)

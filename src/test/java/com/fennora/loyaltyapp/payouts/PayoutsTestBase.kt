@@ -21,6 +21,10 @@ import org.robolectric.shadows.ShadowDialog
 abstract class PayoutsTestBase : AppTest() {
     /** Signs in and taps home's power balance card. */
     fun flip(phone: String = OWNER_PHONE, password: String = OWNER_PASSWORD): FlipActivity {
+        if (System.getenv("PAYOUTS_DIRECT") != null) {
+            session(phone)
+            return org.robolectric.Robolectric.buildActivity(FlipActivity::class.java).setup().get().also { flip -> waitUntil { rows(flip, R.id.rv_flip).isNotEmpty() } }
+        }
         val main = signIn(phone, password)
         val title = app.getString(R.string.power_balance)
         var card: View? = null
@@ -45,6 +49,7 @@ abstract class PayoutsTestBase : AppTest() {
 
     /** The rows a list shows, laid out as on a tall screen. */
     fun rows(list: RecyclerView): List<View> {
+        list.scrollToPosition(0)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
         return (0 until list.childCount).map { list.getChildAt(it) }
@@ -76,8 +81,8 @@ abstract class PayoutsTestBase : AppTest() {
 
     /** Scrolls a list of a phone screen's height to its end, as a user looking for more rows does. */
     fun scrollToEnd(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 800)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 300)
         list.scrollBy(0, 100000)
     }
 
