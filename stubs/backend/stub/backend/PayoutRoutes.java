@@ -26,15 +26,14 @@ final class PayoutRoutes {
         b.route(Routes.SCORE, "GET", "balance/history", r -> {
             String userId = r.user().get("id").getAsString();
             String from = r.query("DateFrom", ""), to = r.query("DateTo", "\uffff"), reference = r.query("Reference", "");
-            JsonArray rows = new JsonArray();
+            List<JsonObject> rows = new ArrayList<>();
             for (JsonObject h : rows(b, "balanceHistory")) {
                 String day = h.get("CreatedAt").getAsString().substring(0, 10);
                 if (h.get("UserId").getAsString().equals(userId) && (reference.isEmpty() || reference.equals(h.get("Reference").getAsString()))
                     && day.compareTo(from) >= 0 && day.compareTo(to) <= 0) rows.add(h);
             }
-            JsonArray newest = new JsonArray();
-            for (int i = rows.size() - 1; i >= 0; i--) newest.add(rows.get(i));
-            return Response.ok(Api.flipPage(newest, r, 10));
+            rows.sort((x, y) -> y.get("CreatedAt").getAsString().compareTo(x.get("CreatedAt").getAsString()));
+            return Response.ok(Api.flipPage(Api.tree(rows).getAsJsonArray(), r, 10));
         });
 
         b.route(Routes.SCORE, "GET", "bank", r -> {
@@ -91,7 +90,7 @@ final class PayoutRoutes {
         b.route(Routes.SCORE, "POST", "disbursement/settlement", r -> {
             JsonObject user = r.user();
             JsonObject a = owned(b, "payoutAccounts", "Id", r.field("BankAccountId"), user);
-            if (a == null) return Api.flipInvalid("Rekening tidak ditemukan.", "BankAccountId", "Pilih rekening tujuan.");
+            if (a == null) return Api.flipInvalid("Rekening tujuan tidak ditemukan.");
             JsonObject bank = b.find("payoutBanks", "Id", a.get("BankId").getAsString());
             JsonObject d = new JsonObject();
             d.addProperty("DisbursementId", Api.newId());
