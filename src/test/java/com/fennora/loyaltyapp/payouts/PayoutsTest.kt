@@ -72,7 +72,6 @@ class PayoutsTest : PayoutsTestBase() {
         confirm.click(R.id.btnAdd)
 
         val select = next(confirm, SelectVerificationFlipActivity::class.java)
-        settle()
         select.click(R.id.pin)
         val pin = next(select, PinFlipActivity::class.java)
         pin.type(R.id.circleField, "123456")
@@ -102,7 +101,6 @@ class PayoutsTest : PayoutsTestBase() {
         waitUntil { confirm.findViewById<Button>(R.id.btnAdd).isEnabled }
         confirm.click(R.id.btnAdd)
         val select = next(confirm, SelectVerificationFlipActivity::class.java)
-        settle()
         select.click(R.id.pin)
         val pin = next(select, PinFlipActivity::class.java)
 
@@ -137,7 +135,6 @@ class PayoutsTest : PayoutsTestBase() {
         session()
         val select = Robolectric.buildActivity(SelectVerificationFlipActivity::class.java, Intent(app, SelectVerificationFlipActivity::class.java)
             .putExtra("amount", "20000").putExtra("disbursementId", "d").putExtra("inquiryId", "i")).setup().get()
-        settle()
         select.click(R.id.pin)
         val pin = next(select, PinActivity::class.java)
         pin.type(R.id.circleField, "246810")

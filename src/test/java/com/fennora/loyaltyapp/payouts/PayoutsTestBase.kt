@@ -21,10 +21,6 @@ import org.robolectric.shadows.ShadowDialog
 abstract class PayoutsTestBase : AppTest() {
     /** Signs in and taps home's power balance card. */
     fun flip(phone: String = OWNER_PHONE, password: String = OWNER_PASSWORD): FlipActivity {
-        if (System.getenv("PAYOUTS_DIRECT") != null) {
-            session(phone)
-            return org.robolectric.Robolectric.buildActivity(FlipActivity::class.java).setup().get().also { flip -> waitUntil { rows(flip, R.id.rv_flip).isNotEmpty() } }
-        }
         val main = signIn(phone, password)
         val title = app.getString(R.string.power_balance)
         var card: View? = null
