@@ -18,6 +18,7 @@ final class AuthRoutes {
             JsonObject outlet = b.find("outlets", "outletCode", r.field("outletCode"));
             if (outlet == null) return Api.invalid("outletCode", "Kode outlet tidak ditemukan.");
             if (!r.field("identityCardNumber").matches("\\d{16}")) return Api.invalid("identityCardNumber", "NIK harus 16 digit.");
+            if (!r.field("birthDate").matches("\\d{4}-\\d{2}-\\d{2}")) return Api.invalid("birthDate", "Format tanggal lahir harus tttt-bb-hh.");
             if (b.find("users", "phoneNumber", phone) != null) return Api.invalid("phoneNumber", "Nomor telepon sudah terdaftar.");
             if (r.field("password").length() < 6) return Api.invalid("password", "Password minimal 6 karakter.");
             if (!r.field("password").equals(r.field("confirmPassword"))) return Api.invalid("confirmPassword", "Konfirmasi password tidak sama.");

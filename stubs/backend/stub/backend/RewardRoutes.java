@@ -30,6 +30,11 @@ final class RewardRoutes {
             return Response.ok(Api.ok(null, "Status pesan diperbarui."));
         });
 
+        b.route(Routes.MAIN, "GET", "reward/category", r -> {
+            r.user();
+            return Response.ok(Api.ok(b.table("rewardCategories")));
+        });
+
         for (String host : new String[]{Routes.MAIN, Routes.BONUS}) {
             String method = host.equals(Routes.MAIN) ? "point" : "powerCash";
             b.route(host, "GET", "reward/list", r -> {

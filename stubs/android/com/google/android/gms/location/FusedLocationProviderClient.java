@@ -1,4 +1,5 @@
-// Stand-in (see LocationServices here): the last known position of Android's LocationManager.
+// Stand-in (see LocationServices here): the last known position of Android's LocationManager,
+// the application's one (as on a device, where the position is the same for every screen).
 package com.google.android.gms.location;
 
 import android.annotation.SuppressLint;
@@ -12,7 +13,7 @@ public class FusedLocationProviderClient {
     private final Context context;
 
     FusedLocationProviderClient(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
     }
 
     @SuppressLint("MissingPermission")

@@ -36,8 +36,8 @@ class BannerViewModel(context: Context): ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe ( { result ->
-                _rewardList.value = result
                 _loading.value = false
+                _rewardList.value = result
             }, {
             }))
     }

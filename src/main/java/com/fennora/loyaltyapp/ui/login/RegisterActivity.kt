@@ -70,7 +70,7 @@ class RegisterActivity : AuthActivity() {
             this,
             { view, year, monthOfYear, dayOfMonth ->
                 this.findViewById<EditText>(R.id.birthDate).setText(
-                    "$year-${(monthOfYear + 1).toString().padStart(2,'0')}-$dayOfMonth"
+                    "$year-${(monthOfYear + 1).toString().padStart(2,'0')}-${dayOfMonth.toString().padStart(2,'0')}"
                 )
                 // Moving focus off the birth date field lets the focus listener open the picker
                 // again the next time the field gains focus.
