@@ -53,16 +53,7 @@ final class ServiceOrderRoutes {
     static void register(StubBackend b) {
         b.route(Routes.CRM, "GET", "purchase/categories", r -> {
             JsonObject data = new JsonObject();
-            for (JsonObject s : rows(b, "outletServices", "outletId", outlet(r))) data.add(s.get("category").getAsString(), s.get("categoryString"));
-            return Response.ok(Api.ok(data));
-        });
-        b.route(Routes.CRM, "GET", "outlet/service-config", r -> {
-            JsonObject data = new JsonObject();
-            for (JsonObject s : rows(b, "outletServices", "outletId", outlet(r))) {
-                JsonObject v = s.deepCopy();
-                v.remove("outletId");
-                data.add(s.get("category").getAsString(), v);
-            }
+            for (Map.Entry<String, JsonElement> s : services(b, r.user()).entrySet()) data.add(s.getKey(), s.getValue().getAsJsonObject().get("categoryString"));
             return Response.ok(Api.ok(data));
         });
 
@@ -93,11 +84,8 @@ final class ServiceOrderRoutes {
             JsonObject address = byId(customer.getAsJsonArray("addresses"), r.field("customerAddressId"));
             if (vehicle == null) return Api.invalid("customerVehicleId", "Kendaraan belum dipilih.");
             if (address == null) return Api.invalid("customerAddressId", "Alamat belum dipilih.");
-            JsonObject service = null;
-            for (JsonObject s : rows(b, "outletServices", "outletId", user.get("outletId").getAsString())) {
-                if (s.get("category").getAsString().equals(r.field("category")) && s.get("isServiceOn").getAsBoolean()) service = s;
-            }
-            if (service == null) return Api.invalid("category", "Layanan tidak tersedia.");
+            JsonObject service = services(b, user).getAsJsonObject(r.field("category"));
+            if (service == null || !service.get("isServiceOn").getAsBoolean()) return Api.invalid("category", "Layanan tidak tersedia.");
             JsonArray mechanics = array(body, "mechanics");
             if (mechanics.size() == 0) return Api.invalid("mechanics", "Mekanik belum dipilih.");
             JsonArray lines = array(body, "products");
@@ -106,14 +94,14 @@ final class ServiceOrderRoutes {
             if (scheduledAt == null) return Api.invalid("scheduledAt", "Jadwal tidak valid.");
             JsonArray products = new JsonArray();
             for (JsonElement e : lines) {
-                JsonObject line = e.getAsJsonObject(), product = b.find("posProducts", "id", line.get("id").getAsString());
+                JsonObject line = e.getAsJsonObject(), product = b.find("products", "id", line.get("id").getAsString());
                 int quantity = line.get("quantity").getAsInt();
                 if (product == null || quantity < 1) return Api.invalid("products", "Produk tidak valid.");
                 if (product.get("currentStock").getAsInt() < quantity) return Api.invalid("products", "Stok " + product.get("name").getAsString() + " tidak cukup.");
                 products.add(line(product, quantity, new JsonArray()));
             }
             for (JsonElement e : products) {
-                JsonObject product = b.find("posProducts", "id", e.getAsJsonObject().get("id").getAsString());
+                JsonObject product = b.find("products", "id", e.getAsJsonObject().get("id").getAsString());
                 product.addProperty("currentStock", product.get("currentStock").getAsInt() - e.getAsJsonObject().get("quantity").getAsInt());
             }
             JsonObject p = new JsonObject();
@@ -160,7 +148,7 @@ final class ServiceOrderRoutes {
         });
         action(b, "cancel", "purchase/cancel", (r, p) -> {
             for (JsonElement e : p.getAsJsonArray("products")) {
-                JsonObject product = b.find("posProducts", "id", e.getAsJsonObject().get("id").getAsString());
+                JsonObject product = b.find("products", "id", e.getAsJsonObject().get("id").getAsString());
                 if (product != null) product.addProperty("currentStock", product.get("currentStock").getAsInt() + e.getAsJsonObject().get("quantity").getAsInt());
             }
             progress(p, "cancelledByOutlet", null);
@@ -215,7 +203,7 @@ final class ServiceOrderRoutes {
             if (lines.size() == 0) return Api.invalid("products", "Produk tidak boleh kosong.");
             JsonArray products = new JsonArray();
             for (JsonElement e : lines) {
-                JsonObject line = e.getAsJsonObject(), product = b.find("posProducts", "id", line.get("id").getAsString());
+                JsonObject line = e.getAsJsonObject(), product = b.find("products", "id", line.get("id").getAsString());
                 int quantity = line.get("quantity").getAsInt();
                 if (product == null || quantity < 1) return Api.invalid("products", "Produk tidak valid.");
                 JsonArray codes = array(line, "codes");
@@ -264,7 +252,7 @@ final class ServiceOrderRoutes {
                 return Response.json(422, error);
             }
             for (JsonElement e : p.getAsJsonArray("products")) {
-                JsonObject line = e.getAsJsonObject(), product = b.find("posProducts", "id", line.get("id").getAsString());
+                JsonObject line = e.getAsJsonObject(), product = b.find("products", "id", line.get("id").getAsString());
                 int count = 0, each = product == null || !product.has("point") ? 0 : product.get("point").getAsInt();
                 for (JsonElement c : array(line, "codes")) {
                     JsonObject code = c.getAsJsonObject();
@@ -419,18 +407,7 @@ final class ServiceOrderRoutes {
             });
         }
 
-        // Products, mechanics
-        b.route(Routes.CRM, "POST", "product/list", r -> {
-            String outlet = outlet(r), assigned = r.field("assignedCategory"), search = r.field("search").toLowerCase(ID), category = r.field("productCategoryId");
-            JsonArray list = new JsonArray();
-            for (JsonObject p : rows(b, "posProducts", "outletId", outlet)) {
-                if (!search.isEmpty() && !p.get("name").getAsString().toLowerCase(ID).contains(search)) continue;
-                if (!category.isEmpty() && !p.getAsJsonObject("productCategory").get("id").getAsString().equals(category)) continue;
-                if (!assigned.isEmpty() && byField(p.getAsJsonArray("productAssignments"), "category", assigned) == null) continue;
-                list.add(p);
-            }
-            return Response.ok(Api.page(list, r, 10));
-        });
+        // Mechanics (product/list is the outlet items' route, OutletRoutes)
         b.route(Routes.CRM, "GET", "user/list", r -> {
             JsonArray list = new JsonArray();
             for (JsonObject u : rows(b, "users", "outletId", outlet(r))) if (u.get("type").getAsString().equals("mechanic")) list.add(mechanic(u));
@@ -663,6 +640,11 @@ final class ServiceOrderRoutes {
     static String option(StubBackend b, String kind, String code) {
         for (JsonObject o : rows(b, "vehicleOptions", "kind", kind)) if (o.get("code").getAsString().equals(code)) return o.get("label").getAsString();
         return "";
+    }
+
+    /** The outlet's services by category, as outlet/service-config (AccountRoutes) shows them. */
+    static JsonObject services(StubBackend b, JsonObject user) {
+        return b.find("outlets", "outletId", user.get("outletId").getAsString()).getAsJsonObject("services");
     }
 
     static Response ok(String message) {
