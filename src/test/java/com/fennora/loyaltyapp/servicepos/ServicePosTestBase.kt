@@ -1,0 +1,52 @@
+package com.fennora.loyaltyapp.servicepos
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.fennora.loyaltyapp.MainActivity
+import com.fennora.loyaltyapp.R
+import com.fennora.loyaltyapp.testing.AppTest
+import com.fennora.loyaltyapp.ui.pos.main.PosActivity
+import com.google.gson.JsonObject
+
+/** Helpers of the service-order POS tests: the POS tile, form fields, sheets, lists and stored orders. */
+abstract class ServicePosTestBase : AppTest() {
+    /** Signs the user in and taps the home screen's POS tile. */
+    fun openPos(phone: String = OWNER_PHONE, password: String = OWNER_PASSWORD): PosActivity {
+        if (System.getProperty("sp.direct") != null) { session(phone); return org.robolectric.Robolectric.buildActivity(PosActivity::class.java).setup().get() }
+        val main: MainActivity = signIn(phone, password)
+        val menu = main.findViewById<RecyclerView>(R.id.recyclerViewMenu)
+        waitUntil { (0 until menu.childCount).any { texts(menu.getChildAt(it)).contains(main.getString(R.string.ecommerce)) } }
+        (0 until menu.childCount).map { menu.getChildAt(it) }.first { texts(it).contains(main.getString(R.string.ecommerce)) }.performClick()
+        return next(main, PosActivity::class.java)
+    }
+
+    fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
+    /** The sheet shown under the tag, once it is on screen. */
+    fun FragmentActivity.sheet(tag: String = "ActionBottomDialog"): DialogFragment {
+        var sheet: DialogFragment? = null
+        waitUntil {
+            sheet = supportFragmentManager.fragments.lastOrNull { it.tag == tag && it is DialogFragment && it.view != null } as DialogFragment?
+            sheet != null
+        }
+        return sheet!!
+    }
+
+    /** Lays the list out tall enough and returns the row at the position once the list has it. */
+    fun row(list: RecyclerView, position: Int): View {
+        waitUntil { list.layoutManager != null && (list.adapter?.itemCount ?: 0) > position }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 8000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    fun purchase(id: String): JsonObject = backend.find("servicePurchases", "id", id)
+
+    fun procedure(id: String): String = purchase(id).get("procedure").asString
+}
