@@ -24,6 +24,13 @@ abstract class ServicePosTestBase : AppTest() {
         return next(main, PosActivity::class.java)
     }
 
+    /** waitUntil, telling the requests served so far when the condition is not met. */
+    fun await(condition: () -> Boolean) = try {
+        waitUntil(condition = condition)
+    } catch (e: IllegalStateException) {
+        throw AssertionError(e.message + "; requests: " + backend.requests().takeLast(8).map { it.method + " " + it.path + " " + it.text().take(300) })
+    }
+
     fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     fun Activity.click(id: Int) = findViewById<View>(id).performClick()
@@ -44,6 +51,23 @@ abstract class ServicePosTestBase : AppTest() {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, 8000)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /**
+     * Gives the screen's own LocationManager the device's position: the location stand-in reads
+     * the manager of the context it is given, and a screen's differs from the application's.
+     */
+    fun locate(activity: Activity) {
+        val app = this.app.getSystemService(android.content.Context.LOCATION_SERVICE) as android.location.LocationManager
+        val manager = activity.getSystemService(android.content.Context.LOCATION_SERVICE) as android.location.LocationManager
+        org.robolectric.Shadows.shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        org.robolectric.Shadows.shadowOf(manager).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, app.getLastKnownLocation(android.location.LocationManager.GPS_PROVIDER))
+    }
+
+    /** Hands the finished child's result back to the screen that started it. */
+    fun returnTo(parent: Activity, child: Activity) {
+        await { child.isFinishing }
+        org.robolectric.Shadows.shadowOf(parent).receiveResult(child.intent, org.robolectric.Shadows.shadowOf(child).resultCode, org.robolectric.Shadows.shadowOf(child).resultIntent)
     }
 
     fun purchase(id: String): JsonObject = backend.find("servicePurchases", "id", id)

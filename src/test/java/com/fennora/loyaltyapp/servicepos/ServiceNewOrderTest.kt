@@ -1,0 +1,117 @@
+package com.fennora.loyaltyapp.servicepos
+
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fennora.loyaltyapp.R
+import com.fennora.loyaltyapp.ui.pos.additem.fragment.ListItemActivity
+import com.fennora.loyaltyapp.ui.pos.addorderservice.PhoneCheck.PhoneCheckActivity
+import com.fennora.loyaltyapp.ui.pos.addorderservice.detailcustomer.DetailCustomerActivity
+import com.fennora.loyaltyapp.ui.pos.servicedetail.ServiceActivityNew
+import com.fennora.loyaltyapp.ui.pos.servicedetail.editorderitem.CartActivity
+import com.fennora.loyaltyapp.ui.pos.servicedetail.selectmechanic.MechanicActivity
+import com.fennora.loyaltyapp.ui.pos.servicedetail.setnote.NoteActivity
+import com.fennora.loyaltyapp.ui.pos.servicedetail.setschedule.SetScheduleActivity
+import com.fennora.loyaltyapp.ui.resultstatusmodule.ResultStatusActivity
+import java.util.Calendar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+
+/** Issue 10, job 3: a new service order with its mechanic, note, schedule and items. */
+class ServiceNewOrderTest : ServicePosTestBase() {
+    /** The customer screen of the seeded customer, reached through the phone check. */
+    private fun customer(): DetailCustomerActivity {
+        val pos = openPos()
+        pos.click(R.id.fab)
+        val check = next(pos, PhoneCheckActivity::class.java)
+        check.type(R.id.textPhone, "081311112222")
+        check.click(R.id.btnCheck)
+        val detail = next(check, DetailCustomerActivity::class.java)
+        await { detail.findViewById<Spinner>(R.id.spinnerCategory).adapter?.count == 1 }
+        return detail
+    }
+
+    @Test
+    fun ownerBuildsAndSavesAnOrder() {
+        val detail = customer()
+        row(detail.findViewById(R.id.categoryR), 0).performClick()
+        row(detail.findViewById(R.id.addressR), 0).performClick()
+        detail.click(R.id.btnSimpan)
+        val order = next(detail, ServiceActivityNew::class.java)
+        await { order.findViewById<TextView>(R.id.editButton).isShown }
+
+        order.click(R.id.layoutMekanik)
+        val mechanics = next(order, MechanicActivity::class.java)
+        row(mechanics.findViewById(R.id.rv), 0).performClick()
+        returnTo(order, mechanics)
+        assertEquals("Andi Mekanik", order.findViewById<TextView>(R.id.namaMekanik).text.toString())
+
+        order.click(R.id.layoutCatatan)
+        val note = next(order, NoteActivity::class.java)
+        note.type(R.id.note, "Ganti oli dan cek rem depan")
+        note.click(R.id.button4)
+        returnTo(order, note)
+
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 3) }
+        order.click(R.id.layoutJadwal)
+        val schedule = next(order, SetScheduleActivity::class.java)
+        schedule.click(R.id.layoutTanggal)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        schedule.click(R.id.layoutWaktu)
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
+            updateTime(9, 30)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        schedule.click(R.id.saveButton)
+        returnTo(order, schedule)
+
+        order.click(R.id.editButton)
+        val cart = next(order, CartActivity::class.java)
+        cart.onOptionsItemSelected(RoboMenuItem(R.id.add))
+        val items = next(cart, ListItemActivity::class.java)
+        row(items.findViewById(R.id.recyclerViewPosItem), 0).performClick()
+        returnTo(cart, items)
+        await { cart.findViewById<RecyclerView>(R.id.listView).adapter?.itemCount == 1 }
+        row(cart.findViewById(R.id.listView), 0).findViewById<android.view.View>(R.id.plusButton).performClick()
+        cart.click(R.id.button4)
+        returnTo(order, cart)
+        await { texts(order.findViewById(R.id.subTotal)).contains("Rp. 120.000,-") }
+
+        order.click(R.id.saveButton)
+        next(order, ResultStatusActivity::class.java)
+        val saved = backend.table("servicePurchases").last().asJsonObject
+        assertEquals("confirmed", saved.get("procedure").asString)
+        assertEquals("Ganti oli dan cek rem depan", saved.get("vehicleProblem").asString)
+        assertEquals("%tF 09:30:00".format(day), saved.get("scheduledAt").asString)
+        assertEquals("u-2", saved.getAsJsonArray("mechanics")[0].asJsonObject.get("id").asString)
+        assertEquals(2, saved.getAsJsonArray("products")[0].asJsonObject.get("quantity").asInt)
+        assertEquals(22, backend.find("products", "id", "p-1").get("currentStock").asInt)
+    }
+
+    @Test
+    fun savingWithoutAMechanicIsRefusedOnTheScreen() {
+        val detail = customer()
+        detail.click(R.id.btnSimpan)
+        assertEquals("Belum Memilih Kendaraan", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        row(detail.findViewById(R.id.categoryR), 0).performClick()
+        row(detail.findViewById(R.id.addressR), 0).performClick()
+        detail.click(R.id.btnSimpan)
+        val order = next(detail, ServiceActivityNew::class.java)
+        await { order.findViewById<TextView>(R.id.editButton).isShown }
+        order.click(R.id.saveButton)
+        assertEquals(order.getString(R.string.mechanic_empty), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(3, backend.table("servicePurchases").size())
+    }
+}
