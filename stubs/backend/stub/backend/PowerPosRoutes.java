@@ -20,29 +20,25 @@ final class PowerPosRoutes {
     }
 
     static void register(StubBackend b) {
-        // Catalogue
-        b.route(Routes.PAY, "GET", "product-type", r -> {
-            JsonArray list = new JsonArray();
-            for (JsonObject t : rows(b, "powerPosProductTypes", r)) {
-                if (t.get("typeProduct").getAsString().equals(r.query("typeProduct", ""))) list.add(t);
-            }
-            return Response.ok(Api.ok(list));
-        });
+        // Catalogue: the outlet's products (their types are served with the outlet's items, OutletRoutes)
         b.route(Routes.PAY, "GET", "product", r -> {
             String type = r.query("typeProduct", ""), typeId = r.query("productTypeId", ""), search = r.query("search", "").toLowerCase();
             JsonArray list = new JsonArray();
-            for (JsonObject p : rows(b, "powerPosProducts", r)) {
-                if (!type.isEmpty() && !p.get("typeProduct").getAsString().equals(type)) continue;
-                if (!typeId.isEmpty() && !p.get("productTypeId").getAsString().equals(typeId)) continue;
+            for (JsonObject p : rows(b, "products", r)) {
+                String productType = p.getAsJsonObject("productType").get("id").getAsString();
+                if (!type.isEmpty() && pertamina(p) != type.equals("pertamina")) continue;
+                if (!typeId.isEmpty() && !productType.equals(typeId)) continue;
                 if (!p.get("name").getAsString().toLowerCase().contains(search)) continue;
                 JsonObject v = p.deepCopy();
+                v.addProperty("productTypeId", productType);
+                v.add("productCategoryId", p.getAsJsonObject("productCategory").get("id"));
                 v.addProperty("afterPrice", num(p, "price") - each(p));
                 list.add(v);
             }
             return Response.ok(Api.page(list, r, 10));
         });
         b.route(Routes.PAY, "GET", "product/{id}", r -> {
-            JsonObject p = own(b, "powerPosProducts", r.param("id"), r);
+            JsonObject p = own(b, "products", r.param("id"), r);
             return p == null ? notFound("Produk") : Response.ok(Api.ok(p));
         });
 
@@ -88,7 +84,7 @@ final class PowerPosRoutes {
                 Response invalid = manual(body);
                 if (invalid != null) return invalid;
             } else {
-                JsonObject p = own(b, "powerPosProducts", r.field("productId"), r);
+                JsonObject p = own(b, "products", r.field("productId"), r);
                 if (p == null) return Api.invalid("productId", "Produk tidak ditemukan.");
                 // The same product again adds to its line.
                 for (JsonElement e : c.getAsJsonArray("details")) {
@@ -124,7 +120,7 @@ final class PowerPosRoutes {
                 line.addProperty("productName", r.field("productName"));
                 line.addProperty("price", body.get("price").getAsInt());
             } else {
-                Response invalid = stock(b.find("powerPosProducts", "id", line.get("productId").getAsString()), requested);
+                Response invalid = stock(b.find("products", "id", line.get("productId").getAsString()), requested);
                 if (invalid != null) return invalid;
                 if (requested < line.getAsJsonArray("scannedCodes").size()) return Api.invalid("requested", "Hapus dulu kode yang sudah dipindai.");
             }
@@ -167,9 +163,9 @@ final class PowerPosRoutes {
             if (found == null) return Api.invalid("cartDetailId", "Item keranjang tidak ditemukan.");
             JsonObject line = found[1], body = r.json();
             JsonArray codes = line.getAsJsonArray("scannedCodes");
-            JsonObject p = b.find("powerPosProducts", "id", line.get("productId").getAsString());
+            JsonObject p = b.find("products", "id", line.get("productId").getAsString());
             String identifier = r.field("identifier");
-            if (p == null || !p.get("typeProduct").getAsString().equals("pertamina")) return Api.invalid("cartDetailId", "Produk ini tidak memakai kode.");
+            if (p == null || !pertamina(p)) return Api.invalid("cartDetailId", "Produk ini tidak memakai kode.");
             if (codes.size() >= line.get("requested").getAsInt()) return Api.invalid("identifier", "Semua kode produk ini sudah dipindai.");
             if (identifier.isEmpty() || identifier.equals("null")) return Api.invalid("identifier", "Kode produk tidak terbaca.");
             if (scanned(b, identifier)) return Api.invalid("identifier", "Kode " + identifier + " sudah pernah dipindai.");
@@ -240,7 +236,7 @@ final class PowerPosRoutes {
                 if (customer == null) return Api.invalid("userId", "Pelanggan tidak ditemukan.");
             }
             for (JsonElement e : c.getAsJsonArray("details")) {
-                JsonObject line = e.getAsJsonObject(), p = b.find("powerPosProducts", "id", line.get("productId").getAsString());
+                JsonObject line = e.getAsJsonObject(), p = b.find("products", "id", line.get("productId").getAsString());
                 Response invalid = p == null ? null : stock(p, line.get("requested").getAsInt());
                 if (invalid != null) return invalid;
             }
@@ -263,7 +259,7 @@ final class PowerPosRoutes {
                 line.add("total", d.get("total"));
                 line.add("scannedCodes", d.get("scanned_codes"));
                 products.add(line);
-                JsonObject product = b.find("powerPosProducts", "id", d.get("product_id").getAsString());
+                JsonObject product = b.find("products", "id", d.get("product_id").getAsString());
                 if (product != null) product.addProperty("currentStock", product.get("currentStock").getAsInt() - d.get("requested").getAsInt());
             }
             p.addProperty("id", Api.newId());
@@ -330,7 +326,7 @@ final class PowerPosRoutes {
             if (p == null) return Api.invalid("purchaseId", "Transaksi tidak ditemukan.");
             if (!p.get("currentProgress").getAsString().equals("new")) return Api.invalid("purchaseId", "Transaksi ini tidak dapat dibatalkan.");
             for (JsonElement e : p.getAsJsonArray("purchaseProducts")) {
-                JsonObject line = e.getAsJsonObject(), product = b.find("powerPosProducts", "id", line.get("productId").getAsString());
+                JsonObject line = e.getAsJsonObject(), product = b.find("products", "id", line.get("productId").getAsString());
                 if (product != null) product.addProperty("currentStock", product.get("currentStock").getAsInt() + line.get("quantity").getAsInt());
             }
             p.addProperty("currentProgress", "cancelled");
@@ -362,14 +358,14 @@ final class PowerPosRoutes {
         double subtotal = 0, claimed = 0;
         for (JsonElement e : c.getAsJsonArray("details")) {
             JsonObject line = e.getAsJsonObject(), d = new JsonObject();
-            JsonObject p = b.find("powerPosProducts", "id", line.get("productId").getAsString());
+            JsonObject p = b.find("products", "id", line.get("productId").getAsString());
             int requested = line.get("requested").getAsInt();
             int price = p == null ? line.get("price").getAsInt() : p.get("price").getAsInt();
             double each = p == null ? 0 : each(p);
             d.add("id", line.get("id"));
             d.add("product_id", line.get("productId"));
             d.addProperty("product_name", name(b, line));
-            d.addProperty("is_pertamina_product", p != null && p.get("typeProduct").getAsString().equals("pertamina"));
+            d.addProperty("is_pertamina_product", p != null && pertamina(p));
             d.addProperty("requested", requested);
             d.addProperty("price", price);
             d.addProperty("subtotal", (double) price * requested);
@@ -412,8 +408,13 @@ final class PowerPosRoutes {
         return p.get("discountMethod").getAsString().equals("percentage") ? num(p, "price") * num(p, "discount") / 100 : num(p, "discount");
     }
 
+    /** Pertamina products are the ones taken from the Pertamina master list, not the outlet's own items. */
+    static boolean pertamina(JsonObject p) {
+        return has(p, "isOutletItem") && !p.get("isOutletItem").getAsBoolean();
+    }
+
     static String name(StubBackend b, JsonObject line) {
-        JsonObject p = b.find("powerPosProducts", "id", line.get("productId").getAsString());
+        JsonObject p = b.find("products", "id", line.get("productId").getAsString());
         return p == null ? line.get("productName").getAsString() : p.get("name").getAsString();
     }
 
