@@ -320,8 +320,11 @@ class InvoiceActivity : LangActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 115 must match the one used when opening ScanningActivity from the print
         // menu; the receipt prints only after a device was chosen there and the result is
-        // RESULT_OK.
-        if (requestCode == 115 && resultCode == Activity.RESULT_OK) printSomePrintable()
+        // RESULT_OK, on the printer just chosen.
+        if (requestCode == 115 && resultCode == Activity.RESULT_OK) {
+            printing = Printooth.printer()
+            printSomePrintable()
+        }
     }
 
     /**
