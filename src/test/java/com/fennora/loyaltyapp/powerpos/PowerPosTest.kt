@@ -33,6 +33,14 @@ import com.mazenrashed.printooth.Printooth
 import com.mazenrashed.printooth.ui.ScanningActivity
 import com.mazenrashed.printooth.utilities.Printing
 import java.io.File
+import androidx.appcompat.widget.SearchView
+import com.fennora.loyaltyapp.ui.powerpos.category.CategoryActivity
+import com.fennora.loyaltyapp.ui.powerpos.customer.addcustomer.AddCustomerActivity
+import com.fennora.loyaltyapp.ui.powerpos.main.search.PowerPosSearchActivity
+import com.fennora.loyaltyapp.ui.powerpos.product.ProductPosActivity
+import com.fennora.loyaltyapp.ui.powerpos.product.addItem.pertamina.DetailPertaminaActivity
+import com.google.android.material.tabs.TabLayout
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertTrue
 import com.fennora.loyaltyapp.ui.powerpos.main.PowerPosActivity
 import org.junit.Assert.assertEquals
@@ -288,5 +296,81 @@ class PowerPosTest : AppTest() {
         val receipt = Printing.SENT.single().lines()
         assertEquals("Bengkel Maju Jaya", receipt[0])
         assertTrue(receipt.contains("Kembalian" + " ".repeat(13) + "10.000 IDR"))
+    }
+
+    @Test
+    fun searchFindsAProductByItsName() {
+        val pos = powerPos()
+        pos.findViewById<View>(R.id.textSearch).performClick()
+        val search = next(pos, PowerPosSearchActivity::class.java)
+        (shadowOf(search).optionsMenu.findItem(R.id.search_action).actionView as SearchView).setQuery("busi", true)
+        clickRow(search.list(R.id.rewadListView) { texts(it).contains("Busi Iridium") }) { texts(it).contains("Busi Iridium") }
+        val detail = next(search, ItemDetailActivity::class.java)
+        waitUntil { detail.findViewById<TextView>(R.id.code).text == "HLM-001" }
+        assertEquals("Rp. 80.000,-", detail.findViewById<TextView>(R.id.currentPrice).text.toString())
+    }
+
+    @Test
+    fun theCategoryAndProductScreensShowTheirLists() {
+        val pos = powerPos()
+        shadowOf(pos).clickMenuItem(R.id.category)
+        val category = next(pos, CategoryActivity::class.java)
+        category.list(R.id.rv_category_pertamina) { texts(it).contains("ENDURO") }
+        category.findViewById<TabLayout>(R.id.tab_category).getTabAt(1)!!.select()
+        category.list(R.id.rv_category_outlet) { texts(it).contains("MINUMAN") }
+        shadowOf(category).clickMenuItem(R.id.item_pos_product)
+        val products = next(category, ProductPosActivity::class.java)
+        clickRow(products.list(R.id.rv_product_pertamina) { true }) { true }
+        next(products, DetailPertaminaActivity::class.java)
+    }
+
+    @Test
+    fun aNewCustomerIsRegisteredAtCheckoutAfterAMistypedNumber() {
+        val cart = cart()
+        cart.findViewById<View>(R.id.btnBeli).performClick()
+        cart.sheet().requireView().findViewById<View>(R.id.btnKeluar).performClick()
+        val check = next(cart, CheckCustomerActivity::class.java)
+        check.findViewById<EditText>(R.id.textPhone).setText("0812")
+        check.findViewById<View>(R.id.btnCheck).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView).contains("Nomor telepon tidak valid.") } == true }
+        check.findViewById<EditText>(R.id.textPhone).setText("085677778888")
+        check.findViewById<View>(R.id.btnCheck).performClick()
+        val add = next(check, AddCustomerActivity::class.java)
+        assertEquals("085677778888", add.findViewById<EditText>(R.id.phoneNumber).text.toString())
+        add.findViewById<EditText>(R.id.name).setText("Dedi Kurniawan")
+        add.findViewById<View>(R.id.btnSimpan).performClick()
+        val customer = next(add, DetailPosCustomerActivity::class.java)
+        waitUntil { customer.findViewById<EditText>(R.id.name).text.toString() == "Dedi Kurniawan" }
+        assertEquals("085677778888", backend.table("powerPosCustomers").last().asJsonObject.get("phoneNumber").asString)
+    }
+
+    @Test
+    fun aQuantityAboveTheProductsLimitIsRefused() {
+        backend.find("powerPosCarts", "id", "pc-1").getAsJsonArray("details")[1].asJsonObject.addProperty("requested", 4)
+        val cart = cart()
+        cart.list(R.id.rv_cart_item) { texts(it).contains("4") }.row("Busi Iridium").findViewById<View>(R.id.plusButton).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Pembelian Busi Iridium maksimal 4." }
+        assertEquals(4, lines("pc-1")!![1].asJsonObject.get("requested").asInt)
+    }
+
+    @Test
+    fun cashBelowTheTotalIsRefusedAndThePurchaseStaysPending() {
+        val detail = purchase("POS-20261212-0001")
+        waitUntil { detail.findViewById<View>(R.id.btnPay).isShown }
+        detail.findViewById<View>(R.id.btnPay).performClick()
+        detail.sheet("BottomPaymentMethod").requireView().findViewById<View>(R.id.btnBayar).performClick()
+        val cash = ShadowDialog.getLatestDialog()
+        cash.findViewById<EditText>(R.id.et_outlet_category).setText("150000")
+        cash.findViewById<View>(R.id.btnSimpan).performClick()
+        waitUntil { texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Jumlah bayar kurang dari total transaksi.") }
+        assertEquals("new", progress("ppu-2"))
+    }
+
+    @Test
+    fun aCodeScannedBeforeIsRefused() {
+        val detail = scanEnduro("8991234500011-2612-000117")
+        waitUntil { ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView).contains("Kode 8991234500011-2612-000117 sudah pernah dipindai.") } == true }
+        assertEquals("0/2", detail.findViewById<TextView>(R.id.productCode).text.toString())
+        assertEquals(0, lines("pc-1")!![0].asJsonObject.getAsJsonArray("scannedCodes").size())
     }
 }
