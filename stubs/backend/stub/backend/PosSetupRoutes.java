@@ -135,6 +135,40 @@ final class PosSetupRoutes {
             return Response.ok(Api.ok(null, "Stok " + str(i, "name") + " bertambah " + quantity + "."));
         });
 
+        // POS categories: the product types that GET product-type lists (OutletRoutes); only the
+        // outlet's own (not Pertamina) types change, and a type still in use stays.
+        b.route(Routes.PAY, "POST", "product-type", r -> {
+            r.user();
+            Response invalid = checkType(b, r.field("name"), null);
+            if (invalid != null) return invalid;
+            JsonObject t = new JsonObject();
+            t.addProperty("id", Api.newId());
+            t.addProperty("name", r.field("name").trim());
+            t.addProperty("description", "");
+            t.addProperty("isPertaminaCategory", false);
+            b.table("productTypes").add(t);
+            return Response.ok(Api.ok(t, "Kategori " + str(t, "name") + " ditambahkan."));
+        });
+        b.route(Routes.PAY, "PUT", "product-type/{id}", r -> {
+            r.user();
+            JsonObject t = ownType(b, r.param("id"));
+            if (t == null) return Api.invalid("id", "Kategori tidak ditemukan atau tidak dapat diubah.");
+            Response invalid = checkType(b, r.field("name"), t);
+            if (invalid != null) return invalid;
+            t.addProperty("name", r.field("name").trim());
+            return Response.ok(Api.ok(t, "Kategori diubah menjadi " + str(t, "name") + "."));
+        });
+        b.route(Routes.PAY, "DELETE", "product-type/{id}", r -> {
+            r.user();
+            JsonObject t = ownType(b, r.param("id"));
+            if (t == null) return Api.invalid("id", "Kategori tidak ditemukan atau tidak dapat dihapus.");
+            for (JsonObject p : filter(b.table("products"), p -> true)) {
+                if (str(p.getAsJsonObject("productType"), "id").equals(str(t, "id"))) return Api.invalid("id", "Kategori " + str(t, "name") + " masih dipakai produk " + str(p, "name") + ".");
+            }
+            b.table("productTypes").remove(t);
+            return Response.ok(Api.ok(null, "Kategori " + str(t, "name") + " dihapus."));
+        });
+
         // Reports
         for (String report : new String[]{"financial-statements", "profit-report", "sales-report", "bestselling-report"}) {
             for (String period : new String[]{"daily", "weekly", "monthly"}) {
@@ -288,6 +322,19 @@ final class PosSetupRoutes {
         item.addProperty("categoryId", categoryId);
         item.addProperty("barCode", str(body, "barCode"));
         item.addProperty("description", str(body, "description"));
+    }
+
+    private static Response checkType(StubBackend b, String name, JsonObject self) {
+        if (name.isBlank()) return Api.invalid("name", "Nama kategori wajib diisi.");
+        for (JsonObject t : filter(b.table("productTypes"), t -> t != self && str(t, "name").equalsIgnoreCase(name.trim()))) {
+            return Api.invalid("name", "Kategori " + str(t, "name") + " sudah ada.");
+        }
+        return null;
+    }
+
+    private static JsonObject ownType(StubBackend b, String id) {
+        JsonObject t = b.find("productTypes", "id", id);
+        return t != null && !t.get("isPertaminaCategory").getAsBoolean() ? t : null;
     }
 
     private static JsonObject registered(StubBackend b, String outletId, String pertaminaItemId) {

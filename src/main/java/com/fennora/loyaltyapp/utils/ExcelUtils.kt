@@ -84,7 +84,7 @@ class ExcelUtils() {
     private fun setHeaderRow() {
         val headerRow: Row? = sheet?.createRow(0)
         cell = headerRow?.createCell(0)
-        cell?.setCellValue("Tanggaal")
+        cell?.setCellValue("Tanggal")
         cell?.setCellStyle(headerCellStyle)
         cell = headerRow?.createCell(1)
         cell?.setCellValue("Total Penjualan")

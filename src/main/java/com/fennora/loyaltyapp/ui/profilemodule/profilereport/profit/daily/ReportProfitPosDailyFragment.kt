@@ -118,7 +118,7 @@ class ReportProfitPosDailyFragment : LangFragment() {
                 context = requireContext(),
                 clickListener = {viewModel.filter.value = it}
             ).apply {
-                show(parentFragmentManager, "ActionBottomDialog")
+                show(this@ReportProfitPosDailyFragment.parentFragmentManager, "ActionBottomDialog")
             }
         }
 
@@ -150,7 +150,7 @@ class ReportProfitPosDailyFragment : LangFragment() {
 
                 }
             ).apply {
-                show(parentFragmentManager, "ActionBottomDialog")
+                show(this@ReportProfitPosDailyFragment.parentFragmentManager, "ActionBottomDialog")
             }
         }
 
