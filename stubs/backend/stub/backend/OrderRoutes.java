@@ -237,6 +237,49 @@ final class OrderRoutes {
             setStatus(p, "paid");
             return Response.ok(Api.ok(null, "Pembayaran pesanan " + p.get("code").getAsString() + " telah diterima."));
         });
+        // PinjamanKu: an approved credit loan of the user pays the order, billed after the tenure
+        b.route(Routes.MAIN, "POST", "finance/payment/credit", r -> {
+            JsonObject user = r.user();
+            JsonObject p = b.find("purchases", "id", r.field("purchaseId"));
+            if (p == null || !p.get("outletId").getAsString().equals(user.get("outletId").getAsString()) || !p.get("purchaseStatus").getAsString().equals("approved")) {
+                return Api.invalid("purchaseId", "Pesanan tidak dapat dibayar.");
+            }
+            JsonObject s = b.find("loanSubmissions", "id", r.field("loanSubmissionId"));
+            JsonObject loan = s == null ? null : b.find("financeLoans", "id", s.get("loanId").getAsString());
+            if (loan == null || !s.get("userId").equals(user.get("id")) || !"approved".equals(text(s, "loanStatus")) || !"credit".equals(text(loan, "type"))) {
+                return Api.invalid("loanSubmissionId", "Pinjaman tidak dapat dipakai.");
+            }
+            int days = r.json().get("loanTenureDays").getAsInt();
+            if (!b.table("loanTenureDays").contains(r.json().get("loanTenureDays"))) return Api.invalid("loanTenureDays", "Tenor tidak tersedia.");
+            long used = 0;
+            for (JsonElement e : b.table("loanInvoices")) {
+                JsonObject i = e.getAsJsonObject();
+                if (i.get("loanSubmissionId").equals(s.get("id"))) used += i.get("amount").getAsLong() - i.get("paidAmount").getAsLong();
+            }
+            int amount = p.get("grandTotal").getAsInt();
+            if (s.get("amount").getAsLong() - used < amount) return Api.invalid("loanSubmissionId", "Sisa limit pinjaman tidak mencukupi.");
+            double rate = s.get("rate").getAsDouble();
+            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+            JsonObject invoice = new JsonObject();
+            invoice.addProperty("id", Api.newId());
+            invoice.add("loanSubmissionId", s.get("id"));
+            invoice.add("userId", user.get("id"));
+            invoice.addProperty("code", "INV-" + p.get("code").getAsString());
+            invoice.add("purchaseId", p.get("id"));
+            invoice.addProperty("amount", amount + Math.round(amount * rate / 100));
+            invoice.addProperty("paidAmount", 0);
+            invoice.addProperty("billFrom", day.format(new Date()));
+            invoice.addProperty("billUntil", day.format(new Date(System.currentTimeMillis() + days * 86_400_000L)));
+            invoice.addProperty("interestRate", rate);
+            invoice.addProperty("interestAmount", Math.round(amount * rate / 100));
+            invoice.addProperty("tenureDays", days);
+            invoice.addProperty("status", "active");
+            invoice.addProperty("createdAt", now(false));
+            b.table("loanInvoices").add(invoice);
+            request(p, "PINJAMANKU", text(s, "code"), null, null).addProperty("status", "settled");
+            setStatus(p, "paid");
+            return Response.ok(Api.ok(null, "Pesanan " + p.get("code").getAsString() + " dibayar dengan PinjamanKu, jatuh tempo " + invoice.get("billUntil").getAsString() + "."));
+        });
         b.route(Routes.MAIN, "GET", "finance/loan/tenure-days-options", r -> {
             r.user();
             return Response.ok(Api.ok(b.table("loanTenureDays")));
@@ -256,7 +299,7 @@ final class OrderRoutes {
     }
 
     /** A new payment request on the order, waiting for the customer's payment ("pending" until settled). */
-    static void request(JsonObject p, String provider, String channel, String page, String recipient) {
+    static JsonObject request(JsonObject p, String provider, String channel, String page, String recipient) {
         JsonObject q = new JsonObject();
         q.addProperty("paymentProvider", provider);
         q.addProperty("createdAt", now(true));
@@ -267,6 +310,7 @@ final class OrderRoutes {
         q.addProperty("recipient", recipient);
         q.addProperty("status", "pending");
         p.getAsJsonArray("paymentRequests").add(q);
+        return q;
     }
 
     static void setStatus(JsonObject p, String status) {

@@ -28,7 +28,7 @@ class OrderVoucherActivity : LangActivity() {
     private lateinit var viewModel: OrderVoucherViewModel
     var items: MutableList<VoucherModel.Data?> = mutableListOf()
     val perPage = 10
-    var page = 1
+    var page = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
