@@ -245,7 +245,7 @@ final class PosSetupRoutes {
         for (JsonObject p : sales) {
             for (JsonElement e : p.getAsJsonArray("purchaseProducts")) {
                 JsonObject line = e.getAsJsonObject();
-                JsonObject product = b.find("powerPosProducts", "id", str(line, "productId"));
+                JsonObject product = b.find("products", "id", str(line, "productId"));
                 int quantity = line.get("quantity").getAsInt();
                 long cost = product == null ? 0 : product.get("purchasePrice").getAsLong() * quantity, total = line.get("total").getAsLong();
                 JsonObject row = byName.computeIfAbsent(str(line, "productName"), name -> {

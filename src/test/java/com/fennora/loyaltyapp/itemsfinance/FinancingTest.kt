@@ -4,8 +4,11 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.fennora.loyaltyapp.helper.PreferencesHelper
+import com.fennora.loyaltyapp.MainActivity
 import com.fennora.loyaltyapp.R
+import com.fennora.loyaltyapp.SplashActivity
 import com.fennora.loyaltyapp.ui.financingmodule.addpinjaman.AddActivity
 import com.fennora.loyaltyapp.ui.financingmodule.config.ConfigActivity
 import com.fennora.loyaltyapp.ui.financingmodule.history.RiwayatActivity as FinancingHistoryActivity
@@ -40,10 +43,15 @@ import com.fennora.loyaltyapp.ui.financingmodule.vendor.VendorActivity as Financ
 
 /** Issue 14: loans from the home screen's financing tile, their repayment and bills, KTP financing and the photo guides. */
 class FinancingTest : ItemsFinanceTestBase() {
-    /** The finance providers, which the home screen's financing tile opens, in a stored session. */
+    /** The finance providers, from the app's start in a stored session through the home screen's financing tile. */
     private fun providers(): VendorActivity {
         session()
-        return Robolectric.buildActivity(VendorActivity::class.java).setup().get()
+        val main = next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), MainActivity::class.java)
+        val menu = main.findViewById<RecyclerView>(R.id.recyclerViewMenu)
+        val tile = app.getString(R.string.pinjamanku)
+        waitUntil { texts(layOut(menu)).contains(tile) }
+        (0 until menu.childCount).map { menu.getChildAt(it) }.first { texts(it).contains(tile) }.performClick()
+        return next(main, VendorActivity::class.java)
     }
 
     /** Applies to Bank Mandiri and opens the amount screen of its bail loan. */
@@ -148,7 +156,10 @@ class FinancingTest : ItemsFinanceTestBase() {
         assertEquals(3250000, backend.find("mandiriLoans", "loanId", "LN-2026-000871").get("loanOutAmt").asInt)
     }
 
-    /** Opens the KTP financing form for Bank Mandiri's bail loan with a limit of 3.000.000. */
+    /**
+     * Opens the KTP financing form for Bank Mandiri's bail loan with a limit of 3.000.000. Its
+     * providers screen is opened directly because nothing in the app starts it.
+     */
     private fun financingForm(): AddActivity {
         session()
         val providers = Robolectric.buildActivity(FinancingVendorActivity::class.java).setup().get()
@@ -179,7 +190,7 @@ class FinancingTest : ItemsFinanceTestBase() {
         assertTrue(texts(done.window.decorView).any { it.contains(stored.get("loanID").asString) })
         assertEquals(listOf("loan-1", "3000000", "30", "Gegerkalong"), listOf("vendorId", "Limit", "Tenor", "Kelurahan").map { stored.get(it).asString })
 
-        val providers = Robolectric.buildActivity(FinancingVendorActivity::class.java).setup().get()
+        val providers = Robolectric.buildActivity(FinancingVendorActivity::class.java).setup().get() // started by nothing in the app
         providers.onOptionsItemSelected(RoboMenuItem(R.id.history))
         next(providers, FinancingHistoryActivity::class.java).list(R.id.rewadListView, 2)
     }

@@ -48,7 +48,7 @@ class PosReportsTest : ItemsFinanceTestBase() {
     fun financeReportTotalsTheChosenDaysAndExportsThem() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         val (finance, daily) = daily(reports(), 0, PosReportActivity::class.java, ReportPosDailyFragment::class.java, "2026-12-08", "2026-12-14")
-        waitUntil { daily.findViewById<TextView>(R.id.tv_income).text.toString() == "Rp. 60.000" }
+        waitUntil { daily.findViewById<TextView>(R.id.tv_income).text.toString() == "Rp. 140.000" }
         assertEquals("1", daily.findViewById<TextView>(R.id.tv_sales).text.toString())
 
         daily.click(R.id.export)
@@ -63,19 +63,21 @@ class PosReportsTest : ItemsFinanceTestBase() {
 
     @Test
     fun profitItemsSoldAndBestSellersListTheProductsSold() {
+        // The open sale of 12 December is paid too, so that profit and quantity order the products differently.
+        backend.find("powerPosPurchases", "id", "ppu-2").addProperty("currentProgress", "paid")
         val reports = reports()
         val (profit, profitDaily) = daily(reports, 1, ReportProfitPosActivity::class.java, ReportProfitPosDailyFragment::class.java, "2026-12-01", "2026-12-15")
-        waitUntil { profitDaily.findViewById<TextView>(R.id.tv_amount_profit).text.toString() == "Rp. 10.000" }
-        assertEquals("Rp. 50.000", profitDaily.findViewById<TextView>(R.id.tv_fund).text.toString())
-        assertEquals(listOf("#1 Enduro 4T 10W-40 0,8L", "1 Terjual", "Rp. 7.000", "#2 Air Mineral 600ml", "2 Terjual", "Rp. 3.000"),
+        waitUntil { profitDaily.findViewById<TextView>(R.id.tv_amount_profit).text.toString() == "Rp. 35.000" }
+        assertEquals("Rp. 305.000", profitDaily.findViewById<TextView>(R.id.tv_fund).text.toString())
+        assertEquals(listOf("#1 Busi Iridium", "2 Terjual", "Keuntungan", "Rp. 20.000", "#2 Enduro 4T 20W-50 1L", "3 Terjual", "Keuntungan", "Rp. 15.000"),
             texts(layOut(profitDaily.findViewById(R.id.rv_profit_daily))))
         profit.finish()
 
         val (_, sold) = daily(reports, 2, ReportSalesPosActivity::class.java, ReportSalesPosDailyFragment::class.java, "2026-12-01", "2026-12-15")
-        assertEquals(listOf("Air Mineral 600ml", "2 Terjual", "Enduro 4T 10W-40 0,8L", "1 Terjual"), texts(layOut(sold.findViewById(R.id.rv_sales))))
+        assertEquals(listOf("Enduro 4T 20W-50 1L", "3 Terjual", "Busi Iridium", "2 Terjual"), texts(layOut(sold.findViewById(R.id.rv_sales))))
 
         val (_, best) = daily(reports, 3, ReportBestPosActivity::class.java, ReportBestPosDailyFragment::class.java, "2026-12-01", "2026-12-15")
-        assertEquals(listOf("#1", "Air Mineral 600ml", "2 Terjual", "#2", "Enduro 4T 10W-40 0,8L", "1 Terjual"), texts(layOut(best.findViewById(R.id.rv_best))))
+        assertEquals(listOf("#1", "Enduro 4T 20W-50 1L", "3 Terjual", "#2", "Busi Iridium", "2 Terjual"), texts(layOut(best.findViewById(R.id.rv_best))))
     }
 
     @Test
