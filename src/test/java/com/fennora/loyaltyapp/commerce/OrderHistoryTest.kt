@@ -63,8 +63,6 @@ class OrderHistoryTest : CommerceTest() {
         assertEquals(4, detail.sheet().requireView().findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount)
         detail.click(R.id.btnDelivered)
         detail.sheet().requireView().findViewById<View>(R.id.btnKeluar).performClick()
-        settle(3000)
-        println("DEBUG " + backend.requests().map { it.method + " " + it.path + " " + it.text() } + " sheets " + detail.supportFragmentManager.fragments + " loc " + com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(detail).lastLocation.result + " appLoc " + com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(app).lastLocation.result)
         waitUntil { detail.findViewById<View>(R.id.btnReBuy).isShown }
         assertEquals("received", purchase("PO004088").get("purchaseStatus").asString)
         assertTrue(dialogText().contains("pesanan PO004088 telah diterima"))
@@ -107,6 +105,8 @@ class OrderHistoryTest : CommerceTest() {
         purchase("PO004091").getAsJsonArray("paymentRequests")[0].asJsonObject.addProperty("status", "settled")
 
         detail.pause().resume()
+        // back on the detail, it reloads: check once the spinner is gone, or that reload lands last
+        waitUntil { !detail.get().findViewById<View>(R.id.progressBar3).isShown }
         detail.get().click(R.id.status_check)
         waitUntil { detail.get().findViewById<TextView>(R.id.tv_status).text == "Dibayar" }
         assertEquals("paid", purchase("PO004091").get("purchaseStatus").asString)
