@@ -34,6 +34,7 @@ import com.mazenrashed.printooth.ui.ScanningActivity
 import com.mazenrashed.printooth.utilities.Printing
 import java.io.File
 import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import com.fennora.loyaltyapp.ui.powerpos.category.CategoryActivity
 import com.fennora.loyaltyapp.ui.powerpos.customer.addcustomer.AddCustomerActivity
 import com.fennora.loyaltyapp.ui.powerpos.main.search.PowerPosSearchActivity
@@ -100,7 +101,8 @@ class PowerPosTest : AppTest() {
         val pos = powerPos()
         clickRow(pos.list(R.id.rewadListView) { texts(it).contains("Enduro 4T 20W-50 1L") }) { texts(it).contains("Enduro 4T 20W-50 1L") }
         val detail = next(pos, ItemDetailActivity::class.java)
-        waitUntil { detail.findViewById<TextView>(R.id.code).text == "8991234500011" }
+        // The order dialog lists the carts loaded when it opens.
+        waitUntil { detail.findViewById<TextView>(R.id.code).text == "8991234500011" && detail.viewModel.cartList.value != null }
         detail.findViewById<View>(R.id.btnAdd).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.button1).performClick()
@@ -201,7 +203,8 @@ class PowerPosTest : AppTest() {
         assertEquals("37000", manual.findViewById<TextView>(R.id.txtInputCal).text.toString())
         manual.findViewById<View>(R.id.btnSimpan).performClick()
         waitUntil { manual.findViewById<TextView>(R.id.txtInputCal).text.isEmpty() }
-        manual.findViewById<View>(R.id.btnCart).performClick()
+        // The cart button answers once the new cart is listed again.
+        waitUntil { manual.findViewById<View>(R.id.btnCart).performClick(); shadowOf(manual).peekNextStartedActivity() != null }
 
         val cart = next(manual, CartManualActivity::class.java)
         cart.list(R.id.rv_cart_item) { texts(it).contains("Jasa ganti oli") }.row("Jasa ganti oli").findViewById<View>(R.id.plusButton).performClick()
@@ -303,7 +306,9 @@ class PowerPosTest : AppTest() {
         val pos = powerPos()
         pos.findViewById<View>(R.id.textSearch).performClick()
         val search = next(pos, PowerPosSearchActivity::class.java)
-        (shadowOf(search).optionsMenu.findItem(R.id.search_action).actionView as SearchView).setQuery("busi", true)
+        var query: SearchView? = null
+        waitUntil { query = search.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.search_action)?.actionView as SearchView?; query != null }
+        query!!.setQuery("busi", true)
         clickRow(search.list(R.id.rewadListView) { texts(it).contains("Busi Iridium") }) { texts(it).contains("Busi Iridium") }
         val detail = next(search, ItemDetailActivity::class.java)
         waitUntil { detail.findViewById<TextView>(R.id.code).text == "HLM-001" }
