@@ -116,8 +116,10 @@ class PromoTest : CommerceTest() {
         assertEquals("Klaim promo berhasil, hadiah 2 cangkir kopi susu untuk pelanggan.", claim.message())
         assertEquals("redeemed", voucher("PRM300121")["status"].asString)
         assertEquals("42150", voucher("PRM300121").getAsJsonObject("redeemForms")["kilometer"].asString)
+        assertEquals(-6.9175, backend.table("promoTransactions").last().asJsonObject["latitude"].asDouble, 1e-6)
         claim.click(R.id.button)
-        next(claim, HistoryActivity::class.java)
+        val history = next(claim, HistoryActivity::class.java).findViewById<RecyclerView>(R.id.rewadListView)
+        assertEquals(0, rowWith(history, "081355501234"))
     }
 
     @Test
