@@ -109,7 +109,7 @@ class PromoTest : CommerceTest() {
         validate.click(R.id.button2)
         val submit = next(validate, SubmitActivity::class.java)
         assertEquals("Pindai QR dan volume galon oli mobil yang dipakai pelanggan.", submit.findViewById<TextView>(R.id.promoMessage).text)
-        submit.scanProduct("QR-OBB0530-000054", "OLI MOBIL 4 L")
+        submit.scanProduct("QR-OBB0530-000054", "OLI MOBIL SAE 5W-30 4 L")
         waitUntil { submit.findViewById<RecyclerView>(R.id.rv).adapter?.itemCount == 1 }
         submit.click(R.id.button4)
         val claim = next(submit, ClaimResult::class.java)

@@ -25,11 +25,13 @@ class OcrCaptureActivity : LangActivity() {
     }
 
     /**
-     * Takes the first number of the text, with a comma or a point for decimals: "0,8 L" gives 0.8.
-     * Text without a number is not taken and the screen stays open.
+     * Takes the number before a litre unit, else the first number of the text, with a comma or a
+     * point for decimals: "SAE 5W-30 0,8 L" gives 0.8. Text without a number is not taken and the
+     * screen stays open.
      */
     fun read(text: String) {
-        val volume = Regex("\\d+([.,]\\d+)?").find(text)?.value?.replace(',', '.')?.toDouble()
+        val volume = (Regex("(\\d+([.,]\\d+)?)\\s*(l|lt|liter|litre)\\b", RegexOption.IGNORE_CASE).find(text)?.groupValues?.get(1)
+            ?: Regex("\\d+([.,]\\d+)?").find(text)?.value)?.replace(',', '.')?.toDouble()
         if (volume == null) {
             Toast.makeText(this, R.string.volume_tidak_terbaca, Toast.LENGTH_SHORT).show()
             return
