@@ -94,8 +94,8 @@ class PromoTest : CommerceTest() {
         settle(100)
         form.click(R.id.button2)
         val result = next(form, RequestResult::class.java)
-        assertEquals("Voucher PRM310003 untuk Kopi Gratis Ganti Oli Mobil berhasil dibuat.", result.message())
-        assertEquals("diesel", voucher("PRM310003").getAsJsonObject("forms")["jenisKendaraan"].asString)
+        assertEquals("Voucher PRM310004 untuk Kopi Gratis Ganti Oli Mobil berhasil dibuat.", result.message())
+        assertEquals("diesel", voucher("PRM310004").getAsJsonObject("forms")["jenisKendaraan"].asString)
     }
 
     @Test
@@ -149,12 +149,17 @@ class PromoTest : CommerceTest() {
     }
 
     @Test
-    fun showsTheOutletsPromoTransactions() {
+    fun showsTheOutletsPromoTransactionsByMerchant() {
         val list = promos()
         list.menu(R.id.history)
         val history = next(list, HistoryActivity::class.java)
         val rows = history.findViewById<RecyclerView>(R.id.rewadListView)
-        waitUntil { rows.adapter?.itemCount == 1 }
-        assertTrue(texts(row(rows, 0)).containsAll(listOf("Toko Helm Sentosa", "081277700011")))
+        waitUntil { rows.adapter?.itemCount == 2 }
+        assertTrue(texts(row(rows, 0)).containsAll(listOf("Kedai Kopi Pit Stop", "081910002233")))
+        history.click(R.id.filter)
+        val filter = history.sheet().requireView()
+        filter.findViewById<Spinner>(R.id.spMerchant).setSelection(1)
+        filter.findViewById<View>(R.id.btnOk).performClick()
+        waitUntil { rows.adapter?.itemCount == 1 && texts(row(rows, 0)).contains("Toko Helm Sentosa") }
     }
 }
