@@ -110,7 +110,7 @@ class PromoTest : CommerceTest() {
         val submit = next(validate, SubmitActivity::class.java)
         assertEquals("Pindai QR dan volume galon oli mobil yang dipakai pelanggan.", submit.findViewById<TextView>(R.id.promoMessage).text)
         submit.scanProduct("QR-OBB0530-000054", "OLI MOBIL SAE 5W-30 4 L")
-        waitUntil { submit.findViewById<RecyclerView>(R.id.rv).adapter?.itemCount == 1 }
+        assertEquals(listOf("Oli Mobil Bensin 5W-30 4 L", "pp-4", "4.0"), texts(row(submit.findViewById(R.id.rv), 0)).filter { it.isNotEmpty() })
         submit.click(R.id.button4)
         val claim = next(submit, ClaimResult::class.java)
         assertEquals("Klaim promo berhasil, hadiah 2 cangkir kopi susu untuk pelanggan.", claim.message())
