@@ -131,7 +131,7 @@ class PowerPosTest : AppTest() {
         val cart = next(pos, PosCartActivity::class.java)
         cart.list(R.id.rv_cart_item) { texts(it).contains("Busi Iridium") }.row("Busi Iridium").findViewById<View>(R.id.plusButton).performClick()
         waitUntil { lines("pc-1")!![1].asJsonObject.get("requested").asInt == 2 }
-        cart.list(R.id.rv_cart_item) { texts(it).contains("2") }.row("Enduro 4T 20W-50 1L").findViewById<View>(R.id.imgDel).performClick()
+        cart.list(R.id.rv_cart_item) { texts(it).containsAll(listOf("Busi Iridium", "2")) }.row("Enduro 4T 20W-50 1L").findViewById<View>(R.id.imgDel).performClick()
         cart.sheet().requireView().findViewById<View>(R.id.btnKeluar).performClick()
         waitUntil { lines("pc-1")!!.size() == 1 }
         waitUntil { cart.findViewById<TextView>(R.id.tv_total_price).text.contains("160.000") }
