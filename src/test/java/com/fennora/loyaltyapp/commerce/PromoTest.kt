@@ -140,8 +140,8 @@ class PromoTest : CommerceTest() {
         val voucher = CheckVoucherModel.Voucher("pv-1", "m-2", "Pindai QR", listOf())
         val submit = Robolectric.buildActivity(SubmitActivity::class.java, android.content.Intent(app, SubmitActivity::class.java).putExtra("voucher", voucher)).setup().get()
         submit.scanProduct("QR-OMS1040-000311", "1 L")
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Oli Motor Sport 10W-40 1 L tidak termasuk produk promo ini."))
+        // the home screen's ads dialog came first: wait for the one with the scan's message
+        waitUntil { ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView).contains("Oli Motor Sport 10W-40 1 L tidak termasuk produk promo ini.") } == true }
         // the label read wrong: a 5 L gallon for the 4 L one scanned
         submit.scanProduct("QR-OBB0530-000054", "5 L")
         waitUntil { texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Volume 5.0 L tidak sesuai dengan produk.") }
