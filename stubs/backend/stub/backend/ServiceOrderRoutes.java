@@ -202,10 +202,16 @@ final class ServiceOrderRoutes {
             JsonArray lines = array(r.json(), "products");
             if (lines.size() == 0) return Api.invalid("products", "Produk tidak boleh kosong.");
             JsonArray products = new JsonArray();
+            List<String> scanned = new ArrayList<>();
             for (JsonElement e : lines) {
                 JsonObject line = e.getAsJsonObject(), product = b.find("products", "id", line.get("id").getAsString());
                 int quantity = line.get("quantity").getAsInt();
                 if (product == null || quantity < 1) return Api.invalid("products", "Produk tidak valid.");
+                for (JsonElement c : array(line, "codes")) {
+                    String identifier = str(c.getAsJsonObject(), "identifier");
+                    if (scanned.contains(identifier)) return Api.invalid("products", "Kode " + identifier + " dipindai lebih dari sekali.");
+                    scanned.add(identifier);
+                }
                 JsonArray codes = array(line, "codes");
                 if (codes.size() > quantity) return Api.invalid("products", "Jumlah kode " + product.get("name").getAsString() + " melebihi jumlah produk.");
                 for (JsonElement c : codes) {

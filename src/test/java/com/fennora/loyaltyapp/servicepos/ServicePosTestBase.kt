@@ -70,6 +70,38 @@ abstract class ServicePosTestBase : AppTest() {
         org.robolectric.Shadows.shadowOf(parent).receiveResult(child.intent, org.robolectric.Shadows.shadowOf(child).resultCode, org.robolectric.Shadows.shadowOf(child).resultIntent)
     }
 
+    /** Signs in, taps the POS tile and opens the order with the code from the ALL tab. */
+    fun order(code: String, phone: String = OWNER_PHONE, password: String = OWNER_PASSWORD): com.fennora.loyaltyapp.ui.pos.servicedetail.ServiceActivityNew {
+        val pos = openPos(phone, password)
+        var list: RecyclerView? = null
+        waitUntil {
+            list = pos.supportFragmentManager.fragments.filterIsInstance<com.fennora.loyaltyapp.ui.pos.main.fragment.PlaceholderFragment>()
+                .firstOrNull { it.arguments?.getString("section_number") == "" }?.view?.findViewById(R.id.serviceOrderListView)
+            (list?.adapter?.itemCount ?: 0) > 0
+        }
+        row(list!!, 0)
+        (0 until list!!.adapter!!.itemCount).map { row(list!!, it) }.first { texts(it).contains("#$code") }.performClick()
+        val order = next(pos, com.fennora.loyaltyapp.ui.pos.servicedetail.ServiceActivityNew::class.java)
+        await { order.findViewById<android.widget.TextView>(R.id.status).text.isNotEmpty() }
+        return order
+    }
+
+    /** The shown sheet of the class, once its view is there. */
+    fun <T : DialogFragment> FragmentActivity.shown(cls: Class<T>): T {
+        var sheet: T? = null
+        waitUntil {
+            sheet = supportFragmentManager.fragments.filterIsInstance(cls).lastOrNull { it.view != null && !it.isRemoving }
+            sheet != null
+        }
+        return sheet!!
+    }
+
+    /** Taps "Ya" on the confirm sheet. */
+    fun confirm(activity: FragmentActivity) = activity.shown(com.fennora.loyaltyapp.ui.ordermodule.history.riwayatdetail.DeliveredConfirm::class.java)
+        .requireView().findViewById<View>(R.id.btnKeluar).performClick()
+
+    fun dialog(): android.app.Dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+
     fun purchase(id: String): JsonObject = backend.find("servicePurchases", "id", id)
 
     fun procedure(id: String): String = purchase(id).get("procedure").asString
