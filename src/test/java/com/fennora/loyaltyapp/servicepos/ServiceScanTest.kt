@@ -34,60 +34,97 @@ class ServiceScanTest : ServicePosTestBase() {
         return order("SRV-2612-0002")
     }
 
-    /** Scans the codes for the order's first line and saves them with the order. */
-    private fun scanFirstLine(order: ServiceActivityNew, vararg codes: String): ScanPosActivity {
+    /** Reads a code and its volume on the line's screen, started by the tapped view. */
+    private fun read(line: ScanPosDetailActivity, tap: View, code: String) {
+        tap.performClick()
+        val qr = next(line, ScanQrActivity::class.java)
+        (qr.supportFragmentManager.findFragmentById(R.id.barcode_fragment) as BarcodeReader).scan(code)
+        returnTo(line, qr)
+        val ocr = next(line, OcrCaptureActivity::class.java)
+        ocr.read("ISI BERSIH 1 L")
+        returnTo(line, ocr)
+    }
+
+    /** Opens the scan screens of the order's first line. */
+    private fun firstLine(order: ServiceActivityNew): Pair<ScanPosActivity, ScanPosDetailActivity> {
         await { order.findViewById<View>(R.id.scanButton).isShown }
         order.click(R.id.scanButton)
         val lines = next(order, ScanPosActivity::class.java)
         row(lines.findViewById(R.id.listView), 0).performClick()
-        val line = next(lines, ScanPosDetailActivity::class.java)
-        locate(line)
-        for ((n, code) in codes.withIndex()) {
-            line.click(R.id.edit)
-            val qr = next(line, ScanQrActivity::class.java)
-            (qr.supportFragmentManager.findFragmentById(R.id.barcode_fragment) as BarcodeReader).scan(code)
-            returnTo(line, qr)
-            val ocr = next(line, OcrCaptureActivity::class.java)
-            ocr.read("ISI BERSIH 1 L")
-            returnTo(line, ocr)
-            await { line.findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount == n + 1 }
-        }
+        return lines to next(lines, ScanPosDetailActivity::class.java).also { locate(it) }
+    }
+
+    /** Back from the line's screen and the lines' screen to the order. */
+    private fun back(order: ServiceActivityNew, lines: ScanPosActivity, line: ScanPosDetailActivity, scanned: Int) {
         line.click(R.id.button4)
         returnTo(lines, line)
-        await { texts(row(lines.findViewById(R.id.listView), 0)).contains(lines.getString(R.string.scan) + " ${codes.size}/3") }
+        await { texts(row(lines.findViewById(R.id.listView), 0)).contains(lines.getString(R.string.scan) + " $scanned/3") }
         lines.click(R.id.button4)
         returnTo(order, lines)
-        await { backend.requests().any { it.path.endsWith("purchase/update") } }
-        return lines
+    }
+
+    /** Scans the codes for the order's first line and saves them with the order. */
+    private fun scanFirstLine(order: ServiceActivityNew, vararg codes: String) {
+        val (lines, line) = firstLine(order)
+        for ((n, code) in codes.withIndex()) {
+            read(line, line.findViewById(R.id.edit), code)
+            await { line.findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount == n + 1 }
+        }
+        val updates = backend.requests().count { it.path.endsWith("purchase/update") }
+        back(order, lines, line, codes.size)
+        await { backend.requests().count { it.path.endsWith("purchase/update") } > updates }
+    }
+
+    private fun codes() = purchase("sp-2").getAsJsonArray("products")[0].asJsonObject.getAsJsonArray("codes")
+
+    private fun payAndComplete(order: ServiceActivityNew): ProcessCompleteActivity {
+        if (order.findViewById<View>(R.id.payButton).isShown) {
+            order.click(R.id.payButton)
+            order.shown(FinishDialog::class.java).requireView().apply {
+                findViewById<EditText>(R.id.textJumlahBayar).setText("265000")
+                findViewById<View>(R.id.finishButton).performClick()
+            }
+        }
+        await { order.findViewById<View>(R.id.completeButton).isShown }
+        order.click(R.id.completeButton)
+        confirm(order)
+        return next(order, ProcessCompleteActivity::class.java)
     }
 
     @Test
     fun ownerScansCodesForALineThenPaysAndCompletesForThePoints() {
         val order = finished()
         scanFirstLine(order, "END4T-7A2C-0002", "END4T-7A2C-0003")
-        await { purchase("sp-2").getAsJsonArray("products")[0].asJsonObject.getAsJsonArray("codes").size() == 2 }
-        val code = purchase("sp-2").getAsJsonArray("products")[0].asJsonObject.getAsJsonArray("codes")[1].asJsonObject
+        await { codes().size() == 2 }
+        val code = codes()[1].asJsonObject
         assertEquals(listOf("END4T-7A2C-0003", "1.0", "-6.9175", "pending"), listOf("identifier", "volume", "latitude", "status").map { code[it].asString })
-
-        order.click(R.id.payButton)
-        order.shown(FinishDialog::class.java).requireView().apply {
-            findViewById<EditText>(R.id.textJumlahBayar).setText("265000")
-            findViewById<View>(R.id.finishButton).performClick()
-        }
-        await { order.findViewById<View>(R.id.completeButton).isShown }
-        order.click(R.id.completeButton)
-        confirm(order)
-        val done = next(order, ProcessCompleteActivity::class.java)
+        val done = payAndComplete(order)
         await { done.findViewById<TextView>(R.id.message).text.toString() == "2 kode Enduro 4T 20W-50 1L berhasil diklaim." }
         assertEquals(1270, user(OWNER_PHONE)["point"].asInt)
         assertEquals(true, backend.find("productCodes", "identifier", "END4T-7A2C-0003")["claimed"].asBoolean)
     }
 
     @Test
-    fun aCodeScannedTwiceIsRefused() {
+    fun aCodeScannedTwiceIsRefusedAndAClaimedOneIsScannedAgain() {
         val order = finished()
         scanFirstLine(order, "END4T-7A2C-0004", "END4T-7A2C-0004")
         await { texts(dialog().window!!.decorView).contains("Kode END4T-7A2C-0004 dipindai lebih dari sekali.") }
-        assertEquals(0, purchase("sp-2").getAsJsonArray("products")[0].asJsonObject.getAsJsonArray("codes").size())
+        assertEquals(0, codes().size())
+
+        // A code already claimed on another order is found out on completing, then scanned again.
+        scanFirstLine(order, "END4T-7A2C-0001")
+        val refused = payAndComplete(order)
+        await { refused.findViewById<TextView>(R.id.message).text.toString() == refused.getString(R.string.wrong_qr, "1") }
+        refused.click(R.id.button)
+        returnTo(order, refused)
+        await { order.viewModel.cartNew.value!![0].codes!![0].status == "invalid" }
+        val (lines, line) = firstLine(order)
+        read(line, row(line.findViewById(R.id.rv), 0).findViewById(R.id.img_scan), "END4T-7A2C-0005")
+        await { texts(dialog().window!!.decorView).contains("Kode produk berhasil diganti.") }
+        assertEquals("END4T-7A2C-0005", codes()[0].asJsonObject["identifier"].asString)
+        back(order, lines, line, 1)
+        val done = payAndComplete(order)
+        await { done.findViewById<TextView>(R.id.message).text.toString() == "1 kode Enduro 4T 20W-50 1L berhasil diklaim." }
+        assertEquals(1260, user(OWNER_PHONE)["point"].asInt)
     }
 }
