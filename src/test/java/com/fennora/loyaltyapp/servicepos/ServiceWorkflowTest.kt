@@ -109,4 +109,42 @@ class ServiceWorkflowTest : ServicePosTestBase() {
         assertEquals(28, backend.find("products", "id", "p-1")["currentStock"].asInt)
         assertFalse(stale.findViewById<View>(R.id.rejectButton).isShown)
     }
+
+    @Test
+    fun thePrimaryMechanicReadiesDepartsAndFinishesWithTheVehiclesKilometres() {
+        purchase("sp-2").apply {
+            add("mechanics", purchase("sp-3").getAsJsonArray("mechanics").deepCopy())
+            addProperty("procedure", "mechanicAssigned")
+            getAsJsonArray("purchaseProgresses").add(com.google.gson.JsonObject().apply {
+                addProperty("id", "sp-2-p3")
+                addProperty("procedure", "mechanicAssigned")
+                addProperty("procedureString", "Mekanik Ditugaskan")
+                addProperty("createdAt", "2026-12-12 08:00:00")
+            })
+        }
+        val order = order("SRV-2612-0002", MECHANIC_PHONE, MECHANIC_PASSWORD)
+        order.step(R.id.prepareButton, "Pesanan Siap")
+        await { order.findViewById<View>(R.id.readyButton).isShown }
+        order.click(R.id.readyButton)
+        confirm(order)
+        schedule(order.shown(BottomDepart::class.java).requireView(), "2026-12-21", "10:30", "")
+        await { order.findViewById<TextView>(R.id.status).text.toString() == "Dalam Perjalanan" }
+        order.click(R.id.processServiceButton)
+        confirm(order)
+        schedule(order.shown(BottomSchedule::class.java).requireView(), "2026-12-21", "12:00", "")
+        await { order.findViewById<View>(R.id.finishButtonCrm).isShown }
+
+        // A reading below the one recorded is refused; the right one finishes the service.
+        for (km in listOf("1835", "18420")) {
+            order.click(R.id.finishButtonCrm)
+            order.shown(AdditionalPriceDialog::class.java).requireView().apply {
+                findViewById<EditText>(R.id.textKilo).setText(km)
+                findViewById<View>(R.id.finishButton).performClick()
+            }
+            await { backend.requests().count { it.path.endsWith("purchase/finish") } == listOf("1835", "18420").indexOf(km) + 1 }
+            await { texts(dialog().window!!.decorView).contains(if (km == "1835") "Kilometer kendaraan tidak boleh kurang dari 18350." else "Servis selesai dikerjakan.") }
+        }
+        assertEquals(18420, purchase("sp-2")["vehicleKilometer"].asInt)
+        assertEquals("orderFinished", procedure("sp-2"))
+    }
 }
