@@ -67,12 +67,13 @@ class ServiceNewOrderTest : ServicePosTestBase() {
         schedule.click(R.id.layoutTanggal)
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
             updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            assertEquals("%tF".format(day), "%d-%02d-%02d".format(datePicker.year, datePicker.month + 1, datePicker.dayOfMonth))
+            onClick(this, DialogInterface.BUTTON_POSITIVE)
         }
         schedule.click(R.id.layoutWaktu)
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
             updateTime(9, 30)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            onClick(this, DialogInterface.BUTTON_POSITIVE)
         }
         schedule.click(R.id.saveButton)
         returnTo(order, schedule)

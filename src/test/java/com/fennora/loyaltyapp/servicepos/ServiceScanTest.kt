@@ -110,6 +110,7 @@ class ServiceScanTest : ServicePosTestBase() {
         scanFirstLine(order, "END4T-7A2C-0004", "END4T-7A2C-0004")
         await { texts(dialog().window!!.decorView).contains("Kode END4T-7A2C-0004 dipindai lebih dari sekali.") }
         assertEquals(0, codes().size())
+        await { order.viewModel.cartNew.value!![0].codes.isNullOrEmpty() }
 
         // A code already claimed on another order is found out on completing, then scanned again.
         scanFirstLine(order, "END4T-7A2C-0001")
