@@ -163,8 +163,8 @@ class ProfileAccountTest : ProfileTestBase() {
         val list = next(form, BankActivity::class.java)
         assertEquals("bk-2", backend.find("bankAccounts", "number", "9876543210").get("bankId").asString)
 
+        waitUntil { (list.findViewById<RecyclerView>(R.id.bankListView)?.adapter?.itemCount ?: 0) == 1 }
         val rv = list.findViewById<RecyclerView>(R.id.bankListView)
-        waitUntil { (rv.adapter?.itemCount ?: 0) == 1 }
         clickRow(rv, 0)
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnRemove).performClick()
         val dialog = ShadowDialog.getLatestDialog()

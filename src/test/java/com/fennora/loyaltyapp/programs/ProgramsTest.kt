@@ -59,7 +59,8 @@ class ProgramsTest : AppTest() {
         session()
         val main = next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), MainActivity::class.java)
         val menu = main.findViewById<RecyclerView>(R.id.recyclerViewMenu)
-        waitUntil { menu.rows().any { texts(it).contains("Monitoring\nProgram") } }
+        // the program screen reads the outlet that home stores once its outlet profile is back
+        waitUntil { menu.rows().any { texts(it).contains("Monitoring\nProgram") } && com.fennora.loyaltyapp.helper.PreferencesHelper(app).outlet?.outletId != null }
         menu.rows().first { texts(it).contains("Monitoring\nProgram") }.performClick()
         return next(main, SelectBlitzActivity::class.java)
     }
