@@ -28,10 +28,6 @@ abstract class CommerceTest : AppTest() {
         return main
     }
 
-    fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-
-    fun Activity.click(id: Int) = findViewById<View>(id).performClick()
-
     fun Activity.menu(id: Int) = onOptionsItemSelected(RoboMenuItem(id))
 
     /** Like next(), with the controller, to take the screen through pause and resume. */

@@ -18,10 +18,6 @@ import org.robolectric.Robolectric
 abstract class CoreTest : AppTest() {
     fun loginScreen(): LoginActivity = next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), LoginActivity::class.java)
 
-    fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
-
-    fun Activity.click(id: Int) = findViewById<View>(id).performClick()
-
     fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     /** The code last sent to the phone for the purpose ("register", "login", "reset"). */

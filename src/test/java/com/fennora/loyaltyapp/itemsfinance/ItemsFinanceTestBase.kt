@@ -24,13 +24,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Helpers of the outlet-item, POS report and financing tests: taps, fields, sheets, dialogs and lists. */
 abstract class ItemsFinanceTestBase : AppTest() {
-    fun Activity.click(id: Int) = findViewById<View>(id).performClick()
-
     fun View.click(id: Int) = findViewById<View>(id).performClick()
 
     fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-
-    fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     /** The bottom sheet shown under the tag, once it is on screen. */
     fun FragmentActivity.sheet(tag: String = "ActionBottomDialog"): View {

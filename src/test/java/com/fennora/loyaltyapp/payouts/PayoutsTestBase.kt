@@ -53,10 +53,6 @@ abstract class PayoutsTestBase : AppTest() {
 
     fun rows(activity: Activity, id: Int) = rows(activity.findViewById<RecyclerView>(id))
 
-    fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-
-    fun Activity.click(id: Int) = findViewById<View>(id).performClick()
-
     fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     /** The bottom sheet shown under the tag, once it is on screen. */

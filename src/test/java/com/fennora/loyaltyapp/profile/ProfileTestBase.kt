@@ -26,10 +26,6 @@ abstract class ProfileTestBase : AppTest() {
         return main
     }
 
-    fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-
-    fun Activity.click(id: Int) = findViewById<View>(id).performClick()
-
     /** The bottom sheet shown under the tag, once it is on screen. */
     fun FragmentActivity.sheet(tag: String = "ActionBottomDialog"): DialogFragment {
         var sheet: DialogFragment? = null

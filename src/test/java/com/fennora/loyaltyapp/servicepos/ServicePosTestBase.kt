@@ -31,10 +31,6 @@ abstract class ServicePosTestBase : AppTest() {
         throw AssertionError(e.message + "; requests: " + backend.requests().takeLast(8).map { it.method + " " + it.path + " " + it.text().take(300) })
     }
 
-    fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-
-    fun Activity.click(id: Int) = findViewById<View>(id).performClick()
-
     /** The sheet shown under the tag, once it is on screen. */
     fun FragmentActivity.sheet(tag: String = "ActionBottomDialog"): DialogFragment {
         var sheet: DialogFragment? = null
