@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.view.View
 import com.fennora.loyaltyapp.MainActivity
 import com.fennora.loyaltyapp.R
+import com.fennora.loyaltyapp.helper.PreferencesHelper
 import com.fennora.loyaltyapp.ui.auth.forgetpassword.ForgetPasswordActivity
 import com.fennora.loyaltyapp.ui.auth.otpforget.OtpActivity
 import com.fennora.loyaltyapp.ui.auth.resetpassword.ResetPasswordActivity
@@ -50,6 +51,19 @@ class SignUpTest : CoreTest() {
         assertEquals(1, user(phone)["verified"].asInt)
         assertEquals("o-1", user(phone)["outletId"].asString)
         assertEquals("1990-05-05", user(phone)["birthDate"].asString)
+    }
+
+    @Test
+    fun anUnverifiedAccountIsSentToVerificationWithoutSigningIn() {
+        user(OWNER_PHONE).addProperty("verified", 0)
+        val login = loginScreen()
+        login.type(R.id.phoneNumber, OWNER_PHONE)
+        login.type(R.id.password, OWNER_PASSWORD)
+        login.click(R.id.login)
+        next(login, VerifyActivity::class.java)
+        settle(1000)
+        assertNull(shadowOf(login).nextStartedActivity)
+        assertEquals("", PreferencesHelper(app).accessToken)
     }
 
     @Test

@@ -57,6 +57,18 @@ class PayoutsTest : PayoutsTestBase() {
     }
 
     @Test
+    fun theHistoryPagesAgainOnceAOnePageFilterIsCleared() {
+        val flip = flip()
+        for ((status, size) in listOf(R.string.power_balance_withdrawals to 4, R.string.semua_status to 10)) {
+            flip.click(R.id.ic_filter_status)
+            rows(flip.sheet().requireView().findViewById(R.id.rv)).first { texts(it).contains(app.getString(status)) }.performClick()
+            waitUntil { history(flip).size == size }
+        }
+        scrollToEnd(flip.findViewById(R.id.rv_flip))
+        waitUntil { history(flip).size == 12 }
+    }
+
+    @Test
     fun withdrawToABankAccountWithPinAndOtp() {
         val flip = flip()
         val withdraw = withdraw(flip)

@@ -13,6 +13,7 @@ import com.fennora.loyaltyapp.ui.pos.additem.fragment.ListItemActivity
 import com.fennora.loyaltyapp.ui.pos.addorderservice.PhoneCheck.PhoneCheckActivity
 import com.fennora.loyaltyapp.ui.pos.addorderservice.detailcustomer.DetailCustomerActivity
 import com.fennora.loyaltyapp.ui.pos.servicedetail.ServiceActivityNew
+import com.fennora.loyaltyapp.ui.pos.servicedetail.ShowRingkasanPOS
 import com.fennora.loyaltyapp.ui.pos.servicedetail.editorderitem.CartActivity
 import com.fennora.loyaltyapp.ui.pos.servicedetail.selectmechanic.MechanicActivity
 import com.fennora.loyaltyapp.ui.pos.servicedetail.setnote.NoteActivity
@@ -40,8 +41,8 @@ class ServiceNewOrderTest : ServicePosTestBase() {
         return detail
     }
 
-    @Test
-    fun ownerBuildsAndSavesAnOrder() {
+    /** A new order of the seeded customer, with its mechanic and note set. */
+    private fun newOrder(): ServiceActivityNew {
         val detail = customer()
         row(detail.findViewById(R.id.categoryR), 0).performClick()
         row(detail.findViewById(R.id.addressR), 0).performClick()
@@ -60,7 +61,35 @@ class ServiceNewOrderTest : ServicePosTestBase() {
         note.type(R.id.note, "Ganti oli dan cek rem depan")
         note.click(R.id.button4)
         returnTo(order, note)
+        return order
+    }
 
+    /** Sets the schedule's time to 09:30, leaving its date as it is. */
+    private fun setTime(schedule: SetScheduleActivity) {
+        schedule.click(R.id.layoutWaktu)
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
+            updateTime(9, 30)
+            onClick(this, DialogInterface.BUTTON_POSITIVE)
+        }
+    }
+
+    /** Adds the first item of the list to the order's cart, taps its plus the times given and returns to the order. */
+    private fun addItem(order: ServiceActivityNew, plus: Int = 0) {
+        order.click(R.id.editButton)
+        val cart = next(order, CartActivity::class.java)
+        cart.onOptionsItemSelected(RoboMenuItem(R.id.add))
+        val items = next(cart, ListItemActivity::class.java)
+        row(items.findViewById(R.id.recyclerViewPosItem), 0).performClick()
+        returnTo(cart, items)
+        await { cart.findViewById<RecyclerView>(R.id.listView).adapter?.itemCount == 1 }
+        repeat(plus) { row(cart.findViewById(R.id.listView), 0).findViewById<android.view.View>(R.id.plusButton).performClick() }
+        cart.click(R.id.button4)
+        returnTo(order, cart)
+    }
+
+    @Test
+    fun ownerBuildsAndSavesAnOrder() {
+        val order = newOrder()
         val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 3) }
         order.click(R.id.layoutJadwal)
         val schedule = next(order, SetScheduleActivity::class.java)
@@ -70,24 +99,11 @@ class ServiceNewOrderTest : ServicePosTestBase() {
             assertEquals("%tF".format(day), "%d-%02d-%02d".format(datePicker.year, datePicker.month + 1, datePicker.dayOfMonth))
             onClick(this, DialogInterface.BUTTON_POSITIVE)
         }
-        schedule.click(R.id.layoutWaktu)
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
-            updateTime(9, 30)
-            onClick(this, DialogInterface.BUTTON_POSITIVE)
-        }
+        setTime(schedule)
         schedule.click(R.id.saveButton)
         returnTo(order, schedule)
 
-        order.click(R.id.editButton)
-        val cart = next(order, CartActivity::class.java)
-        cart.onOptionsItemSelected(RoboMenuItem(R.id.add))
-        val items = next(cart, ListItemActivity::class.java)
-        row(items.findViewById(R.id.recyclerViewPosItem), 0).performClick()
-        returnTo(cart, items)
-        await { cart.findViewById<RecyclerView>(R.id.listView).adapter?.itemCount == 1 }
-        row(cart.findViewById(R.id.listView), 0).findViewById<android.view.View>(R.id.plusButton).performClick()
-        cart.click(R.id.button4)
-        returnTo(order, cart)
+        addItem(order, plus = 1)
         await { texts(order.findViewById(R.id.subTotal)).contains("Rp. 120.000,-") }
 
         order.click(R.id.saveButton)
@@ -99,6 +115,30 @@ class ServiceNewOrderTest : ServicePosTestBase() {
         assertEquals("u-2", saved.getAsJsonArray("mechanics")[0].asJsonObject.get("id").asString)
         assertEquals(2, saved.getAsJsonArray("products")[0].asJsonObject.get("quantity").asInt)
         assertEquals(22, backend.find("products", "id", "p-1").get("currentStock").asInt)
+    }
+
+    @Test
+    fun anOrderGivenOnlyATimeIsScheduledForToday() {
+        val order = newOrder()
+        addItem(order)
+        order.click(R.id.layoutJadwal)
+        val schedule = next(order, SetScheduleActivity::class.java)
+        setTime(schedule)
+        schedule.click(R.id.saveButton)
+        returnTo(order, schedule)
+        order.click(R.id.saveButton)
+        next(order, ResultStatusActivity::class.java)
+        assertEquals("%tF 09:30:00".format(Calendar.getInstance()), backend.table("servicePurchases").last().asJsonObject.get("scheduledAt").asString)
+    }
+
+    @Test
+    fun theSummaryOfANewOrderShowsItsItemsAsTheSubtotal() {
+        val order = newOrder()
+        addItem(order)
+        await { texts(order.findViewById(R.id.subTotal)).contains("Rp. 60.000,-") }
+        order.click(R.id.ringkasanBottom)
+        val summary = order.shown(ShowRingkasanPOS::class.java).requireView()
+        assertEquals(listOf("60.000", "0"), listOf(R.id.subtotal, R.id.additionalCost).map { summary.findViewById<TextView>(it).text.toString() })
     }
 
     @Test

@@ -107,10 +107,10 @@ class LoginActivity : AuthActivity() {
                 return@observe
             }
 
-            // There is no return here, so an unverified account still runs the device check and
-            // token save below.
+            // An unverified account goes to verification; no device check and no token.
             if(loginResult.data.verified == 0){
                 goVerify()
+                return@observe
             }
 
             // An unverified device goes to device verification before any token is stored.

@@ -148,7 +148,7 @@ class FlipActivity : LangActivity() {
         scrollListener = RecyclerViewLoadMoreScroll(mLayoutManager as LinearLayoutManager).apply {
             setOnLoadMoreListener(object : OnLoadMoreListener {
                 override fun onLoadMore() {
-                    if(viewModel.done.value == false)
+                    if(!done)
                         // Skips the request while one is still running, so the same page is not
                         // requested twice.
                         if (viewModel.loading.value != true)

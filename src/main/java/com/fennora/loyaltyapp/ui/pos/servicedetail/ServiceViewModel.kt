@@ -235,7 +235,7 @@ class ServiceViewModel(context: Context) : ViewModel() {
 
     /**
      * New-model version of setUpdateCart. It writes each line's total into the item and sums
-     * grandTotal over all items. With no _detailNew, only _cartNew changes.
+     * total and grandTotal over all items. With no _detailNew, only _cartNew changes.
      */
     fun setUpdateCartNew(data: MutableList<ItemModelNew.Data>) {
         _cartNew.value = data
@@ -253,6 +253,7 @@ class ServiceViewModel(context: Context) : ViewModel() {
             }
 
 
+            value.total = totalPrice
             value.grandTotal = totalPrice
             value.products = com
             _detailNew.value = value

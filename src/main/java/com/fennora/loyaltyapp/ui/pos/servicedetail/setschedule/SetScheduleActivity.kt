@@ -20,7 +20,7 @@ class SetScheduleActivity : LangActivity() {
      */
     val c: Calendar = Calendar.getInstance()
     var mYear: Int = c[Calendar.YEAR]
-    var mMonth: Int = c[Calendar.MONTH]
+    var mMonth: Int = c[Calendar.MONTH] + 1
     var mDay: Int = c[Calendar.DAY_OF_MONTH]
     var mHour: Int = c[Calendar.HOUR_OF_DAY]
     var mMinute: Int = c[Calendar.MINUTE]
@@ -78,7 +78,7 @@ class SetScheduleActivity : LangActivity() {
                     findViewById<TextView>(R.id.tanggal).text = Utils.getUserDateFormat("$mYear-$mMonth-$mDay")
                 },
                 mYear,
-                mMonth,
+                mMonth - 1,
                 mDay
             )
             dpd.datePicker.minDate = minDate
