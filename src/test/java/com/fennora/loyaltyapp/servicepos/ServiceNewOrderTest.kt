@@ -132,6 +132,30 @@ class ServiceNewOrderTest : ServicePosTestBase() {
     }
 
     @Test
+    fun aScheduleReopenedForItsTimeKeepsItsDate() {
+        val order = newOrder()
+        addItem(order)
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 3) }
+        order.click(R.id.layoutJadwal)
+        var schedule = next(order, SetScheduleActivity::class.java)
+        schedule.click(R.id.layoutTanggal)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+            onClick(this, DialogInterface.BUTTON_POSITIVE)
+        }
+        schedule.click(R.id.saveButton)
+        returnTo(order, schedule)
+        order.click(R.id.layoutJadwal)
+        schedule = next(order, SetScheduleActivity::class.java)
+        setTime(schedule)
+        schedule.click(R.id.saveButton)
+        returnTo(order, schedule)
+        order.click(R.id.saveButton)
+        next(order, ResultStatusActivity::class.java)
+        assertEquals("%tF 09:30:00".format(day), backend.table("servicePurchases").last().asJsonObject.get("scheduledAt").asString)
+    }
+
+    @Test
     fun theSummaryOfANewOrderShowsItsItemsAsTheSubtotal() {
         val order = newOrder()
         addItem(order)

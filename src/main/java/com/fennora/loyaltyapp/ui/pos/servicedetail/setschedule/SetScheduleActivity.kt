@@ -48,9 +48,10 @@ class SetScheduleActivity : LangActivity() {
             findViewById<TextView>(R.id.waktu).text = intent.getStringExtra("time")
         }
 
-        findViewById<ConstraintLayout>(R.id.layoutTanggal).setOnClickListener {
-            // The extra is parsed again on every open, so the dialog starts from the extra's date
-            // rather than the last picked one.
+        // The extra is parsed on opening, so a schedule saved with only a new time keeps its date,
+        // and again on every open, so the dialog starts from the extra's date rather than the last
+        // picked one.
+        fun readDate() {
             val currentDate = intent.getStringExtra("date")
 
             if (!currentDate.isNullOrEmpty()) {
@@ -64,6 +65,11 @@ class SetScheduleActivity : LangActivity() {
                 } catch (e: Exception) {
                 }
             }
+        }
+        readDate()
+
+        findViewById<ConstraintLayout>(R.id.layoutTanggal).setOnClickListener {
+            readDate()
 
             // Launch Date Picker Dialog
             val dpd = DatePickerDialog(
