@@ -176,6 +176,7 @@ class PowerPosTest : AppTest() {
         scan.list(R.id.rv_scan_buy_item) { texts(it).contains("Enduro 4T 20W-50 1L") }.row("Enduro 4T 20W-50 1L").findViewById<View>(R.id.img_scan).performClick()
         val detail = next(scan, ScanPertaminaDetailActivity::class.java)
         waitUntil { detail.findViewById<TextView>(R.id.productCode).text == "0/2" }
+        assertEquals(detail.getString(R.string.simpan), detail.findViewById<TextView>(R.id.button4).text.toString())
         detail.findViewById<View>(R.id.edit).performClick()
         result(detail, ScanQrActivity::class.java) { (it.supportFragmentManager.findFragmentById(R.id.barcode_fragment) as BarcodeReader).scan(code) }
         result(detail, OcrCaptureActivity::class.java) { it.read("1 L") }
@@ -325,7 +326,8 @@ class PowerPosTest : AppTest() {
         category.list(R.id.rv_category_outlet) { texts(it).contains("MINUMAN") }
         shadowOf(category).clickMenuItem(R.id.item_pos_product)
         val products = next(category, ProductPosActivity::class.java)
-        clickRow(products.list(R.id.rv_product_pertamina) { true }) { true }
+        assertEquals(listOf(R.string.semua_kategory, R.string.semua_status).map { products.getString(it) }, listOf(R.id.layoutCategoryPertamina, R.id.layoutStatusPertamina).flatMap { tappable(products.findViewById(it)) })
+        clickRow(products.list(R.id.rv_product_pertamina) { texts(it).containsAll(listOf(R.string.nama_item, R.string.stok).map { products.getString(it) }) }) { true }
         next(products, DetailPertaminaActivity::class.java)
     }
 

@@ -57,6 +57,7 @@ class ProfileAccountTest : ProfileTestBase() {
         assertTrue(texts(main.findViewById(R.id.itemEditProfile)).contains("Edit profile"))
         main.click(R.id.itemEditBahasa)
         val sheet = main.sheet().requireView()
+        assertEquals(listOf("English", "Bahasa Indonesia"), listOf(R.id.bahasaEn, R.id.bahasaId).map { tappable(sheet.findViewById(it)).first() })
         sheet.findViewById<View>(R.id.bahasaId).performClick()
         sheet.findViewById<View>(R.id.btnSimpan).performClick()
         val restarted = next(main, MainActivity::class.java)
@@ -192,6 +193,10 @@ class ProfileAccountTest : ProfileTestBase() {
         val ecommerce = next(main, EcommerceActivity::class.java)
         val delivery = ecommerce.findViewById<Switch>(R.id.switchDelivery)
         waitUntil { delivery.isShown }
+        // The switch stands under its own service's name, before the next service's name.
+        val names = listOf(R.id.textNameDelivery, R.id.textNameVoucher).map { ecommerce.findViewById<View>(it) }
+        waitUntil { delivery.top > names[0].top }
+        assertTrue(delivery.top < names[1].top)
         delivery.performClick()
         val services = backend.find("outlets", "outletId", "o-1").getAsJsonObject("services")
         waitUntil { services.getAsJsonObject("productDelivery").get("isServiceOn").asBoolean }

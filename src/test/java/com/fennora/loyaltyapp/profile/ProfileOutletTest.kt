@@ -73,7 +73,8 @@ class ProfileOutletTest : ProfileTestBase() {
         for ((id, time) in listOf(R.id.openFrom to "08:00", R.id.openUntil to "16:00", R.id.breakFrom to "12:00", R.id.breakUntil to "13:00")) add.type(id, time)
         add.click(R.id.editBtn)
         waitUntil { add.isFinishing }
-        assertEquals("16:00:00", backend.find("operationalTimes", "day", "friday").get("openUntil").asString)
+        val friday = backend.find("operationalTimes", "day", "friday")
+        assertEquals(listOf("16:00:00", "active"), listOf(friday.get("openUntil").asString, friday.get("status").asString))
     }
 
     @Test
@@ -95,6 +96,7 @@ class ProfileOutletTest : ProfileTestBase() {
         val rv = list(users, R.id.rewadListView, 2)
         clickRow(rv, 1)
         assertTrue(texts(rv).containsAll(listOf("Andi Mekanik ( mechanic )", MECHANIC_PHONE)))
+        assertTrue(texts(rv).containsAll(listOf(R.string.poin_saat_ini, R.string.total_poin, R.string.reward_redeemed_points).map { users.getString(it) }))
     }
 
     @Test
@@ -102,11 +104,13 @@ class ProfileOutletTest : ProfileTestBase() {
         val hub = outletHub()
         tile(hub, 2)
         val quota = next(hub, ProfileOutletQuotaListActivity::class.java)
+        assertEquals(listOf(quota.getString(R.string.filter)), tappable(quota.findViewById(R.id.filter)))
         val rv = list(quota, R.id.rewadListView, 2)
         clickRow(rv, 0)
         assertTrue(texts(rv).contains("Fastron Techno 10W-40"))
         quota.onOptionsItemSelected(RoboMenuItem(R.id.history))
         val history = next(quota, ProfileOutletQuotaListHistoryActivity::class.java)
+        assertEquals(listOf(R.string.filter, R.string.urutkan).map { history.getString(it) }, listOf(R.id.filter_history, R.id.sort_history).flatMap { tappable(history.findViewById(it)) })
         clickRow(list(history, R.id.rv_quota_history, 2), 0)
         assertTrue(texts(history.findViewById(R.id.rv_quota_history)).contains("Enduro 4T 20W-50"))
     }
@@ -116,6 +120,7 @@ class ProfileOutletTest : ProfileTestBase() {
         val hub = outletHub()
         hub.click(R.id.cardpoint)
         val history = next(hub, RiwayatActivity::class.java)
+        assertEquals(listOf(R.string.filter, R.string.urutkan).map { history.getString(it) }, listOf(R.id.filter, R.id.sort).flatMap { tappable(history.findViewById(it)) })
         val rv = list(history, R.id.rewadListView, 3)
         clickRow(rv, 0)
         assertTrue(texts(rv).contains("1.500 Poin (Rp. 75.000)"))

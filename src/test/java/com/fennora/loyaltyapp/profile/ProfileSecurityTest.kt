@@ -41,6 +41,7 @@ class ProfileSecurityTest : ProfileTestBase() {
     fun pinIsChangedAfterTheOldPin() {
         val manage = managePin()
         waitUntil { manage.findViewById<View>(R.id.itemRegisterPin).visibility == View.GONE }
+        assertEquals(listOf("Ubah PIN"), tappable(manage.findViewById(R.id.itemChangePin)))
         manage.click(R.id.itemChangePin)
         val old = next(manage, OldPinActivity::class.java)
         old.enterPin("123456")
@@ -64,6 +65,7 @@ class ProfileSecurityTest : ProfileTestBase() {
     @Test
     fun pinIsResetWithTheCodeSentToThePhone() {
         val manage = managePin()
+        assertEquals(listOf("Lupa PIN"), tappable(manage.findViewById(R.id.itemForgotPin)))
         manage.click(R.id.itemForgotPin)
         val otp = next(manage, OtpPinActivity::class.java)
         val code = backend.table("codes").map { it.asJsonObject }.last { it.get("phoneNumber").asString == OWNER_PHONE }.get("code").asString
@@ -102,6 +104,8 @@ class ProfileSecurityTest : ProfileTestBase() {
         val main = profileTab()
         main.click(R.id.itemUpgradeAkun)
         val add = next(main, AddActivity::class.java)
+        val rows = listOf(R.id.itemEditDetail, R.id.itemEditKtp, R.id.itemEditNPWP, R.id.itemEditSelfie, R.id.itemEditttd)
+        assertEquals(listOf("Data diri", "Foto ktp", "Foto npwp", "Foto selfie", "Tanda tangan"), rows.map { tappable(add.findViewById(it)).first() })
         photoStep(add, R.id.itemEditKtp, AddKtpActivity::class.java, R.id.fotoKtp, R.id.editBtnKtp)
         photoStep(add, R.id.itemEditSelfie, AddSelfieActivity::class.java, R.id.foto2, R.id.editBtnSelfie)
         photoStep(add, R.id.itemEditttd, AddTTdActivity::class.java, R.id.foto3, R.id.editBtnTtd)
@@ -121,6 +125,8 @@ class ProfileSecurityTest : ProfileTestBase() {
         detail.pick(R.id.KabupatenKotaKTP)
         detail.pick(R.id.KecamatanKTP)
         detail.pick(R.id.KelurahanKTP)
+        detail.click(R.id.buttonLaki)
+        detail.click(R.id.buttonWNI)
         detail.click(R.id.editBtn)
         detail.sheet().requireView().findViewById<View>(R.id.btnKeluar).performClick()
         waitUntil { detail.isFinishing }
@@ -129,7 +135,8 @@ class ProfileSecurityTest : ProfileTestBase() {
         add.click(R.id.editBtn)
         next(add, ProsesActivity::class.java)
         waitUntil { user(OWNER_PHONE).get("upgradeStatus").asString == "requested" }
-        assertEquals("3273011001", user(OWNER_PHONE).getAsJsonObject("upgradeRequest").get("villageId").asString)
+        val request = user(OWNER_PHONE).getAsJsonObject("upgradeRequest")
+        assertEquals(listOf("3273011001", "male", "indonesian"), listOf("villageId", "gender", "nationality").map { request.get(it).asString })
     }
 
     @Test

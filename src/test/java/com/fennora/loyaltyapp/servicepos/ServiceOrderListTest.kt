@@ -46,4 +46,11 @@ class ServiceOrderListTest : ServicePosTestBase() {
         val detail = next(pos, ServiceActivityNew::class.java)
         waitUntil { texts(detail.window.decorView).contains("Jl. Ir. H. Juanda No. 120") }
     }
+
+    @Test
+    fun anEmptyTabSaysNothingWasFound() {
+        backend.table("servicePurchases").let { while (it.size() > 0) it.remove(0) }
+        val pos = openPos()
+        waitUntil { pos.supportFragmentManager.fragments.filterIsInstance<PlaceholderFragment>().any { texts(it.requireView()).contains("Data tidak ditemukan") } }
+    }
 }

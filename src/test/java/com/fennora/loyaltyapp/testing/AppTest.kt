@@ -96,6 +96,12 @@ abstract class AppTest {
 
     fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
+    /** The texts of a row once it is shown with a height a finger can hit. */
+    fun tappable(row: View): List<String> {
+        waitUntil { row.isShown && row.height > 0 }
+        return texts(row)
+    }
+
     /** All texts shown under the view, in order. */
     fun texts(view: View): List<String> = when (view) {
         is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
