@@ -194,9 +194,9 @@ class ProfileAccountTest : ProfileTestBase() {
         val delivery = ecommerce.findViewById<Switch>(R.id.switchDelivery)
         waitUntil { delivery.isShown }
         // The switch stands under its own service's name, before the next service's name.
-        val names = listOf(R.id.textNameDelivery, R.id.textNameVoucher).map { ecommerce.findViewById<View>(it) }
-        waitUntil { delivery.top > names[0].top }
-        assertTrue(delivery.top < names[1].top)
+        val column = delivery.parent as android.view.ViewGroup
+        val names = listOf(R.id.textNameDelivery, R.id.textNameVoucher).map { column.indexOfChild(ecommerce.findViewById(it)) }
+        assertTrue(column.indexOfChild(delivery) in names[0]..names[1])
         delivery.performClick()
         val services = backend.find("outlets", "outletId", "o-1").getAsJsonObject("services")
         waitUntil { services.getAsJsonObject("productDelivery").get("isServiceOn").asBoolean }
