@@ -1,10 +1,12 @@
 // Stand-in backend routes for the profile tab's account screens (see StubBackend): profile edit and
-// photo, password, phone number change, PIN, account upgrade, bank accounts, e-commerce services.
+// photo (kept, and served on the photo hosts), password, phone number change, PIN, account upgrade,
+// bank accounts, e-commerce services.
 package stub.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -45,6 +47,10 @@ final class AccountRoutes {
             String file = "files/" + type + "/" + Api.newId() + ".png";
             if (type.equals("profile")) {
                 user.addProperty("profileImage", file);
+                JsonObject stored = new JsonObject();
+                stored.addProperty("path", file);
+                stored.addProperty("bytes", parts.get("image"));
+                b.table("files").add(stored);
             } else if (List.of(DOCUMENTS).contains(type)) {
                 JsonObject doc = upgrade(user).getAsJsonObject(type);
                 doc.addProperty("file", file);
@@ -54,6 +60,13 @@ final class AccountRoutes {
             }
             return Response.ok(Api.ok(null, "Gambar berhasil diunggah."));
         });
+        for (String host : Routes.PHOTO) {
+            b.route(host, "GET", "files/profile/{name}", r -> {
+                JsonObject stored = b.find("files", "path", r.path.substring(1));
+                if (stored == null) return Response.json(404, Api.error("Not Found", "Gambar tidak ditemukan."));
+                return Response.file(stored.get("bytes").getAsString().getBytes(StandardCharsets.ISO_8859_1), "image/png");
+            });
+        }
 
         b.route(Routes.MAIN, "POST", "account/change-password", r -> {
             JsonObject user = r.user();
@@ -137,6 +150,11 @@ final class AccountRoutes {
                     JsonObject row = e.getAsJsonObject();
                     if (parent != null && !str(row, parent).equals(r.field(parent))) continue;
                     if (!str(row, "name").toLowerCase().contains(r.field("search").toLowerCase())) continue;
+                    if (level.equals("village")) {
+                        // The app reads a village's postal code as postal_code.
+                        row = row.deepCopy();
+                        row.add("postal_code", row.remove("postalCode"));
+                    }
                     rows.add(row);
                 }
                 return Response.ok(Api.ok(rows));

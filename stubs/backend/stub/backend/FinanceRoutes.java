@@ -249,7 +249,6 @@ final class FinanceRoutes {
         JsonObject loan = loan(b, b.find("financeLoans", "id", str(s, "loanId")));
         view.add("finance", loan.remove("finance"));
         loan.addProperty("requireSubmission", loan.get("requireSubmission").getAsInt() != 0);
-        loan.addProperty("requireTenure", false);
         view.add("loan", loan);
         String status = str(s, "loanStatus");
         view.addProperty("loanStatusString", status.equals("approved") ? "Disetujui" : status.equals("rejected") ? "Ditolak" : "Menunggu Persetujuan");

@@ -221,7 +221,9 @@ final class OutletRoutes {
         });
 
         b.route(Routes.CRM, "POST", "product-stock/add", r -> {
+            // The master item form names the master product: the stock is the outlet's product made from it.
             JsonObject p = product(b, r, r.field("productId"));
+            for (JsonElement e : rows(b, "products", outletId(r))) if (p == null && str(e.getAsJsonObject(), "pertaminaProductId").equals(r.field("productId"))) p = e.getAsJsonObject();
             if (p == null) return Api.invalid("productId", "Produk tidak ditemukan.");
             int quantity = r.json().get("quantity").getAsInt();
             if (quantity <= 0) return Api.invalid("quantity", "Jumlah stok harus lebih dari 0.");

@@ -168,6 +168,8 @@ final class PowerPosRoutes {
             if (p == null || !pertamina(p)) return Api.invalid("cartDetailId", "Produk ini tidak memakai kode.");
             if (codes.size() >= line.get("requested").getAsInt()) return Api.invalid("identifier", "Semua kode produk ini sudah dipindai.");
             if (identifier.isEmpty() || identifier.equals("null")) return Api.invalid("identifier", "Kode produk tidak terbaca.");
+            JsonObject known = b.find("productCodes", "identifier", identifier);
+            if (known == null || !known.get("productId").getAsString().equals(p.get("id").getAsString())) return Api.invalid("identifier", "Kode " + identifier + " bukan kode " + p.get("name").getAsString() + ".");
             if (scanned(b, identifier)) return Api.invalid("identifier", "Kode " + identifier + " sudah pernah dipindai.");
             if (!has(body, "volume") || body.get("volume").getAsDouble() <= 0) return Api.invalid("volume", "Volume tidak terbaca.");
             if (!has(body, "latitude")) return Api.invalid("latitude", "Lokasi tidak ditemukan.");

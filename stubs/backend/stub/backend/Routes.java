@@ -11,6 +11,7 @@ final class Routes {
     static final String BONUS = "bonus-host.example";
     static final String STATS = "stats-host.example";
     static final String SCORE = "score-host.example";
+    static final String[] PHOTO = {"cloudapi.loyalty.example", "cloudapi.example"};
 
     private Routes() {
     }

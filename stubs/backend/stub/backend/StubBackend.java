@@ -147,7 +147,7 @@ public final class StubBackend {
                 Request request = new Request(this, parts[0], host, uri.getRawPath(), query(uri.getRawQuery()), headers, body);
                 log.add(request);
                 Response response = dispatch(request);
-                byte[] payload = response.body.getBytes(StandardCharsets.UTF_8);
+                byte[] payload = response.body;
                 out.write(("HTTP/1.1 " + response.status + " " + (response.status < 400 ? "OK" : "Error") + "\r\n"
                     + "Content-Type: " + response.contentType + "\r\nContent-Length: " + payload.length + "\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
                 out.write(payload);

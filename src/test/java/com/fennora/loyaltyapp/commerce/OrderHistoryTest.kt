@@ -131,4 +131,23 @@ class OrderHistoryTest : CommerceTest() {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && dialogText().contains("Pembayaran belum kami terima.") }
         assertEquals("approved", purchase("PO004091").get("purchaseStatus").asString)
     }
+
+    @Test
+    fun pinjamanKuShowsTheTenorAndBillsTheChosenOne() {
+        val detail = detail(history(), "PO004091").get()
+        waitUntil { detail.viewModel.finance.value != null && detail.viewModel.listDays.value != null }
+        detail.click(R.id.btnPilihBayar)
+        val method = detail.sheet("BottomPaymentMethod").requireView()
+        method.findViewById<RadioButton>(R.id.rbLoan).isChecked = true
+        method.findViewById<View>(R.id.btnBayar).performClick()
+        val loans = detail.sheet().requireView()
+        clickRow(loans.findViewById(R.id.rv), 0)
+        val days = loans.findViewById<Spinner>(R.id.spDays)
+        waitUntil { days.isShown }
+        days.setSelection(2)
+        loans.findViewById<View>(R.id.btnBayar).performClick()
+        detail.sheet().requireView().findViewById<View>(R.id.btnKeluar).performClick()
+        waitUntil { purchase("PO004091").get("purchaseStatus").asString == "paid" }
+        assertEquals(45, backend.table("loanInvoices").last().asJsonObject.get("tenureDays").asInt)
+    }
 }

@@ -188,7 +188,7 @@ class FinancingTest : ItemsFinanceTestBase() {
         val done = next(form, ProsesActivity::class.java)
         val stored = backend.table("mandiriRegistrations").last().asJsonObject
         assertTrue(texts(done.window.decorView).any { it.contains(stored.get("loanID").asString) })
-        assertEquals(listOf("loan-1", "3000000", "30", "Gegerkalong"), listOf("vendorId", "Limit", "Tenor", "Kelurahan").map { stored.get(it).asString })
+        assertEquals(listOf("loan-1", "3000000", "30", "Gegerkalong", "40153"), listOf("vendorId", "Limit", "Tenor", "Kelurahan", "KodePos").map { stored.get(it).asString })
 
         val providers = Robolectric.buildActivity(FinancingVendorActivity::class.java).setup().get() // started by nothing in the app
         providers.onOptionsItemSelected(RoboMenuItem(R.id.history))

@@ -378,4 +378,11 @@ class PowerPosTest : AppTest() {
         assertEquals("0/2", detail.findViewById<TextView>(R.id.productCode).text.toString())
         assertEquals(0, lines("pc-1")!![0].asJsonObject.getAsJsonArray("scannedCodes").size())
     }
+
+    @Test
+    fun aCodeThatIsNotTheProductsIsRefused() {
+        val detail = scanEnduro("BUKAN-KODE-PRODUK")
+        waitUntil { ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView).contains("Kode BUKAN-KODE-PRODUK bukan kode Enduro 4T 20W-50 1L.") } == true }
+        assertEquals("0/2", detail.findViewById<TextView>(R.id.productCode).text.toString())
+    }
 }

@@ -5,12 +5,15 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import java.io.ByteArrayOutputStream
 import org.robolectric.Shadows.shadowOf
+import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +29,7 @@ import com.fennora.loyaltyapp.ui.profilemodule.password.PasswordActivity
 import com.fennora.loyaltyapp.ui.profilemodule.profile.changephonenumber.ChangePhoneNumberActivity
 import com.fennora.loyaltyapp.ui.profilemodule.profile.verifychangephonenumber.VerifyChangePhoneNumberActivity
 import com.fennora.loyaltyapp.ui.profilemodule.profileedit.ProfileEditActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,7 +83,7 @@ class ProfileAccountTest : ProfileTestBase() {
         val camera = shadowOf(edit).nextStartedActivityForResult
         val photo = edit.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.maxByOrNull { it.lastModified() }!!
         assertEquals(photo.name, camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment)
-        photo.writeBytes(ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
+        photo.writeBytes(ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.MAGENTA) }.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
         shadowOf(edit).receiveResult(camera.intent, Activity.RESULT_OK, null)
         waitUntil { user(OWNER_PHONE).has("profileImage") }
 
@@ -88,6 +92,16 @@ class ProfileAccountTest : ProfileTestBase() {
         edit.click(R.id.editBtn)
         waitUntil { edit.isFinishing }
         assertEquals("Budi Santoso Wijaya", user(OWNER_PHONE).get("name").asString)
+
+        // The uploaded photo is what the profile tab and the edit screen load again.
+        fun shows(image: ImageView) = (image.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } == Color.MAGENTA
+        val nav = main.findViewById<BottomNavigationView>(R.id.nav_view)
+        nav.selectedItemId = R.id.navigation_home
+        nav.selectedItemId = R.id.navigation_profile
+        waitUntil { main.findViewById<ImageView>(R.id.img_profile)?.let(::shows) == true }
+        main.click(R.id.itemEditProfile)
+        val again = next(main, ProfileEditActivity::class.java)
+        waitUntil { shows(again.findViewById(R.id.img_profile_edit)) }
     }
 
     @Test

@@ -17,6 +17,9 @@ import com.fennora.loyaltyapp.ui.profilemodule.profileoutletquotahistory.Profile
 import com.fennora.loyaltyapp.ui.profilemodule.profileoutletuser.ProfileOutletUserListActivity
 import com.fennora.loyaltyapp.ui.profilemodule.profilepositem.ProfilePosItemActivity
 import com.fennora.loyaltyapp.ui.profilemodule.profilepositem.editpositem.EditPosItemActivity
+import com.fennora.loyaltyapp.ui.profilemodule.profilepositem.addpositempertamina.PosItemPertaminaActivity
+import com.fennora.loyaltyapp.ui.profilemodule.profilepositem.addpositempertamina.addform.AddFormItemPertaminaActivity
+import com.fennora.loyaltyapp.ui.profilemodule.profilepositem.historyaddstockitem.HistoryAddStockActivity
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -182,5 +185,24 @@ class ProfileOutletTest : ProfileTestBase() {
         last.click(R.id.btnBatal)
         last.sheet().requireView().findViewById<View>(R.id.btnKeluar).performClick()
         waitUntil { backend.find("products", "id", "p-2") == null }
+    }
+
+    @Test
+    fun stockIsAddedFromTheMasterItemFormAndShownInItsHistory() {
+        val hub = outletHub()
+        tile(hub, 3)
+        val items = next(hub, ProfilePosItemActivity::class.java)
+        items.click(R.id.add_fab)
+        items.click(R.id.add_pertamina)
+        val masters = next(items, PosItemPertaminaActivity::class.java)
+        clickRow(list(masters, R.id.rewadListView, 2), 0)
+        val form = next(masters, AddFormItemPertaminaActivity::class.java)
+        form.click(R.id.layoutJumlahStockEditPos)
+        val sheet = form.sheet().requireView()
+        sheet.findViewById<android.widget.EditText>(R.id.textAddStock).setText("5")
+        sheet.findViewById<View>(R.id.finishButton).performClick()
+        waitUntil { backend.find("products", "id", "p-1").get("currentStock").asInt == 29 }
+        shadowOf(form).clickMenuItem(R.id.history)
+        list(next(form, HistoryAddStockActivity::class.java), R.id.rv_historyAddStock, 2)
     }
 }
