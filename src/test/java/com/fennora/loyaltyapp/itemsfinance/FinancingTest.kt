@@ -78,7 +78,7 @@ class FinancingTest : ItemsFinanceTestBase() {
     @Test
     fun loanIsAppliedForWithAnAmountInItsRange() {
         val submit = submit("2500000")
-        assertEquals("Success", submit.text(R.id.status))
+        assertEquals("Berhasil", submit.text(R.id.status))
         assertTrue(submit.text(R.id.message).contains("Rp 2.500.000"))
         val stored = backend.table("loanSubmissions").last().asJsonObject
         assertEquals(listOf("loan-1", "2500000", "pending"), listOf("loanId", "amount", "loanStatus").map { stored.get(it).asString })
@@ -88,7 +88,7 @@ class FinancingTest : ItemsFinanceTestBase() {
     @Test
     fun amountAboveTheLoansMaximumIsRefused() {
         val submit = submit("12000000")
-        assertEquals("Fail", submit.text(R.id.status))
+        assertEquals("Gagal", submit.text(R.id.status))
         assertEquals("Jumlah pinjaman harus antara Rp 1.000.000 dan Rp 10.000.000.", submit.text(R.id.message))
         assertEquals(2, backend.table("loanSubmissions").size())
     }
@@ -110,7 +110,7 @@ class FinancingTest : ItemsFinanceTestBase() {
         clickRow(loan.list(R.id.rewadListView, 2), 1, R.id.edit)
         confirmPassword(OWNER_PASSWORD, "Bayar")
         val redeem = next(loan, RedeemActivity::class.java)
-        waitUntil { redeem.text(R.id.status) == "Success" }
+        waitUntil { redeem.text(R.id.status) == "Berhasil" }
         assertEquals(2537500, backend.find("loanInvoices", "id", "inv-2").get("paidAmount").asInt)
         redeem.finish()
         loan.let { Robolectric.buildActivity(LoanActivity::class.java, it.intent).setup().get() }.apply {
@@ -124,7 +124,7 @@ class FinancingTest : ItemsFinanceTestBase() {
         clickRow(loan.list(R.id.rewadListView, 2), 1, R.id.edit)
         confirmPassword("salah123", "Bayar")
         val redeem = next(loan, RedeemActivity::class.java)
-        waitUntil { redeem.text(R.id.status) == "Fail" }
+        waitUntil { redeem.text(R.id.status) == "Gagal" }
         assertEquals("Password salah.", redeem.text(R.id.message))
         assertEquals(0, backend.find("loanInvoices", "id", "inv-2").get("paidAmount").asInt)
     }

@@ -19,6 +19,7 @@ import com.fennora.loyaltyapp.MainActivity
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.helper.PreferencesHelper
 import com.fennora.loyaltyapp.ui.login.LoginActivity
+import com.fennora.loyaltyapp.ui.powerpos.main.PowerPosActivity
 import com.fennora.loyaltyapp.ui.profilemodule.bank.BankActivity
 import com.fennora.loyaltyapp.ui.profilemodule.bankform.FormActivity
 import com.fennora.loyaltyapp.ui.profilemodule.ecommerce.EcommerceActivity
@@ -26,6 +27,7 @@ import com.fennora.loyaltyapp.ui.profilemodule.password.PasswordActivity
 import com.fennora.loyaltyapp.ui.profilemodule.profile.changephonenumber.ChangePhoneNumberActivity
 import com.fennora.loyaltyapp.ui.profilemodule.profile.verifychangephonenumber.VerifyChangePhoneNumberActivity
 import com.fennora.loyaltyapp.ui.profilemodule.profileedit.ProfileEditActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,19 +54,26 @@ class ProfileAccountTest : ProfileTestBase() {
     }
 
     @Test
-    fun languageSwitchRestartsTheAppInIndonesian() {
-        val main = profileTab()
-        assertTrue(texts(main.findViewById(R.id.itemEditProfile)).contains("Edit profile"))
-        main.click(R.id.itemEditBahasa)
-        val sheet = main.sheet().requireView()
-        assertEquals(listOf("English", "Bahasa Indonesia"), listOf(R.id.bahasaEn, R.id.bahasaId).map { tappable(sheet.findViewById(it)).first() })
-        sheet.findViewById<View>(R.id.bahasaId).performClick()
-        sheet.findViewById<View>(R.id.btnSimpan).performClick()
-        val restarted = next(main, MainActivity::class.java)
-        assertEquals("id", PreferencesHelper(app).lang)
-        restarted.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_profile
-        waitUntil { restarted.findViewById<View>(R.id.itemEditProfile)?.isShown == true }
-        assertTrue(texts(restarted.findViewById(R.id.itemEditProfile)).contains("Ubah profil"))
+    fun languageSwitchTurnsTheAppToEnglishAndBack() {
+        var main = profileTab()
+        for ((lang, shown) in listOf("en" to listOf("Home", "FAQ", "Inbox", "History", "Profile", "Points", "Search"),
+                "id" to listOf("Beranda", "FAQ", "Inbox", "Riwayat", "Profil", "Poin", "Cari"))) {
+            main.click(R.id.itemEditBahasa)
+            val sheet = main.sheet().requireView()
+            sheet.findViewById<View>(if (lang == "en") R.id.bahasaEn else R.id.bahasaId).performClick()
+            sheet.findViewById<View>(R.id.btnSimpan).performClick()
+            main = next(main, MainActivity::class.java)
+            assertEquals(lang, PreferencesHelper(app).lang)
+            val nav = main.findViewById<BottomNavigationView>(R.id.nav_view)
+            val home = main.findViewById<View>(R.id.nav_host_fragment)
+            waitUntil { texts(home).contains("Power POS") }
+            assertEquals(shown.take(6), (0 until 5).map { nav.menu.getItem(it).title.toString() } + texts(home).first { it == shown[5] })
+            val menu = main.findViewById<RecyclerView>(R.id.recyclerViewMenu)
+            (0 until menu.childCount).map { menu.getChildAt(it) }.first { texts(it).contains("Power POS") }.performClick()
+            assertEquals(shown[6], next(main, PowerPosActivity::class.java).findViewById<TextView>(R.id.textSearch).hint.toString())
+            nav.selectedItemId = R.id.navigation_profile
+            waitUntil { main.findViewById<View>(R.id.itemEditProfile)?.isShown == true }
+        }
     }
 
     @Test

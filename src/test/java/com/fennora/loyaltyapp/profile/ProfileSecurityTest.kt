@@ -105,7 +105,7 @@ class ProfileSecurityTest : ProfileTestBase() {
         main.click(R.id.itemUpgradeAkun)
         val add = next(main, AddActivity::class.java)
         val rows = listOf(R.id.itemEditDetail, R.id.itemEditKtp, R.id.itemEditNPWP, R.id.itemEditSelfie, R.id.itemEditttd)
-        assertEquals(listOf("Data diri", "Foto ktp", "Foto npwp", "Foto selfie", "Tanda tangan"), rows.map { tappable(add.findViewById(it)).first() })
+        assertEquals(listOf("Data diri", "Foto KTP", "Foto NPWP", "Foto selfie", "Tanda tangan"), rows.map { tappable(add.findViewById(it)).first() })
         photoStep(add, R.id.itemEditKtp, AddKtpActivity::class.java, R.id.fotoKtp, R.id.editBtnKtp)
         photoStep(add, R.id.itemEditSelfie, AddSelfieActivity::class.java, R.id.foto2, R.id.editBtnSelfie)
         photoStep(add, R.id.itemEditttd, AddTTdActivity::class.java, R.id.foto3, R.id.editBtnTtd)

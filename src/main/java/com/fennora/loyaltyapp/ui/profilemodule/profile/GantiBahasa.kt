@@ -72,11 +72,12 @@ class GantiBahasa : BottomSheetDialogFragment() {
 
             // Apply the chosen language to the app resources right away
             val config = Configuration(requireContext().resources.configuration)
-            // setDefault changes the process-wide default locale. updateConfiguration changes only
-            // this context's resources, so already-inflated text stays stale until redrawn.
+            // setDefault changes the process-wide default locale. Only the application's resources
+            // are updated: a screen's resources are shared with later screens of that screen's
+            // language, which would then show the new language instead.
             Locale.setDefault(lang)
             config.setLocale(lang)
-            requireContext().resources.updateConfiguration(config, requireContext().resources.displayMetrics)
+            requireContext().applicationContext.resources.updateConfiguration(config, requireContext().resources.displayMetrics)
 
             // Runs after the preference and resources are updated, so the callback sees the new
             // language.
