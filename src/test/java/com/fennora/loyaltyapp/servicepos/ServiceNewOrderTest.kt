@@ -64,6 +64,16 @@ class ServiceNewOrderTest : ServicePosTestBase() {
         return order
     }
 
+    /** Picks the day in the schedule's date dialog, which shows it as picked. */
+    private fun setDate(schedule: SetScheduleActivity, day: Calendar) {
+        schedule.click(R.id.layoutTanggal)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+            assertEquals("%tF".format(day), "%d-%02d-%02d".format(datePicker.year, datePicker.month + 1, datePicker.dayOfMonth))
+            onClick(this, DialogInterface.BUTTON_POSITIVE)
+        }
+    }
+
     /** Sets the schedule's time to 09:30, leaving its date as it is. */
     private fun setTime(schedule: SetScheduleActivity) {
         schedule.click(R.id.layoutWaktu)
@@ -93,12 +103,7 @@ class ServiceNewOrderTest : ServicePosTestBase() {
         val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 3) }
         order.click(R.id.layoutJadwal)
         val schedule = next(order, SetScheduleActivity::class.java)
-        schedule.click(R.id.layoutTanggal)
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-            updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
-            assertEquals("%tF".format(day), "%d-%02d-%02d".format(datePicker.year, datePicker.month + 1, datePicker.dayOfMonth))
-            onClick(this, DialogInterface.BUTTON_POSITIVE)
-        }
+        setDate(schedule, day)
         setTime(schedule)
         schedule.click(R.id.saveButton)
         returnTo(order, schedule)
@@ -138,11 +143,7 @@ class ServiceNewOrderTest : ServicePosTestBase() {
         val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 3) }
         order.click(R.id.layoutJadwal)
         var schedule = next(order, SetScheduleActivity::class.java)
-        schedule.click(R.id.layoutTanggal)
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-            updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
-            onClick(this, DialogInterface.BUTTON_POSITIVE)
-        }
+        setDate(schedule, day)
         schedule.click(R.id.saveButton)
         returnTo(order, schedule)
         order.click(R.id.layoutJadwal)
