@@ -1,12 +1,11 @@
 // Stand-in backend routes for the profile tab's account screens (see StubBackend): profile edit and
-// photo (kept, and served on the photo hosts), password, phone number change, PIN, account upgrade,
+// photo (kept, see FileRoutes), password, phone number change, PIN, account upgrade,
 // bank accounts, e-commerce services.
 package stub.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -46,11 +45,7 @@ final class AccountRoutes {
             if (parts.getOrDefault("image", "").isEmpty()) return Api.invalid("image", "Gambar tidak boleh kosong.");
             String file = "files/" + type + "/" + Api.newId() + ".png";
             if (type.equals("profile")) {
-                user.addProperty("profileImage", file);
-                JsonObject stored = new JsonObject();
-                stored.addProperty("path", file);
-                stored.addProperty("bytes", parts.get("image"));
-                b.table("files").add(stored);
+                user.addProperty("profileImage", FileRoutes.keep(b, file, parts.get("image")));
             } else if (List.of(DOCUMENTS).contains(type)) {
                 JsonObject doc = upgrade(user).getAsJsonObject(type);
                 doc.addProperty("file", file);
@@ -60,13 +55,6 @@ final class AccountRoutes {
             }
             return Response.ok(Api.ok(null, "Gambar berhasil diunggah."));
         });
-        for (String host : Routes.PHOTO) {
-            b.route(host, "GET", "files/profile/{name}", r -> {
-                JsonObject stored = b.find("files", "path", r.path.substring(1));
-                if (stored == null) return Response.json(404, Api.error("Not Found", "Gambar tidak ditemukan."));
-                return Response.file(stored.get("bytes").getAsString().getBytes(StandardCharsets.ISO_8859_1), "image/png");
-            });
-        }
 
         b.route(Routes.MAIN, "POST", "account/change-password", r -> {
             JsonObject user = r.user();

@@ -98,7 +98,7 @@ final class OutletRoutes {
             JsonObject image = new JsonObject();
             image.addProperty("id", Api.newId());
             image.addProperty("type", "image");
-            image.addProperty("imageUrl", "http://main-host.example/files/outlet/" + image.get("id").getAsString() + ".png");
+            image.addProperty("imageUrl", "http://main-host.example/" + FileRoutes.keep(b, "files/outlet/" + image.get("id").getAsString() + ".png", r.multipart().get("image")));
             outlet.getAsJsonArray("outletImages").add(image);
             return Response.ok(Api.ok(null, "Foto outlet ditambahkan."));
         });
@@ -128,7 +128,7 @@ final class OutletRoutes {
             if (!r.field("base64").startsWith("data:image/") || r.field("base64").length() < 40) return Api.invalid("base64", "Gambar tidak valid.");
             JsonObject file = new JsonObject();
             file.addProperty("id", Api.newId());
-            file.addProperty("url", "http://main-host.example/files/" + r.field("module") + "/" + file.get("id").getAsString() + ".jpg");
+            file.addProperty("url", "http://main-host.example/" + FileRoutes.keep(b, "files/" + r.field("module") + "/" + file.get("id").getAsString() + ".jpg", FileRoutes.data(r.field("base64"))));
             file.addProperty("thumbnailUrl", file.get("url").getAsString());
             b.table("files").add(file);
             return Response.ok(Api.ok(file, "Gambar diunggah."));
@@ -176,7 +176,7 @@ final class OutletRoutes {
             JsonObject p = new JsonObject();
             p.addProperty("id", Api.newId());
             p.addProperty("outletId", outletId);
-            p.addProperty("imageUrl", str(body, "photo").isEmpty() ? null : "http://main-host.example/files/products/" + p.get("id").getAsString() + ".jpg");
+            p.addProperty("imageUrl", str(body, "photo").isEmpty() ? null : "http://main-host.example/" + FileRoutes.keep(b, "files/products/" + p.get("id").getAsString() + ".jpg", FileRoutes.data(str(body, "photo"))));
             p.add("productCategory", ref(b, "productCategories", master != null ? "pc-oli" : str(body, "productCategoryId")));
             p.add("productType", ref(b, "productTypes", str(body, "productTypeId")));
             p.add("productAssignments", assignments(body.getAsJsonArray("serviceCategories")));

@@ -106,7 +106,7 @@ final class PosSetupRoutes {
             JsonObject i = ownItem(b, r.param("itemId"), r);
             if (i == null) return Api.invalid("itemId", "Item tidak ditemukan.");
             if (!r.multipart().containsKey("image")) return Api.invalid("image", "Gambar wajib diunggah.");
-            i.addProperty("imageUrl", "http://main-host.example/files/pos-items/" + str(i, "id") + ".jpg");
+            i.addProperty("imageUrl", "http://main-host.example/" + FileRoutes.keep(b, "files/pos-items/" + str(i, "id") + ".jpg", r.multipart().get("image")));
             JsonObject o = Api.ok(null, "Gambar item berhasil diunggah.");
             o.remove("data");
             return Response.ok(o);

@@ -11,6 +11,7 @@ final class Routes {
     static final String BONUS = "bonus-host.example";
     static final String STATS = "stats-host.example";
     static final String SCORE = "score-host.example";
+    static final String CDN = "cdn.fennora.example";
     static final String[] PHOTO = {"cloudapi.loyalty.example", "cloudapi.example"};
 
     private Routes() {
@@ -31,5 +32,6 @@ final class Routes {
         PromoRoutes.register(b);
         FinanceRoutes.register(b);
         ProgramRoutes.register(b);
+        FileRoutes.register(b);
     }
 }

@@ -2,8 +2,11 @@ package com.fennora.loyaltyapp.core
 
 import android.app.NotificationManager
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import android.view.View
+import android.widget.ImageView
 import android.webkit.WebView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -71,6 +74,13 @@ class HomeExtrasTest : CoreTest() {
         waitUntil { list.adapter!!.itemCount == 14 }
         clickRow(list, 1)
         assertEquals("Servis Gratis", next(banners, BannerDetailActivity::class.java).text(R.id.tv_title_banner))
+    }
+
+    @Test
+    fun theHomeBannerShowsItsPicture() {
+        val slider = home(signIn()).requireView().findViewById<View>(R.id.imageSlider)
+        // stubs/backend/files/banner.png: an orange rectangle on a pale ground
+        waitUntil { (slider.findViewById<ImageView>(R.id.img)?.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } == Color.rgb(0xF5, 0x7C, 0x00) }
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.fennora.loyaltyapp.profile
 
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fennora.loyaltyapp.R
@@ -129,9 +132,8 @@ class ProfileOutletTest : ProfileTestBase() {
         assertTrue(texts(rv).contains("1.500 Poin (Rp. 75.000)"))
     }
 
-    @Test
-    fun editOutletAddsAPhotoAndAContactAndRemovesAContact() {
-        val hub = outletHub()
+    /** Edit outlet → Outlet photos → + → pick a photo → Save; answers the edit screen. */
+    private fun addPhoto(hub: ProfileOutletActivity): EditOutletActivity {
         tile(hub, 4)
         val edit = next(hub, EditOutletActivity::class.java)
         waitUntil { edit.findViewById<View>(R.id.floatingActionButtonEditImage) != null }
@@ -143,6 +145,13 @@ class ProfileOutletTest : ProfileTestBase() {
         pickPhoto(form)
         form.click(R.id.editBtnOutletImage)
         waitUntil { form.isFinishing }
+        return edit
+    }
+
+    @Test
+    fun editOutletAddsAPhotoAndAContactAndRemovesAContact() {
+        val hub = outletHub()
+        val edit = addPhoto(hub)
         val outlet = backend.find("outlets", "outletId", "o-1")
         assertEquals(2, outlet.getAsJsonArray("outletImages").size())
 
@@ -162,6 +171,17 @@ class ProfileOutletTest : ProfileTestBase() {
         add.type(R.id.phoneNumber, "081355556666")
         add.click(R.id.btnAddPhone)
         waitUntil { outlet.getAsJsonArray("contactPersons").size() == 2 }
+    }
+
+    @Test
+    fun anAddedOutletPhotoShowsInThePhotosTab() {
+        val hub = outletHub()
+        addPhoto(hub)
+        tile(hub, 4)
+        val photos = list(next(hub, EditOutletActivity::class.java), R.id.rv_image, 2)
+        shown(photos)
+        val image = photos.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<ImageView>(R.id.img_edit_outlet_image)
+        waitUntil { (image.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } == Color.MAGENTA }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.fennora.loyaltyapp.profile
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -60,10 +61,10 @@ abstract class ProfileTestBase : AppTest() {
         find(root)!!.performClick()
     }
 
-    /** Hands the activity's pending picker request a PNG file, as the gallery would. */
+    /** Hands the activity's pending picker request a magenta PNG file, as the gallery would. */
     fun pickPhoto(activity: Activity) {
         val file = File(app.cacheDir, "picked.png")
-        file.writeBytes(java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
+        file.writeBytes(java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.MAGENTA) }.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
         val request = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
