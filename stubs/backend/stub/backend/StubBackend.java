@@ -39,7 +39,10 @@ public final class StubBackend {
     private SSLContext tls;
     private JsonObject data;
 
-    /** The running backend, started on the first call. */
+    /**
+     * The running backend, started on the first call. Each call points the JVM's proxy at it: every
+     * Robolectric sandbox (one per graphics mode) loads its own backend.
+     */
     public static synchronized StubBackend start() {
         if (instance == null) {
             try {
@@ -49,15 +52,15 @@ public final class StubBackend {
             }
         }
         instance.reset();
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(instance.server.getLocalPort()));
+        }
         return instance;
     }
 
     private StubBackend(int port) throws IOException {
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
-        for (String scheme : new String[]{"http", "https"}) {
-            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
-            System.setProperty(scheme + ".proxyPort", String.valueOf(server.getLocalPort()));
-        }
         Routes.registerAll(this);
         Thread accept = new Thread(() -> {
             while (!server.isClosed()) {

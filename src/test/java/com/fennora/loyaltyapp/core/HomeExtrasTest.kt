@@ -2,9 +2,14 @@ package com.fennora.loyaltyapp.core
 
 import android.app.NotificationManager
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Build
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.fennora.loyaltyapp.MainActivity
@@ -27,6 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 
 class HomeExtrasTest : CoreTest() {
@@ -115,6 +121,21 @@ class HomeExtrasTest : CoreTest() {
         scan.click(R.id.button2)
         assertEquals(app.getString(R.string.root_message), next(scan, ErrorActivity::class.java).text(R.id.message))
         assertEquals(1250, user(OWNER_PHONE)["point"].asInt)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aHomeTileShowsItsIconOnItsColour() {
+        val main = signIn()
+        val menu = main.findViewById<RecyclerView>(R.id.recyclerViewMenu)
+        var found: View? = null
+        waitUntil { found = (0 until menu.childCount).map { menu.getChildAt(it) }.firstOrNull { texts(it).contains(main.getString(R.string.ecommerce)) }; (found?.width ?: 0) > 0 }
+        val tile = found as ViewGroup
+        val icon = tile.findViewById<View>(R.id.imageCategory)
+        val at = Rect().also { icon.getDrawingRect(it); tile.offsetDescendantRectToMyCoords(icon, it) }
+        val bitmap = Bitmap.createBitmap(tile.width, tile.height, Bitmap.Config.ARGB_8888)
+        tile.draw(Canvas(bitmap))
+        assertEquals(ContextCompat.getColor(main, R.color.homeFabOrange), bitmap.getPixel(at.left - 4, at.centerY()))
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.fennora.loyaltyapp.profile
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.ui.profilemodule.operational.OperationalActivity
@@ -190,6 +191,17 @@ class ProfileOutletTest : ProfileTestBase() {
         last.click(R.id.btnBatal)
         last.sheet().requireView().findViewById<View>(R.id.btnKeluar).performClick()
         waitUntil { backend.find("products", "id", "p-2") == null }
+    }
+
+    @Test
+    fun anEmptySearchOfPosItemsSaysSo() {
+        val hub = outletHub()
+        tile(hub, 3)
+        val items = next(hub, ProfilePosItemActivity::class.java)
+        list(items, R.id.recyclerView, 2)
+        (shadowOf(items).optionsMenu.findItem(R.id.search_action).actionView as SearchView).setQuery("zzz", true)
+        waitUntil { items.findViewById<View>(R.id.recyclerView).visibility == View.GONE }
+        assertEquals(listOf(items.getString(R.string.data_tidak_ditemukan)), tappable(items.findViewById(R.id.textNotFound)))
     }
 
     @Test

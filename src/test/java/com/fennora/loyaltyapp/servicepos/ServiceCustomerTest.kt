@@ -1,6 +1,12 @@
 package com.fennora.loyaltyapp.servicepos
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.fennora.loyaltyapp.R
@@ -15,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Issue 10, job 2: the customer of a new order, found by phone or registered with an address and a vehicle. */
@@ -109,6 +116,25 @@ class ServiceCustomerTest : ServicePosTestBase() {
         val detail = next(check, DetailCustomerActivity::class.java)
         waitUntil { detail.findViewById<RecyclerView>(R.id.categoryR).adapter?.itemCount == 1 }
         assertTrue(texts(detail.window.decorView).containsAll(listOf("Rina Wulandari", "rina.w@mail.example")))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSelectedVehicleIsGreenAroundItsTexts() {
+        val pos = openPos()
+        pos.click(R.id.fab)
+        val check = next(pos, PhoneCheckActivity::class.java)
+        check.type(R.id.textPhone, "081311112222")
+        check.click(R.id.btnCheck)
+        val detail = next(check, DetailCustomerActivity::class.java)
+        row(detail.findViewById(R.id.categoryR), 0).performClick()
+        val card = row(detail.findViewById(R.id.categoryR), 0)
+        val text = card.findViewById<View>(R.id.textBrand)
+        assertEquals(listOf(card.findViewById<View>(R.id.cl), card.findViewById<View>(R.id.mc)), listOf(text.parent, text.parent.parent))
+        val at = Rect().also { text.getDrawingRect(it); (card as ViewGroup).offsetDescendantRectToMyCoords(text, it) }
+        val bitmap = Bitmap.createBitmap(card.width, card.height, Bitmap.Config.ARGB_8888)
+        card.draw(Canvas(bitmap))
+        assertEquals(ContextCompat.getColor(detail, R.color.cardGreenBg), bitmap.getPixel(at.left - 4, at.centerY()))
     }
 
     @Test
