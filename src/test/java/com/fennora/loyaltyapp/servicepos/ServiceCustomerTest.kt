@@ -121,12 +121,7 @@ class ServiceCustomerTest : ServicePosTestBase() {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theSelectedVehicleIsGreenAroundItsTexts() {
-        val pos = openPos()
-        pos.click(R.id.fab)
-        val check = next(pos, PhoneCheckActivity::class.java)
-        check.type(R.id.textPhone, "081311112222")
-        check.click(R.id.btnCheck)
-        val detail = next(check, DetailCustomerActivity::class.java)
+        val detail = customer()
         row(detail.findViewById(R.id.categoryR), 0).performClick()
         val card = row(detail.findViewById(R.id.categoryR), 0)
         val text = card.findViewById<View>(R.id.textBrand)

@@ -29,18 +29,6 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Issue 10, job 3: a new service order with its mechanic, note, schedule and items. */
 class ServiceNewOrderTest : ServicePosTestBase() {
-    /** The customer screen of the seeded customer, reached through the phone check. */
-    private fun customer(): DetailCustomerActivity {
-        val pos = openPos()
-        pos.click(R.id.fab)
-        val check = next(pos, PhoneCheckActivity::class.java)
-        check.type(R.id.textPhone, "081311112222")
-        check.click(R.id.btnCheck)
-        val detail = next(check, DetailCustomerActivity::class.java)
-        await { detail.findViewById<Spinner>(R.id.spinnerCategory).adapter?.count == 1 }
-        return detail
-    }
-
     /** A new order of the seeded customer, with its mechanic and note set. */
     private fun newOrder(): ServiceActivityNew {
         val detail = customer()

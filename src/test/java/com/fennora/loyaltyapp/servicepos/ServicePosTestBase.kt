@@ -3,12 +3,15 @@ package com.fennora.loyaltyapp.servicepos
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.fennora.loyaltyapp.MainActivity
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.testing.AppTest
+import com.fennora.loyaltyapp.ui.pos.addorderservice.PhoneCheck.PhoneCheckActivity
+import com.fennora.loyaltyapp.ui.pos.addorderservice.detailcustomer.DetailCustomerActivity
 import com.fennora.loyaltyapp.ui.pos.main.PosActivity
 import com.google.gson.JsonObject
 
@@ -22,6 +25,18 @@ abstract class ServicePosTestBase : AppTest() {
         waitUntil { (0 until menu.childCount).any { texts(menu.getChildAt(it)).contains(main.getString(R.string.ecommerce)) } }
         (0 until menu.childCount).map { menu.getChildAt(it) }.first { texts(it).contains(main.getString(R.string.ecommerce)) }.performClick()
         return next(main, PosActivity::class.java)
+    }
+
+    /** The customer screen of the seeded customer, reached through the phone check. */
+    fun customer(): DetailCustomerActivity {
+        val pos = openPos()
+        pos.click(R.id.fab)
+        val check = next(pos, PhoneCheckActivity::class.java)
+        check.type(R.id.textPhone, "081311112222")
+        check.click(R.id.btnCheck)
+        val detail = next(check, DetailCustomerActivity::class.java)
+        await { detail.findViewById<Spinner>(R.id.spinnerCategory).adapter?.count == 1 }
+        return detail
     }
 
     /** waitUntil, telling the requests served so far when the condition is not met. */
