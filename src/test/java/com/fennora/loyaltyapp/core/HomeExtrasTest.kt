@@ -2,15 +2,10 @@ package com.fennora.loyaltyapp.core
 
 import android.app.NotificationManager
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Rect
-import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.webkit.WebView
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.NavHostFragment
@@ -86,7 +81,7 @@ class HomeExtrasTest : CoreTest() {
     fun theHomeBannerShowsItsPicture() {
         val slider = home(signIn()).requireView().findViewById<View>(R.id.imageSlider)
         // stubs/backend/files/banner.png: an orange rectangle on a pale ground
-        waitUntil { (slider.findViewById<ImageView>(R.id.img)?.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } == Color.rgb(0xF5, 0x7C, 0x00) }
+        waitUntil { centreColour(slider.findViewById(R.id.img)) == Color.rgb(0xF5, 0x7C, 0x00) }
     }
 
     @Test
@@ -142,10 +137,7 @@ class HomeExtrasTest : CoreTest() {
         waitUntil { found = (0 until menu.childCount).map { menu.getChildAt(it) }.firstOrNull { texts(it).contains(main.getString(R.string.ecommerce)) }; (found?.width ?: 0) > 0 }
         val tile = found as ViewGroup
         val icon = tile.findViewById<View>(R.id.imageCategory)
-        val at = Rect().also { icon.getDrawingRect(it); tile.offsetDescendantRectToMyCoords(icon, it) }
-        val bitmap = Bitmap.createBitmap(tile.width, tile.height, Bitmap.Config.ARGB_8888)
-        tile.draw(Canvas(bitmap))
-        assertEquals(ContextCompat.getColor(main, R.color.homeFabOrange), bitmap.getPixel(at.left - 4, at.centerY()))
+        assertEquals(ContextCompat.getColor(main, R.color.homeFabOrange), colourLeftOf(tile, icon))
     }
 
     @Test

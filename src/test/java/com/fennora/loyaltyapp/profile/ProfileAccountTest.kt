@@ -6,7 +6,6 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
@@ -103,7 +102,7 @@ class ProfileAccountTest : ProfileTestBase() {
         assertEquals("Budi Santoso Wijaya", user(OWNER_PHONE).get("name").asString)
 
         // The uploaded photo is what the profile tab and the edit screen load again.
-        fun shows(image: ImageView) = (image.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } == Color.MAGENTA
+        fun shows(image: ImageView) = centreColour(image) == Color.MAGENTA
         val nav = main.findViewById<BottomNavigationView>(R.id.nav_view)
         nav.selectedItemId = R.id.navigation_home
         nav.selectedItemId = R.id.navigation_profile

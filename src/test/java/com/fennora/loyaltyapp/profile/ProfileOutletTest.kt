@@ -1,7 +1,6 @@
 package com.fennora.loyaltyapp.profile
 
 import android.graphics.Color
-import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -182,7 +181,7 @@ class ProfileOutletTest : ProfileTestBase() {
         val photos = list(next(hub, EditOutletActivity::class.java), R.id.rv_image, 2)
         shown(photos)
         val image = photos.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<ImageView>(R.id.img_edit_outlet_image)
-        waitUntil { (image.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } == Color.MAGENTA }
+        waitUntil { centreColour(image) == Color.MAGENTA }
     }
 
     @Test

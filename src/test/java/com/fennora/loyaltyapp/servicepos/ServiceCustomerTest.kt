@@ -1,8 +1,5 @@
 package com.fennora.loyaltyapp.servicepos
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -126,10 +123,7 @@ class ServiceCustomerTest : ServicePosTestBase() {
         val card = row(detail.findViewById(R.id.categoryR), 0)
         val text = card.findViewById<View>(R.id.textBrand)
         assertEquals(listOf(card.findViewById<View>(R.id.cl), card.findViewById<View>(R.id.mc)), listOf(text.parent, text.parent.parent))
-        val at = Rect().also { text.getDrawingRect(it); (card as ViewGroup).offsetDescendantRectToMyCoords(text, it) }
-        val bitmap = Bitmap.createBitmap(card.width, card.height, Bitmap.Config.ARGB_8888)
-        card.draw(Canvas(bitmap))
-        assertEquals(ContextCompat.getColor(detail, R.color.cardGreenBg), bitmap.getPixel(at.left - 4, at.centerY()))
+        assertEquals(ContextCompat.getColor(detail, R.color.cardGreenBg), colourLeftOf(card as ViewGroup, text))
     }
 
     @Test

@@ -5,12 +5,17 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.location.Location
 import android.location.LocationManager
 import android.os.Build
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.fennora.loyaltyapp.MainActivity
@@ -107,6 +112,17 @@ abstract class AppTest {
         is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The colour at the middle of the picture the image view shows, or null while it shows none. */
+    fun centreColour(image: ImageView?): Int? = (image?.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
+
+    /** The colour the row draws just left of one of its views, halfway down that view (needs NATIVE graphics). */
+    fun colourLeftOf(row: ViewGroup, view: View): Int {
+        val at = Rect().also { view.getDrawingRect(it); row.offsetDescendantRectToMyCoords(view, it) }
+        val bitmap = Bitmap.createBitmap(row.width, row.height, Bitmap.Config.ARGB_8888)
+        row.draw(Canvas(bitmap))
+        return bitmap.getPixel(at.left - 4, at.centerY())
     }
 
     fun user(phone: String): JsonObject = backend.find("users", "phoneNumber", phone)
