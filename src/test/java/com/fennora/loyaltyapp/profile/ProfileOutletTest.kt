@@ -1,5 +1,7 @@
 package com.fennora.loyaltyapp.profile
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
@@ -25,10 +27,13 @@ import com.fennora.loyaltyapp.ui.profilemodule.profilepositem.addpositempertamin
 import com.fennora.loyaltyapp.ui.profilemodule.profilepositem.historyaddstockitem.HistoryAddStockActivity
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 
@@ -182,6 +187,31 @@ class ProfileOutletTest : ProfileTestBase() {
         shown(photos)
         val image = photos.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<ImageView>(R.id.img_edit_outlet_image)
         waitUntil { centreColour(image) == Color.MAGENTA }
+    }
+
+    @Test
+    fun theEditOutletTabsWithPhotosAndNumbersSayNothingIsMissing() {
+        val hub = outletHub()
+        tile(hub, 4)
+        val edit = next(hub, EditOutletActivity::class.java)
+        list(edit, R.id.rv_image, 1)
+        list(edit, R.id.rv_contact, 2)
+        assertFalse(texts(edit.window.decorView).contains(edit.getString(R.string.data_tidak_ditemukan)))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theAddContactButtonShowsItsIcon() {
+        val hub = outletHub()
+        tile(hub, 4)
+        val edit = next(hub, EditOutletActivity::class.java)
+        val add = edit.findViewById<View>(R.id.floatingActionButtonAddPhone)
+        waitUntil { add.width > 0 }
+        val bitmap = Bitmap.createBitmap(add.width, add.height, Bitmap.Config.ARGB_8888)
+        add.draw(Canvas(bitmap))
+        val centre = bitmap.getPixel(add.width / 2, add.height / 2)
+        assertEquals(255, Color.alpha(centre))
+        assertNotEquals(bitmap.getPixel(add.width / 2, add.height * 4 / 5), centre)
     }
 
     @Test
