@@ -34,7 +34,7 @@ class PayoutsTest : PayoutsTestBase() {
     @Test
     fun balanceHistoryPagesAndFilters() {
         val flip = flip()
-        assertEquals("Rp. 150.000", flip.text(R.id.total))
+        waitUntil { flip.text(R.id.total) == "Rp. 150.000" }
         assertEquals(10, history(flip).size)
         assertEquals(listOf(app.getString(R.string.power_points_exchange), "Success", "2026-12-06 10:15:00", "50.000"), history(flip)[0])
 
@@ -72,6 +72,7 @@ class PayoutsTest : PayoutsTestBase() {
     fun withdrawToABankAccountWithPinAndOtp() {
         val flip = flip()
         val withdraw = withdraw(flip)
+        waitUntil { withdraw.text(R.id.tv_balance) == "Rp. 150.000" }
         account(withdraw, "1234567890")!!.performClick()
         withdraw.type(R.id.textView88, "50000")
         assertEquals("50.000", withdraw.text(R.id.textView88))
@@ -106,6 +107,7 @@ class PayoutsTest : PayoutsTestBase() {
     fun wrongPinAndOtpShowTheServersErrorAndPayNothing() {
         val flip = flip()
         val withdraw = withdraw(flip)
+        waitUntil { withdraw.text(R.id.tv_balance) == "Rp. 150.000" }
         account(withdraw, "081234567890")!!.performClick()
         withdraw.type(R.id.textView88, "20000")
         withdraw.click(R.id.btnAdd)

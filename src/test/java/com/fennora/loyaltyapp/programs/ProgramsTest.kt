@@ -210,6 +210,6 @@ class ProgramsTest : AppTest() {
         detail.sheet("dialog").findViewById<RadioButton>(R.id.rb_year5).isChecked = true
         detail.sheet("dialog").findViewById<View>(R.id.btn_apply).performClick()
         waitUntil { toast() == "Data tidak ditemukan" }
-        assertEquals(0, contracts.adapter!!.itemCount)
+        waitUntil { contracts.adapter!!.itemCount == 0 }
     }
 }
