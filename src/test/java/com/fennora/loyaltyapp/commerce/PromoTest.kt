@@ -156,6 +156,8 @@ class PromoTest : CommerceTest() {
         val rows = history.findViewById<RecyclerView>(R.id.rewadListView)
         waitUntil { rows.adapter?.itemCount == 2 }
         assertTrue(texts(row(rows, 0)).containsAll(listOf("Kedai Kopi Pit Stop", "081910002233")))
+        // the filter lists the merchants of a request of their own
+        waitUntil { history.viewModel.merhcants.value != null }
         history.click(R.id.filter)
         val filter = history.sheet().requireView()
         filter.findViewById<Spinner>(R.id.spMerchant).setSelection(1)

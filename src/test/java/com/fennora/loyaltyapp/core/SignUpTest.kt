@@ -2,7 +2,6 @@ package com.fennora.loyaltyapp.core
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.view.View
 import com.fennora.loyaltyapp.MainActivity
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.helper.PreferencesHelper
@@ -78,7 +77,7 @@ class SignUpTest : CoreTest() {
         val verify = next(register(), VerifyActivity::class.java)
         val old = code(phone, "register")
         verify.click(R.id.action_dafter)
-        waitUntil { verify.findViewById<View>(R.id.textCounter).isShown }
+        waitUntil { verify.text(R.id.textCounter).isNotEmpty() }
         verify.type(R.id.code, old)
         verify.click(R.id.login)
         waitUntil { verify.text(R.id.err) == "Kode verifikasi salah." }

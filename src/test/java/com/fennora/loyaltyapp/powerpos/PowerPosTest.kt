@@ -225,8 +225,11 @@ class PowerPosTest : AppTest() {
         shadowOf(pos).clickMenuItem(R.id.history)
         val history = next(pos, HistoryPosActivity::class.java)
         clickRow(history.list(R.id.rv_pos_history) { texts(it).contains("#$code") }) { texts(it).contains("#$code") }
-        return next(history, HistoryPosDetailActivity::class.java)
+        return next(history, HistoryPosDetailActivity::class.java).also { loaded(it) }
     }
+
+    /** Waits for the purchase's detail: until it arrives the layout shows every action button. */
+    fun loaded(detail: HistoryPosDetailActivity) = waitUntil { detail.findViewById<TextView>(R.id.grandTotal).text.isNotEmpty() }
 
     fun progress(id: String) = backend.find("powerPosPurchases", "id", id).get("currentProgress").asString
 
@@ -245,6 +248,7 @@ class PowerPosTest : AppTest() {
         clickRow(list) { texts(it).contains("#POS-20261212-0001") }
 
         val detail = next(history, HistoryPosDetailActivity::class.java)
+        loaded(detail)
         waitUntil { detail.findViewById<View>(R.id.btnPay).isShown }
         detail.findViewById<View>(R.id.btnPay).performClick()
         detail.sheet("BottomPaymentMethod").requireView().findViewById<View>(R.id.btnBayar).performClick()
