@@ -59,6 +59,8 @@ class FinancingTest : ItemsFinanceTestBase() {
         val providers = providers()
         clickRow(providers.list(R.id.rewadListView, 2), 1, R.id.edit)
         val loans = next(providers, TalanganActivity::class.java)
+        // The list starts with a placeholder row and adds a loading row while its first page loads.
+        waitUntil { loans.items.none { it == null } }
         clickRow(loans.list(R.id.rewadListView, 2), 0, R.id.editSubmit)
         return next(loans, AmountActivity::class.java)
     }
