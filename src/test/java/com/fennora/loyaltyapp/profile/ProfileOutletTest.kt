@@ -268,6 +268,8 @@ class ProfileOutletTest : ProfileTestBase() {
         sheet.findViewById<android.widget.EditText>(R.id.textAddStock).setText("5")
         sheet.findViewById<View>(R.id.finishButton).performClick()
         waitUntil { backend.find("products", "id", "p-1").get("currentStock").asInt == 29 }
+        // The form opens the result screen and closes once the answer is back.
+        waitUntil { form.isFinishing }
         shadowOf(form).clickMenuItem(R.id.history)
         list(next(form, HistoryAddStockActivity::class.java), R.id.rv_historyAddStock, 2)
     }
