@@ -32,7 +32,8 @@ public class AarTool {
             Path dir = unpack(aar, work.resolve("main"));
             extractClasses(dir, Paths.get(opt.get("classes")), Paths.get(opt.get("kotlinClasses")), false);
             Path res = dir.resolve("res");
-            if (Files.isDirectory(res) && Files.list(res).findAny().isPresent()) resDirs.add(res);
+            if (Files.isDirectory(res))
+                try (Stream<Path> s = Files.list(res)) { if (s.findAny().isPresent()) resDirs.add(res); }
             Path rtxt = dir.resolve("R.txt");
             if (Files.isRegularFile(rtxt) && Files.size(rtxt) > 0) pkgOf.put(rtxt, manifestPackage(dir.resolve("AndroidManifest.xml")));
         }
