@@ -124,15 +124,17 @@ class MainActivity : BaseActivity() {
         // The dialog appears only when the result holds at least one ad. An empty list shows
         // nothing.
         viewModel.ads.observe(this, {
-            if (it.data.isNotEmpty()) {
+            if (it.data.isNotEmpty() && supportFragmentManager.findFragmentByTag("ActionBottomDialog") == null) {
                 val adsDialog = AdsDialog(it.data.toMutableList())
                 adsDialog.show(this.supportFragmentManager, "ActionBottomDialog")
             }
         })
-        // The request runs on every onCreate, so a recreated activity fetches the ads again and
-        // can show the dialog again.
+        // The request runs on every onCreate, so a recreated activity fetches the ads again; a
+        // dialog already shown is not shown a second time.
         viewModel.loadAds()
-        openSpecificScreen()
+        if (savedInstanceState == null) {
+            openSpecificScreen()
+        }
     }
 
     /**
