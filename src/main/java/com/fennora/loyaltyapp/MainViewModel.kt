@@ -43,4 +43,9 @@ class MainViewModel(context: Context) : ViewModel() {
     fun dispose() {
         compositeDisposable.dispose()
     }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
 }
