@@ -137,6 +137,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        compositeDisposable.clear()
         // Remove the Runnables from the Handler if it exists so the next activity doesn't start
         if (mDelayHandler != null) {
             try {
@@ -175,7 +176,8 @@ class SplashActivity : AppCompatActivity() {
                     val dialog = AlertDialog.Builder(this).create()
                     dialog.setTitle(R.string.pembaharuan_aplikasi)
                     dialog.setMessage(getString(R.string.pembaharuan_message))
-                    dialog.setButton(AlertDialog.BUTTON_NEUTRAL, getString(R.string.update)) { dialog, which ->
+                    dialog.setButton(AlertDialog.BUTTON_NEUTRAL, getString(R.string.update)) { _, which ->
+                        dialog.setOnDismissListener(null)
                         dialog.dismiss()
                         goToUpdatePlayStore()
                     }
