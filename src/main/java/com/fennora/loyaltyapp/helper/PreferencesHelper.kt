@@ -138,7 +138,7 @@ class PreferencesHelper(val context: Context){
         Array<CartModel.Data>::class.java
     ).toList()
         set(value) {
-            preferences.edit().putString(TEMP_CATEGORY_ITEM, gson.toJson(value)).apply()
+            preferences.edit().putString(TEMP_CART_POST_LIST, gson.toJson(value)).apply()
         }
 
     var categoryItemOutlet: List<CategoryItemPosModel.Data> = GsonBuilder().create().fromJson(
@@ -288,6 +288,6 @@ class PreferencesHelper(val context: Context){
         private const val TEMP_PRIORITY_PROGRAM = "data.source.prefs.TEMP_PRIORITY_PROGRAM"
         private const val LANG = "data.source.prefs.LANG"
         private const val DEVICE_IMEI = "data.source.prefs.IMEI"
-        private const val TEMP_CART_POST_LIST = "data.source.prefs.TEMP_CATEGORY_ITEM"
+        private const val TEMP_CART_POST_LIST = "data.source.prefs.TEMP_CART_POST_LIST"
     }
 }
