@@ -22,7 +22,11 @@ inline fun <reified T : IError> Throwable.generate(): T {
             GsonBuilder().create().fromJson(str, T::class.java)
         } catch (e: Exception) {
             // Fall back to the generic error shape without its field errors
-            val remodel = GsonBuilder().create().fromJson(str, GlobalModel.Error::class.java)
+            val remodel = try {
+                GsonBuilder().create().fromJson(str, GlobalModel.Error::class.java)
+            } catch (e2: Exception) {
+                null
+            } ?: GlobalModel.Error("", " ", null)
             remodel.data = null
             GsonBuilder().create().fromJson(gson.toJson(remodel), T::class.java)
         }
