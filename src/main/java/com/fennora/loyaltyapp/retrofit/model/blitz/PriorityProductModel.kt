@@ -129,7 +129,7 @@ object PriorityProductModel {
         val target: Double? = 0.0,
         val realization: Double? = 0.0,
         val achievementRate: Double? = 0.0,
-    ) : Parcelable {
+    ) : Parcelable, Serializable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // Each nullable value is prefixed with a presence flag
@@ -183,7 +183,7 @@ object PriorityProductModel {
         val target: Double? = 0.0,
         val realization: Double? = 0.0,
         val achievementRate: Double? = 0.0,
-    ) : Parcelable {
+    ) : Parcelable, Serializable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // Each nullable value is prefixed with a presence flag
