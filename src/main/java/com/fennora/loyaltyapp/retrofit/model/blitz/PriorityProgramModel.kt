@@ -115,7 +115,7 @@ object PriorityProgramModel {
         val realization: Double? = 0.0,
         val realizationFormatted: String? = null,
         val achievementRate: Double? = 0.0,
-    ) : Parcelable {
+    ) : Parcelable, Serializable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // Each nullable double is preceded by a 0/1 presence flag
@@ -172,7 +172,7 @@ object PriorityProgramModel {
         val destinationCountry: String = "",
         val destinationIcon: String? = "",
         val destinationBackground: String? = ""
-    ) : Parcelable {
+    ) : Parcelable, Serializable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeString(frequency)
