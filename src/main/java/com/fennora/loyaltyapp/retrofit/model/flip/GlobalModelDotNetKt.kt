@@ -18,8 +18,12 @@ inline fun <reified T : IErrorDotNet> Throwable.generate(): T {
                 GsonBuilder().create().fromJson(bodyString, T::class.java)
         } catch (e: Exception) {
             // Fall back to the generic error shape without its error details
-            val gerror = GsonBuilder().create()
-                .fromJson(bodyString, GlobalModelDotNet.Error::class.java); gerror.errors =
+            val gerror = try {
+                GsonBuilder().create()
+                    .fromJson(bodyString, GlobalModelDotNet.Error::class.java)
+            } catch (ex: Exception) {
+                null
+            } ?: GlobalModelDotNet.Error("", " ", null); gerror.errors =
                 null; data =
                 GsonBuilder().create()
                     .fromJson(gson.toJson(gerror), T::class.java)
