@@ -12,7 +12,7 @@ object ImageOutletModel {
     data class Error(
         override val name: String,
         override val message: String,
-        override val data: BankFormDeleteModel.ListError?
+        override val data: ListError?
     ): IError
 
     /**
