@@ -54,8 +54,8 @@ enum class Religion(val code:String){
 
     companion object {
 
-        fun fromString(value: String): Hari? {
-            for (hari in Hari.values()) {
+        fun fromString(value: String): Religion? {
+            for (hari in Religion.values()) {
                 if (hari.code == value) return hari
             }
             return null
