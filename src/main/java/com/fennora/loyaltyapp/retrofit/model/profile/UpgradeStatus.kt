@@ -24,8 +24,8 @@ enum class UpgradeStatus(val code:String){
 
     companion object {
 
-        fun fromString(value: String): Hari? {
-            for (hari in Hari.values()) {
+        fun fromString(value: String): UpgradeStatus? {
+            for (hari in UpgradeStatus.values()) {
                 if (hari.code == value) return hari
             }
             return null
