@@ -110,8 +110,9 @@ class CollecPointActivity : LangActivity() {
                 Log.d("My Current location", "Lat : " + location?.latitude + " Long : " + location?.longitude)
 
                 // lastLocation is null when no fix is cached. In that case no request is sent and
-                // the screen stays as it is.
-                if (location != null) {
+                // the screen stays as it is. A screen recreated around the kept view model shows
+                // that request's result and sends none of its own.
+                if (location != null && savedInstanceState == null) {
                     if (volume == -1.0) {
                         // A missing qrCode extra is sent as the text "null" here. The branch below
                         // throws on it instead.
@@ -124,11 +125,11 @@ class CollecPointActivity : LangActivity() {
     }
 
     /**
-     * Disposing before super cancels pending requests, so their callbacks cannot update the screen
-     * after destroy.
+     * Unless the screen is only being recreated for a configuration change, disposing before super
+     * cancels pending requests, so their callbacks cannot update the screen after destroy.
      */
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 }
