@@ -82,11 +82,15 @@ class CollecPointViewModel(val context: Context) : ViewModel() {
                             )
                             _error.value = errorResponse
                         } catch (e: Exception) {
-                            val errorResponse = GsonBuilder().create().fromJson(
-                                error,
-                                CollectPointModel.Error2::class.java
-                            )
-                            _error2.value = errorResponse
+                            try {
+                                val errorResponse = GsonBuilder().create().fromJson(
+                                    error,
+                                    CollectPointModel.Error2::class.java
+                                )
+                                _error2.value = errorResponse
+                            } catch (e2: Exception) {
+                                Log.d("error", e2.toString())
+                            }
                         }
 
                         // Closing releases the underlying connection after the body has been read.
@@ -124,11 +128,15 @@ class CollecPointViewModel(val context: Context) : ViewModel() {
                             )
                             _error.value = errorResponse
                         } catch (e: Exception) {
-                            val errorResponse = GsonBuilder().create().fromJson(
-                                error,
-                                CollectPointModel.Error2::class.java
-                            )
-                            _error2.value = errorResponse
+                            try {
+                                val errorResponse = GsonBuilder().create().fromJson(
+                                    error,
+                                    CollectPointModel.Error2::class.java
+                                )
+                                _error2.value = errorResponse
+                            } catch (e2: Exception) {
+                                Log.d("error", e2.toString())
+                            }
                         }
 
                         throwable.response()?.errorBody()?.close()
