@@ -28,9 +28,11 @@ class ForgetPasswordActivity : AuthActivity() {
             this, ForgetPasswordViewModelFactory(this)
         )[ForgetPasswordViewModel::class.java]
 
+        // A result already held when the screen is created was handled before recreation.
+        val handledResult = viewModel.result.value
         viewModel.result.observe(this) {
-            // Any emitted result opens OtpActivity; its contents are not checked.
-            go()
+            // Any newly emitted result opens OtpActivity; its contents are not checked.
+            if (handledResult == null || it !== handledResult) go()
         }
         viewModel.loading.observe(this) { loading ->
             if (loading) {
