@@ -65,11 +65,14 @@ class ForgetPasswordViewModel(val context: Context) : ViewModel() {
                                 )
                             data
                         } catch (e: Exception) {
-                            val data =
+                            val data = try {
                                 GsonBuilder().create().fromJson(
                                     errorBody,
                                     GlobalModel.Error::class.java
                                 )
+                            } catch (e2: Exception) {
+                                null
+                            } ?: GlobalModel.Error("", " ", null)
                             // Only the top-level fields carry over into the converted error.
                             data.data = null
                             GsonBuilder().create().fromJson(
