@@ -168,8 +168,12 @@ class OtpActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        // The view model is disposed before the activity is torn down.
-        viewModel.dispose()
+        // The view model is disposed before the activity is torn down, unless it is only being
+        // recreated for a configuration change: the kept ViewModel's resend then still ends its
+        // loading, and only the countdown stops.
+        if (isChangingConfigurations) viewModel.myTimer?.cancel() else viewModel.dispose()
+        dialog?.dismiss()
+        dialog = null
         super.onDestroy()
 
     }
