@@ -202,8 +202,16 @@ class VerifyActivity : AppCompatActivity() {
 
 
     override fun onDestroy() {
-        // Pending requests are cancelled before the activity is torn down.
-        loginViewModel.dispose()
+        // Pending requests are cancelled before the activity is torn down, unless it is only
+        // being recreated for a configuration change and the ViewModel is kept. The countdown
+        // still stops, as the redelivered resend result starts a new one.
+        if (!isChangingConfigurations) {
+            loginViewModel.dispose()
+        } else {
+            loginViewModel.myTimer?.cancel()
+        }
+        dialog?.dismiss()
+        dialog = null
         super.onDestroy()
     }
 
