@@ -117,6 +117,7 @@ class VerifyViewModel(context: Context) : ViewModel() {
                                 }catch (e:Exception){
                                     // Body is not in the expected shape: fall back to the generic error format
                                     val err = GsonBuilder().create().fromJson(responseBody, GlobalModel.Error::class.java)
+                                        ?: GlobalModel.Error("", " ",null)
                                     // Data is dropped so the generic error's payload need not
                                     // match this model's data shape after the JSON round trip.
                                     err.data = null
@@ -158,6 +159,7 @@ class VerifyViewModel(context: Context) : ViewModel() {
                                     GsonBuilder().create().fromJson(responseBody,ResendVerifyModel.Error::class.java)!!
                                 }catch (e:Exception){
                                     val err = GsonBuilder().create().fromJson(responseBody, GlobalModel.Error::class.java)
+                                        ?: GlobalModel.Error("", " ",null)
                                     err.data = null
                                     GsonBuilder().create().fromJson(Gson().toJson(err),ResendVerifyModel.Error::class.java)!!
                                 }
@@ -185,22 +187,23 @@ class VerifyViewModel(context: Context) : ViewModel() {
                         _loading.value = false
                         _profileResult.value = result},
                     { error: Throwable ->
-                        _resendError.value = if (error is HttpException) {
+                        _profileError.value = if (error is HttpException) {
                             val responseBody = error.response().errorBody()?.string()
                             Log.d("error", responseBody.toString())
                             val parsedError = try {
                                 error.response().errorBody()?.close()
-                                GsonBuilder().create().fromJson(responseBody,ResendVerifyModel.Error::class.java)!!
+                                GsonBuilder().create().fromJson(responseBody,ProfileModel.Error::class.java)!!
                             }catch (e:Exception){
                                 val err = GsonBuilder().create().fromJson(responseBody, GlobalModel.Error::class.java)
+                                    ?: GlobalModel.Error("", " ",null)
                                 err.data = null
-                                GsonBuilder().create().fromJson(Gson().toJson(err),ResendVerifyModel.Error::class.java)!!
+                                GsonBuilder().create().fromJson(Gson().toJson(err),ProfileModel.Error::class.java)!!
                             }
                             error.response().errorBody()?.close()
                             parsedError
                         }else{
                             GsonBuilder().create().fromJson(Gson().toJson(GlobalModel.Error("", " ",null)),
-                                ResendVerifyModel.Error::class.java)!!
+                                ProfileModel.Error::class.java)!!
                         }
                         _loading.value = false
                     }
