@@ -135,8 +135,9 @@ class BannerActivity : LangActivity() {
     }
 
     override fun onDestroy() {
-        // Cancels pending requests so no result is delivered after the screen is gone.
-        viewModel.dispose()
+        // Cancels pending requests so no result is delivered after the screen is gone; a rotation
+        // keeps the retained view model, whose requests the recreated screen still needs.
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 }
