@@ -39,6 +39,7 @@ class BannerViewModel(context: Context): ViewModel() {
                 _loading.value = false
                 _rewardList.value = result
             }, {
+                _loading.value = false
             }))
     }
 
