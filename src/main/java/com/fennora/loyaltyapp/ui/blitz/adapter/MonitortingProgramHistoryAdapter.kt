@@ -89,7 +89,7 @@ class MonitortingProgramHistoryAdapter(
                     ArrayList()
                 // At 100% or more only the realization slice is drawn. Below that, the remaining
                 // slice comes first, then the realization slice.
-                if (data.realizationRate!! >= 100) {
+                if (data.realizationRate != null && data.realizationRate!! >= 100) {
 
                     pieEntries.add(PieEntry(data.realization!!.toFloat(), "Realisasi (Ltr)"))
                 } else {
@@ -99,8 +99,8 @@ class MonitortingProgramHistoryAdapter(
                     if (data.realization != null) {
                         pieEntries.add(PieEntry(data.realization!!.toFloat(), "Realisasi (Ltr)"))
                     } else {
-                        // A tiny placeholder keeps a realization slice present, so the slice count
-                        // still matches the two colors added below.
+                        // A tiny placeholder keeps a realization slice present, so the product
+                        // color added below always has a slice.
                         pieEntries.add(PieEntry(0.1f, "Realisasi (Ltr)"))
                     }
 
@@ -111,7 +111,7 @@ class MonitortingProgramHistoryAdapter(
 
                 // Colors are applied in entry order, so this branch must mirror the entry branch
                 // above: one product color, or grey then product color.
-                if (data.realizationRate!! >= 100) {
+                if (data.realizationRate != null && data.realizationRate!! >= 100) {
                     when (data.productCode) {
                         "meditran" -> pieColors.add(
                             ResourcesCompat.getColor(
@@ -145,8 +145,10 @@ class MonitortingProgramHistoryAdapter(
 
                 } else {
 
-                    // Grey goes first because the remaining slice is the first entry.
-                    pieColors.add(Color.parseColor("#EBECF0"))
+                    // Grey goes first when the remaining slice is present, since it is then the first entry.
+                    if (sisa != null) {
+                        pieColors.add(Color.parseColor("#EBECF0"))
+                    }
 
                     when (data.productCode) {
                         "meditran" -> pieColors.add(
@@ -238,7 +240,7 @@ class MonitortingProgramHistoryAdapter(
             // The listener is attached once per holder, so it looks up the item at the current
             // position on each click. Loading rows are ignored.
             itemView.setOnClickListener {
-                val data = items[adapterPosition]
+                val data = items.getOrNull(adapterPosition)
                 if (data != null) {
                     onItemClick?.invoke(data)
                 }
