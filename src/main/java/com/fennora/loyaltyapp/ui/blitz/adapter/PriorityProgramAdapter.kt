@@ -86,9 +86,10 @@ class PriorityProgramAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             binding.tvPoin.text = "${item.point.realizationFormatted} POIN"
             binding.tvPointTarget.text = "${item.point.targetFormatted} Poin"
-            binding.tvPoin2.text = "${item.point.achievementRate}%"
+            binding.tvPoin2.text = "${item.point.achievementRate ?: 0.0}%"
 
             //image view
+            binding.ivFlag.visibility = View.GONE
             item.reward.destinationBackground?.let {
                 // This runs only for a non-null URL. An empty string hides the flag.
                 binding.ivFlag.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
