@@ -39,11 +39,11 @@ open class CustomOutlinedViewGroup @JvmOverloads constructor(
   open fun updateBackground() {
     // A set bgDrawable is used unchanged; only a GradientDrawable background gets the radius,
     // stroke and colour.
-    val drawable = bgDrawable ?: (background as? GradientDrawable)?.apply {
+    val drawable = bgDrawable ?: ((background as? GradientDrawable)?.mutate() as? GradientDrawable)?.apply {
       cornerRadius = viewCornerRadius
       setStroke(strokeWidth, strokeColor)
       setColor(bgColor)
-    }?.mutate()
+    } ?: background
     // once done, set it as background
     background = drawable
   }
