@@ -95,8 +95,8 @@ class PriorityProgramProductDetailActivity : LangActivity() {
 
     private fun setupObserver() {
         viewModel.product.observe(this) {
-            binding.filterSegment.isEnabled = true
-            binding.btnAdd.isEnabled = true
+            binding.filterSegment.isEnabled = viewModel.productLoading.value != true
+            binding.btnAdd.isEnabled = viewModel.productLoading.value != true
             it.data?.let { it ->
                 val list = mutableListOf<PriorityProductModel.Data>()
                 for (item in it) {
@@ -522,8 +522,9 @@ class PriorityProgramProductDetailActivity : LangActivity() {
     }
 
     override fun onDestroy() {
-        // Lets the view model release its work before the activity is torn down.
-        viewModel.dispose()
+        // Lets the view model release its work before the activity is torn down; a rotation keeps
+        // the retained view model, whose loads the recreated screen starts again.
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 
