@@ -91,9 +91,13 @@ class MonitoringProgramDetailViewModel(context: Context) : ViewModel() {
                                 .fromJson(errorData, ProductDetailModel.Error::class.java)
                             _error.value = errorResult
                         } catch (e: Exception) {
-                            val errorResult = GsonBuilder().create()
-                                .fromJson(errorData, ProductDetailModel.Error2::class.java)
-                            _error2.value = errorResult
+                            try {
+                                val errorResult = GsonBuilder().create()
+                                    .fromJson(errorData, ProductDetailModel.Error2::class.java)
+                                _error2.value = errorResult
+                            } catch (e2: Exception) {
+                                // A body that fits neither shape only clears loading.
+                            }
                         }
                         it.response().errorBody()?.close()
                     }
