@@ -87,13 +87,18 @@ class MonitoringProgramHistoryViewModel(context: Context) : ViewModel() {
                             } catch (e: Exception) {
                                 // Fallback: parse as GlobalModel.Error and convert it through a
                                 // JSON round trip, so fields with matching names land in
-                                // ProductHistoryModel.Error. A failure here is not caught.
-                                errorResult = GsonBuilder()
-                                    .create()
-                                    .fromJson(
-                                        data,
-                                        GlobalModel.Error::class.java
-                                    ).apply {
+                                // ProductHistoryModel.Error. A body that is not JSON either gets
+                                // the same placeholder as a non-HTTP failure.
+                                errorResult = (try {
+                                    GsonBuilder()
+                                        .create()
+                                        .fromJson(
+                                            data,
+                                            GlobalModel.Error::class.java
+                                        )
+                                } catch (e2: Exception) {
+                                    null
+                                } ?: GlobalModel.Error("", " ", null)).apply {
                                         // Cleared so that only the other fields are carried into
                                         // the converted error.
                                         this.data = null
@@ -136,7 +141,7 @@ class MonitoringProgramHistoryViewModel(context: Context) : ViewModel() {
                         }
                     }
             })
-        compositeDisposable.dispose()
+        currentRequest?.let { compositeDisposable.add(it) }
     }
 
     fun dispose() {
