@@ -92,10 +92,14 @@ class PriorityProgramSummaryViewModel(context: Context): ViewModel() {
                                 PriorityProgramModel.Error::class.java
                             )
                         }catch (e: Exception) {
-                            _error2.value = GsonBuilder().create().fromJson(
-                                string,
-                                PriorityProgramModel.Error2::class.java
-                            )
+                            try {
+                                _error2.value = GsonBuilder().create().fromJson(
+                                    string,
+                                    PriorityProgramModel.Error2::class.java
+                                )
+                            } catch (e2: Exception) {
+                                // Neither error shape parsed; no error is emitted
+                            }
                         }
                         e.response().errorBody()?.close()
                     }
@@ -127,10 +131,14 @@ class PriorityProgramSummaryViewModel(context: Context): ViewModel() {
                                 PriorityProductModel.Error::class.java
                             )
                         }catch (e: Exception) {
-                            _productError2.value = GsonBuilder().create().fromJson(
-                                string,
-                                PriorityProductModel.Error2::class.java
-                            )
+                            try {
+                                _productError2.value = GsonBuilder().create().fromJson(
+                                    string,
+                                    PriorityProductModel.Error2::class.java
+                                )
+                            } catch (e2: Exception) {
+                                // Neither error shape parsed; no error is emitted
+                            }
                         }
                         e.response().errorBody()?.close()
                     }
