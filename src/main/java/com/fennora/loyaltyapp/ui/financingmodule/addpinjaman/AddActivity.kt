@@ -272,7 +272,7 @@ class AddActivity : LangActivity() {
         picker = DatePickerDialog(
             this,
             { view, year, monthOfYear, dayOfMonth ->
-                TanggalLahir.setText("$year-${(monthOfYear + 1).toString().padStart(2,'0')}-$dayOfMonth")
+                TanggalLahir.setText("$year-${(monthOfYear + 1).toString().padStart(2,'0')}-${dayOfMonth.toString().padStart(2,'0')}")
             },
             year, month, day
         )
@@ -296,8 +296,9 @@ class AddActivity : LangActivity() {
     }
 
     override fun onDestroy() {
-        // The ViewModel is disposed before the activity is torn down.
-        viewModel.dispose()
+        // The ViewModel is disposed before the activity is torn down, unless it is only being
+        // recreated for a configuration change and the ViewModel is kept.
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 
