@@ -115,7 +115,11 @@ class AddViewModel(context: Context) : ViewModel() {
                         // Fallback when the body does not match RegisterLoanModel.Error. data is
                         // cleared first, then a JSON round trip copies the fields whose names
                         // match into a RegisterLoanModel.Error.
-                        val glError = GsonBuilder().create().fromJson(str, GlobalModel.Error::class.java)
+                        val glError = try {
+                            GsonBuilder().create().fromJson(str, GlobalModel.Error::class.java)
+                        } catch (e3: Exception) {
+                            null
+                        } ?: GlobalModel.Error("", " ", null)
                         glError.data = null
                         error = GsonBuilder().create().fromJson(gson.toJson(glError), RegisterLoanModel.Error::class.java)
                     }
