@@ -77,7 +77,12 @@ class PayBottomDialog(var totalPrice: Int,context: Context) : BottomSheetDialogF
 
            // Every dot is stripped before parsing, so "150.000" becomes 150000. The sheet stays
            // open, and closing it is left to whoever handles onPayClick.
-           onPayClick?.invoke(totatTagihan.toString().replace(".","").toInt(),selectedObject)
+           val amount = totatTagihan.toString().replace(".","").toIntOrNull()
+           if (amount == null){
+               Toast.makeText(context, getString(R.string.total_tagihan_empty), Toast.LENGTH_SHORT).show()
+               return@setOnClickListener
+           }
+           onPayClick?.invoke(amount,selectedObject)
         }
 
     }
