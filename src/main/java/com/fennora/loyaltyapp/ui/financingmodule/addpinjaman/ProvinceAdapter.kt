@@ -55,7 +55,9 @@ class ProvinceAdapter(val context: Context, val items: List<ProvinceModel.Data>)
             itemView.setOnClickListener {
                 Log.d("Trx", adapterPosition.toString())
                 Log.d("Trx", items.size.toString())
-                val data = items[adapterPosition]
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val data = items[position]
                 Log.d("Trx", data.name)
                 onItemClick?.invoke(data)
 
