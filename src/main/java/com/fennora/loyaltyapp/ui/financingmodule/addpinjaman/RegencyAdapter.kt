@@ -55,6 +55,7 @@ class RegencyAdapter(val context: Context, val items: List<RegencyModel.Data>) :
             itemView.setOnClickListener {
                 Log.d("Trx", adapterPosition.toString())
                 Log.d("Trx", items.size.toString())
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val data = items[adapterPosition]
                 Log.d("Trx", data.name)
                 onItemClick?.invoke(data)
