@@ -140,8 +140,9 @@ class VendorActivity : LangActivity() {
     }
 
     override fun onDestroy() {
-        // Cancels pending requests so no result is delivered after the screen is gone.
-        this.viewModel.dispose();
+        // Cancels pending requests so no result is delivered after the screen is gone; a rotation
+        // keeps the retained view model, whose requests the recreated screen still needs.
+        if (!isChangingConfigurations) this.viewModel.dispose();
         super.onDestroy()
     }
 
