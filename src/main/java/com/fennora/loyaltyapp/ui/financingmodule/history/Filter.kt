@@ -74,9 +74,7 @@ class Filter(val data: HistoryModel.Body, context: Context, val clickListener: (
             openDateEnd()
         }
 
-        requireView().findViewById<EditText>(R.id.et_date_end).setOnClickListener {
-            openDateEnd()
-        }
+        requireView().findViewById<EditText>(R.id.et_date_end).setOnFocusChangeListener { v, hasFocus -> if(hasFocus) openDateEnd()}
     }
 
     fun openDateStart() {
