@@ -71,6 +71,7 @@ class HistoryViewModel(val context: Context) : ViewModel() {
         _loading.value = true
         // Network work runs on the io scheduler, but results are observed on the main thread
         // because LiveData.value may only be set there.
+        currentRequest?.dispose()
         currentRequest = myAPI.getHistoryLoan(
             page, perPage, boyd
         ).subscribeOn(Schedulers.io())
@@ -97,7 +98,11 @@ class HistoryViewModel(val context: Context) : ViewModel() {
                             parsed
                         } catch (e: Exception) {
                             // Body is not a HistoryModel.Error: read it as the generic error shape instead
-                            val gerror = GsonBuilder().create().fromJson(jsonString, GlobalModel.Error::class.java)
+                            val gerror = try {
+                                GsonBuilder().create().fromJson(jsonString, GlobalModel.Error::class.java)
+                            } catch (e2: Exception) {
+                                null
+                            } ?: GlobalModel.Error("", " ", null)
                             // Data is cleared so that only the generic error fields are carried
                             // over when it is re-serialized into HistoryModel.Error.
                             gerror.data = null
@@ -115,7 +120,7 @@ class HistoryViewModel(val context: Context) : ViewModel() {
                     _error.value = errorBody
                 }
             )
-        compositeDisposable.dispose()
+        currentRequest?.let { compositeDisposable.add(it) }
     }
 
     var compositeDisposable = CompositeDisposable()
