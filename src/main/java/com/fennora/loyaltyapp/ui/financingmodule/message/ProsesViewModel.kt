@@ -75,11 +75,15 @@ class ProsesViewModel(val context: Context) : ViewModel() {
                                     body,
                                     RequestModel.Error::class.java
 
-                                )
+                                ) ?: throw IllegalStateException("Empty error body")
                         } catch (exception: Exception) {
                             // Fall back to the generic error shape
-                            val errorGlobal = GsonBuilder().create()
-                                .fromJson(body, GlobalModel.Error::class.java)
+                            val errorGlobal = try {
+                                GsonBuilder().create()
+                                    .fromJson(body, GlobalModel.Error::class.java)
+                            } catch (parseException: Exception) {
+                                null
+                            } ?: GlobalModel.Error("", " ", null)
                             errorGlobal.data = null
                             val gs = gson.toJson(errorGlobal)
 
