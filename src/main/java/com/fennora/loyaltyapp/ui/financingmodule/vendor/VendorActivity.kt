@@ -133,8 +133,9 @@ class VendorActivity : LangActivity() {
     }
 
     override fun onDestroy() {
-        // Cancels pending requests so their callbacks stop updating this activity once it is gone.
-        viewModel.dispose()
+        // Cancels pending requests so their callbacks stop updating this activity once it is gone;
+        // a rotation keeps the retained view model, whose requests the recreated screen still needs.
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 
