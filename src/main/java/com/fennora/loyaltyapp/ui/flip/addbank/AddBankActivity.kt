@@ -115,6 +115,9 @@ class AddBankActivity : LangActivity() {
         // A validation message for the number takes priority; otherwise the general error message
         // is shown.
         viewModel.error.observe(this) { error ->
+            if (error == null) {
+                return@observe
+            }
             if (error?.errors?.validation?.number != null && error.errors.validation.number.isNotEmpty()) {
                 MaterialDialog(this).show {
                     title(
@@ -181,8 +184,10 @@ class AddBankActivity : LangActivity() {
 
     override fun onDestroy() {
         // Disposing before super cancels any pending addBank call, so its callbacks do not reach
-        // this screen once it is destroyed.
-        viewModel.dispose()
+        // this screen once it is destroyed for good; a configuration change keeps it running.
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 }
