@@ -81,6 +81,7 @@ class AddBankViewModel(context: Context) : ViewModel() {
                                         BankListModel.Error::class.java
                                     )
                             } catch (ex: Exception) {
+                                try {
                                 val data = GsonBuilder().create()
                                     .fromJson(
                                         errorBodyString,
@@ -93,6 +94,11 @@ class AddBankViewModel(context: Context) : ViewModel() {
                                 val strData = Gson().toJson(data)
                                 GsonBuilder().create()
                                     .fromJson(strData, BankListModel.Error::class.java)
+                                } catch (ex2: Exception) {
+                                    val data = GlobalModelDotNet.Error("", " ", null)
+                                    val strData = Gson().toJson(data)
+                                    GsonBuilder().create().fromJson(strData, BankListModel.Error::class.java)
+                                }
                             } finally {
                                 val getErrorBody =
                                     throwable.response()!!.errorBody()
