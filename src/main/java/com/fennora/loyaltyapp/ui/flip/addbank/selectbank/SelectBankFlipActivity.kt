@@ -173,7 +173,7 @@ class SelectBankFlipActivity: LangActivity() {
     }
     override fun onDestroy() {
         // Disposes pending requests so their callbacks do not touch a destroyed screen.
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 }
