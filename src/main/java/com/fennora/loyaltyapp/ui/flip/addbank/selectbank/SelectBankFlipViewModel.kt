@@ -51,7 +51,8 @@ class SelectBankFlipViewModel(val context: Context): ViewModel() {
                 _loading.value = false
                 _list.value = json
             }, {
-                // errors are ignored
+                // errors only clear the loading flag
+                _loading.value = false
             }))
     }
     /**
