@@ -28,9 +28,14 @@ class AddPinFlipActivity : LangActivity() {
 
         findViewById<ImageView>(R.id.imageView30).setOnClickListener { onBackPressed() }
         val field = findViewById<CirclePinField>(R.id.circleField)
-        // Every emitted result opens a new PinFlipActivity, passing on the three extras this
+        // Every new result opens a new PinFlipActivity, passing on the three extras this
         // screen was started with.
+        var skipRetained = viewModel.result.value != null
         viewModel.result.observe(this, Observer {
+            if (skipRetained) {
+                skipRetained = false
+                return@Observer
+            }
             val intent = Intent(this, PinFlipActivity::class.java)
             intent.putExtra("amount", amount)
             intent.putExtra("disbursementId", disbursementId)
@@ -74,11 +79,11 @@ class AddPinFlipActivity : LangActivity() {
     }
 
     /**
-     * This cancels an in-flight register call so its callbacks stop touching this screen's
-     * LiveData.
+     * Unless the screen is being recreated, this cancels an in-flight register call so its
+     * callbacks stop touching this screen's LiveData.
      */
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 }
