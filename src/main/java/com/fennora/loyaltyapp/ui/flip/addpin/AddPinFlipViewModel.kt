@@ -68,7 +68,7 @@ class AddPinFlipViewModel(val context: Context) : ViewModel() {
                             // fall back to the generic error shape without its error list
                             val gerror = GsonBuilder().create().fromJson(
                                 json, GlobalModelDotNet.Error::class.java
-                            )
+                            ) ?: GlobalModelDotNet.Error("", " ", null)
                             // The error list is dropped before re-serializing, so only the
                             // remaining fields carry over.
                             gerror.errors = null
