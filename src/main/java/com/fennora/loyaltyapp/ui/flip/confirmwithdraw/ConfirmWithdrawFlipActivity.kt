@@ -24,7 +24,9 @@ class ConfirmWithdrawFlipActivity : LangActivity() {
     var dialog: ProgressDialog? = null
 
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
 
         super.onDestroy()
     }
