@@ -44,10 +44,11 @@ class ConfirmWithdrawFlipViewModel(val context: Context) : ViewModel() {
 
     /**
      * Emits whole seconds left in a 10-second countdown, e.g. 9400 ms remaining posts 9. The timer
-     * keeps a reference to the activity until it finishes.
+     * keeps a reference to the activity until it finishes or is cancelled.
      */
     fun startCounter(activity: ConfirmWithdrawFlipActivity) {
 
+        myTimer?.cancel()
         myTimer = object : CountDownTimer(10000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 Log.d("trx","test")
@@ -114,6 +115,7 @@ class ConfirmWithdrawFlipViewModel(val context: Context) : ViewModel() {
                             val errorContent =
                                 GsonBuilder().create()
                                     .fromJson(getError, GlobalModelDotNet.Error::class.java)
+                                    ?: GlobalModelDotNet.Error("", " ", null)
 
                             // Only the remaining fields of the generic error carry over. They are
                             // copied into the target type by serialising and parsing again.
@@ -186,6 +188,7 @@ class ConfirmWithdrawFlipViewModel(val context: Context) : ViewModel() {
                             val errorContent =
                                 GsonBuilder().create()
                                     .fromJson(getError, GlobalModelDotNet.Error::class.java)
+                                    ?: GlobalModelDotNet.Error("", " ", null)
 
                             errorContent.errors = null
 
@@ -232,5 +235,11 @@ class ConfirmWithdrawFlipViewModel(val context: Context) : ViewModel() {
      */
     fun dispose() {
         compositeDisposable.dispose()
+    }
+
+    override fun onCleared() {
+        myTimer?.cancel()
+        myTimer = null
+        super.onCleared()
     }
 }
