@@ -218,8 +218,8 @@ class FlipActivity : LangActivity() {
 
     override fun onDestroy() {
         // Called before super so the view model releases its work while the activity is still
-        // being torn down.
-        viewModel.dispose()
+        // being torn down, unless it survives a configuration change.
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 }
