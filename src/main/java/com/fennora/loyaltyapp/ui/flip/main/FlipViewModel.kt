@@ -113,6 +113,8 @@ class FlipViewModel(val context: Context) : ViewModel() {
                 .subscribe({ response ->
                     if (response.meta.page.current == response.meta.page.total) {
                         _done.value = true
+                    } else {
+                        _done.value = false
                     }
                     // Loading is cleared before the list is posted, so observers of list already
                     // see loading as false.
@@ -139,8 +141,13 @@ class FlipViewModel(val context: Context) : ViewModel() {
                             // GlobalModelDotNet.Error and converted through JSON. Gson leaves null
                             // fields out by default, so clearing errors keeps that field's shape
                             // out of the conversion.
-                            val errorRaw: GlobalModelDotNet.Error = GsonBuilder().create()
-                                .fromJson(errorString, GlobalModelDotNet.Error::class.java)
+                            val errorRaw: GlobalModelDotNet.Error = try {
+                                GsonBuilder().create()
+                                    .fromJson(errorString, GlobalModelDotNet.Error::class.java)
+                                    ?: GlobalModelDotNet.Error("", " ", null)
+                            } catch (parseExcep: Exception) {
+                                GlobalModelDotNet.Error("", " ", null)
+                            }
                             errorRaw.errors = null
                             error =
                                 GsonBuilder().create().fromJson(
@@ -162,7 +169,7 @@ class FlipViewModel(val context: Context) : ViewModel() {
                             )
                     }
                     _error.value = error
-                })
+                }).also { currentRequest = it }
         )
     }
 
