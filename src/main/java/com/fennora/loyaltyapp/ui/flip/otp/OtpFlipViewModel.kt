@@ -75,8 +75,12 @@ class OtpFlipViewModel(val context: Context) : ViewModel() {
                             } catch (e: Exception) {
                                 // Fallback: reads the body as the generic error, then converts it
                                 // to the verify error type that the screen observes.
-                                val globalError = GsonBuilder().create()
-                                    .fromJson(res, GlobalModelDotNet.Error::class.java)
+                                val globalError = try {
+                                    GsonBuilder().create()
+                                        .fromJson(res, GlobalModelDotNet.Error::class.java)
+                                } catch (e2: Exception) {
+                                    null
+                                } ?: GlobalModelDotNet.Error(name = "", message = " ", errors = null)
                                 // errors is cleared so that Gson leaves it out, and the JSON round
                                 // trip carries only the remaining fields.
                                 globalError.errors = null
