@@ -46,9 +46,14 @@ class PinFlipActivity : LangActivity() {
             onBackPressed()
         }
         val field = findViewById<CirclePinField>(R.id.circleField)
-        // Every emitted result opens the OTP step, whatever the response contains, and forwards
+        // Every new result opens the OTP step, whatever the response contains, and forwards
         // the three transfer extras unchanged.
+        var skipRetained = viewModel.result.value != null
         viewModel.result.observe(this, Observer {
+            if (skipRetained) {
+                skipRetained = false
+                return@Observer
+            }
             var i = Intent(activity, OtpFlipActivity::class.java)
             i.putExtra("amount", amount)
             i.putExtra("disbursementId", disbursementId)
@@ -57,11 +62,22 @@ class PinFlipActivity : LangActivity() {
         })
         // A successful forgot-PIN request opens OtpPinActivity in reset mode, tagged as coming
         // from this flow.
+        var skipRetainedForgot = viewModel.resultForgot.value != null
         viewModel.resultForgot.observe(this, Observer {
+            if (skipRetainedForgot) {
+                skipRetainedForgot = false
+                return@Observer
+            }
             var i = Intent(activity, OtpPinActivity::class.java)
             i.putExtra("type", "reset")
             i.putExtra("from", "flip")
             startActivity(i)
+        })
+        viewModel.errorForgot.observe(this, Observer {
+            val dialog = MaterialDialog(activity)
+            dialog.title(res = R.string.gagal)
+            dialog.message(text = it.message)
+            dialog.show()
         })
         val forgotPin = findViewById<TextView>(R.id.tv_forget_pin)
         forgotPin.setOnClickListener {
@@ -139,10 +155,13 @@ class PinFlipActivity : LangActivity() {
     }
 
     /**
-     * Cancels any pending PIN or forgot-PIN request before the Activity is torn down.
+     * Cancels any pending PIN or forgot-PIN request before the Activity is torn down, except on a
+     * configuration change, where the retained ViewModel is reused.
      */
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 }
