@@ -88,11 +88,14 @@ class PinFlipViewModel(val context: Context) : ViewModel() {
                                         it.response().errorBody()?.close()
                                         result
                                     } catch (e: Exception) {
-                                        val ss: GlobalModelDotNet.Error =
+                                        val ss: GlobalModelDotNet.Error = try {
                                                 GsonBuilder().create().fromJson(
                                                         errorJsonString,
                                                         GlobalModelDotNet.Error::class.java
-                                                )
+                                                ) ?: GlobalModelDotNet.Error("", " ", null)
+                                        } catch (e2: Exception) {
+                                            GlobalModelDotNet.Error("", " ", null)
+                                        }
                                         // Clears errors so only the remaining fields are carried
                                         // across. The object is then written to JSON and read back
                                         // as PinFlipModel.Error, leaving its validation unset.
@@ -159,11 +162,14 @@ class PinFlipViewModel(val context: Context) : ViewModel() {
                                         it.response().errorBody()?.close()
                                         result
                                     } catch (e: Exception) {
-                                        val ss: GlobalModelDotNet.Error =
+                                        val ss: GlobalModelDotNet.Error = try {
                                                 GsonBuilder().create().fromJson(
                                                         errorJsonString,
                                                         GlobalModelDotNet.Error::class.java
-                                                )
+                                                ) ?: GlobalModelDotNet.Error("", " ", null)
+                                        } catch (e2: Exception) {
+                                            GlobalModelDotNet.Error("", " ", null)
+                                        }
                                         ss.errors = null
                                         val elementType: Type =
                                                 object :
