@@ -56,7 +56,7 @@ class FlipPurchaseActivity : LangActivity() {
     override fun onDestroy() {
         // Disposing before super stops pending requests from writing to preferences after the
         // screen closes.
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 }
