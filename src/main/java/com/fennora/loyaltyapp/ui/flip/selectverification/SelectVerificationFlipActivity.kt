@@ -62,7 +62,9 @@ class SelectVerificationFlipActivity : LangActivity() {
 
     override fun onDestroy() {
         // Stops a pending profile request from updating after the screen is gone.
-        viewModel.dispose()
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 }
