@@ -214,8 +214,11 @@ class WithdrawFlipActivity : LangActivity() {
     }
 
     override fun onDestroy() {
-        // The view model is disposed before the activity is torn down.
-        viewModel.dispose()
+        // The view model is disposed before the activity is torn down, unless it survives a
+        // configuration change.
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 
