@@ -102,6 +102,7 @@ class WithdrawFlipViewModel(val context: Context) : ViewModel() {
                     } catch (e: Exception) {
                         // Fall back to the generic error shape and convert it
                         val error1 = GsonBuilder().create().fromJson(body, GlobalModelDotNet.Error::class.java)
+                            ?: GlobalModelDotNet.Error("", " ", null)
                         // The errors field is cleared so only the shared fields carry over. The
                         // JSON round trip below converts between the two types by matching field
                         // names.
@@ -145,6 +146,7 @@ class WithdrawFlipViewModel(val context: Context) : ViewModel() {
                     } catch (e: Exception) {
                         // Fall back to the generic error shape and convert it
                         val error1 = GsonBuilder().create().fromJson(body, GlobalModelDotNet.Error::class.java)
+                            ?: GlobalModelDotNet.Error("", " ", null)
                         error1.errors = null
                         val error2: BankListModel.Error =
                             GsonBuilder().create().fromJson(gson.toJson(error1), BankListModel.Error::class.java)
@@ -191,6 +193,7 @@ class WithdrawFlipViewModel(val context: Context) : ViewModel() {
                     } catch (e: Exception) {
                         // Fall back to the generic error shape and convert it
                         val error1 = GsonBuilder().create().fromJson(body, GlobalModelDotNet.Error::class.java)
+                            ?: GlobalModelDotNet.Error("", " ", null)
                         error1.errors = null
                         val error2: BankListModel.Error =
                             GsonBuilder().create().fromJson(gson.toJson(error1), BankListModel.Error::class.java)
