@@ -21,11 +21,11 @@ import com.fennora.loyaltyapp.utils.Utils
  */
 class HistoryAdapter(val context: Context) : RecyclerView.Adapter<HistoryAdapter.ViewHolder>() {
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: MaterialTextView = view.findViewById(R.id.ic_title_history)
-        val point: MaterialTextView = view.findViewById(R.id.tv_point)
-        val productName: TextView = view.findViewById(R.id.tv_product_name)
-        val productCode: TextView = view.findViewById(R.id.tv_product_code)
-        val date: TextView = view.findViewById(R.id.tv_date)
+        val title: MaterialTextView by lazy { itemView.findViewById<MaterialTextView>(R.id.ic_title_history) }
+        val point: MaterialTextView by lazy { itemView.findViewById<MaterialTextView>(R.id.tv_point) }
+        val productName: TextView by lazy { itemView.findViewById<TextView>(R.id.tv_product_name) }
+        val productCode: TextView by lazy { itemView.findViewById<TextView>(R.id.tv_product_code) }
+        val date: TextView by lazy { itemView.findViewById<TextView>(R.id.tv_date) }
 
         init {
             itemView.setOnClickListener {
