@@ -118,7 +118,7 @@ class HistoryViewModel(val context: Context): ViewModel() {
 
                             } catch (e: Exception) {
                                 // Fall back to the generic error shape, dropping its field errors
-                                val errorNew = GsonBuilder().create().fromJson(errorNew, GlobalModelDotNet.Error::class.java)
+                                val errorNew = (try { GsonBuilder().create().fromJson(errorNew, GlobalModelDotNet.Error::class.java) } catch (e2: Exception) { null }) ?: GlobalModelDotNet.Error("", " ", null)
                                 errorNew.errors = null
                                 // Converts between the two error types by serialising to JSON and
                                 // parsing back, so only fields with matching names carry over.
@@ -134,7 +134,7 @@ class HistoryViewModel(val context: Context): ViewModel() {
                         }
 
                         _error.value = error
-                    })
+                    }).also { currentRequest = it }
         )
     }
 
