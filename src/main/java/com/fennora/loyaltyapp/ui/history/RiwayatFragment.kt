@@ -62,8 +62,9 @@ class RiwayatFragment : LangFragment() {
     }
 
     override fun onDestroy() {
-        // Disposes the view model's work before the fragment is torn down.
-        viewModel.dispose()
+        // Disposes the view model's work before the fragment is torn down, unless it survives a
+        // configuration change.
+        if (!requireActivity().isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 
