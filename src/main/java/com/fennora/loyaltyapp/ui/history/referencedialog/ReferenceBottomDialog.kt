@@ -13,7 +13,7 @@ import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.flip.ReferenceHistoryPointModel
 import java.util.ArrayList
 
-class ReferenceBottomDialog(var statusSelected: String?) : BottomSheetDialogFragment() {
+class ReferenceBottomDialog(var statusSelected: String? = null) : BottomSheetDialogFragment() {
     var onItemClick: ((String) -> Unit)? = null
     var list: MutableList<ReferenceHistoryPointModel.Data> = ArrayList()
 
