@@ -86,10 +86,13 @@ class HistoryRedeemActivity : LangActivity() {
     }
 
     /**
-     * Releases the view model's RxJava subscriptions before the activity is torn down.
+     * Releases the view model's RxJava subscriptions before the activity is torn down, unless it
+     * is only being re-created for a configuration change.
      */
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 }
