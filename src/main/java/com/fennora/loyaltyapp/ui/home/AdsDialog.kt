@@ -13,7 +13,7 @@ import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.AdsModel
 import kotlinx.android.synthetic.main.dialog_ads.view.*
 
-class AdsDialog(val list: MutableList<AdsModel.Data>): DialogFragment() {
+class AdsDialog(val list: MutableList<AdsModel.Data> = mutableListOf()): DialogFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
