@@ -234,7 +234,7 @@ class HomeFragment : LangFragment() {
                 Model.Menu(REWARD, resources.getString(R.string.title_reward), R.color.homeFabPurple, R.drawable.ic_gift),
                 Model.Menu(DRLUBE, resources.getString(R.string.drLube), R.color.homeFabLime, R.drawable.ic_drlube_fix_white)
             )
-            homeMenuAdapter.setData(menus)
+            if (::homeMenuAdapter.isInitialized) homeMenuAdapter.setData(menus)
         }
 
         cardDataList = mutableListOf()
@@ -256,8 +256,8 @@ class HomeFragment : LangFragment() {
             startActivityForResult(intent, mCode)
         } else {
             mClss = clss
-            ActivityCompat.requestPermissions(
-                requireActivity(), arrayOf(
+            requestPermissions(
+                arrayOf(
                     Manifest.permission.CAMERA,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ), ZXING_CAMERA_PERMISSION
