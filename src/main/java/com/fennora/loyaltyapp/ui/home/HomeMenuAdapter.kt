@@ -49,7 +49,8 @@ class HomeMenuAdapter(var items: List<HomeFragment.Model.Menu>, val context: Con
             // The listener is set once per holder. It reads adapterPosition at click time, so it
             // follows whatever item the holder is bound to then.
             itemView.setOnClickListener {
-                onItemClick?.invoke(items[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) onItemClick?.invoke(items[position])
             }
         }
 
