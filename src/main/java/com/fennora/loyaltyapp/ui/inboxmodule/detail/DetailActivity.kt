@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.Menu
@@ -33,7 +34,7 @@ class DetailActivity : LangActivity() {
 
 
 
-    // URLs containing any of these are opened outside the WebView
+    // URLs matching any of these (see isWhiteListed) are opened outside the WebView
     private val whiteListUrl = listOf("play.google.com", "drive.google.com",
         "cc",
         "joinbmri.id",
@@ -43,13 +44,14 @@ class DetailActivity : LangActivity() {
         "http://joinbmri.id/LUBRICANTS",
     )
 
-    // Plain substring test, not a host comparison. A URL counts as listed when it contains any
-    // entry anywhere in its text.
+    // A URL counts as listed when its host equals an entry or ends with "." plus an entry, or
+    // when the URL starts with an entry.
     private fun isWhiteListed(strUrl: String): Boolean {
         var valid = false
+        val host = Uri.parse(strUrl).host ?: ""
 
         for (url in whiteListUrl) {
-            if (strUrl.contains(url)) {
+            if (host == url || host.endsWith(".$url") || strUrl.startsWith(url)) {
                 valid = true
             }
         }
@@ -211,7 +213,9 @@ class DetailActivity : LangActivity() {
 
     override fun onDestroy() {
         // The view model is released before the activity finishes destroying.
-        viewModel.dispose()
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 
