@@ -77,8 +77,10 @@ class Filter(val data: InboxModel.Body, context: Context, val clickListener: (In
             openDateStart()
         }
 
-        requireView().et_date_end.setOnClickListener {
-            openDateEnd()
+        requireView().et_date_end.setOnFocusChangeListener { _, hasFocus ->
+            if(hasFocus){
+                openDateEnd()
+            }
         }
 
         requireView().et_date_end.setOnClickListener {
