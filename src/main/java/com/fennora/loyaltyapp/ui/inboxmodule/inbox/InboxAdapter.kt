@@ -89,7 +89,7 @@ class InboxAdapter(val items: MutableList<InboxModel.Data?>, val context: Contex
         init {
             view.setOnClickListener {
                 // Taps on a loading row are ignored.
-                val data = items[adapterPosition]
+                val data = items.getOrNull(adapterPosition)
                 if (data != null) {
                     onItemClick?.invoke(data)
                 }
