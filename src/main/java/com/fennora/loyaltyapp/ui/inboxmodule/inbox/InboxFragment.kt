@@ -155,7 +155,7 @@ class InboxFragment: LangFragment() {
             }else{
                 if(adapter.items.isEmpty()){
                     (requireView().findViewById<TextView>(R.id.textNotFoundOrError)).visibility = View.VISIBLE
-                    (requireView().findViewById<TextView>(R.id.textNotFoundOrError)).text = " "
+                    (requireView().findViewById<TextView>(R.id.textNotFoundOrError)).text = s
                 }
             }
         }
@@ -214,7 +214,9 @@ class InboxFragment: LangFragment() {
      * gone.
      */
     override fun onDestroy() {
-        viewModel.dispose()
+        if (activity?.isChangingConfigurations != true) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 
