@@ -292,7 +292,10 @@ class LoginActivity : AuthActivity() {
 
     override fun onDestroy() {
         // The view model is disposed before super.onDestroy while this activity is still valid.
-        loginViewModel.dispose()
+        if (!isChangingConfigurations) {
+            loginViewModel.dispose()
+        }
+        googleApiClient?.disconnect()
         super.onDestroy()
     }
 }
