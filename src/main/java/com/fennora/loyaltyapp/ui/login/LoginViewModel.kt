@@ -76,12 +76,13 @@ class LoginViewModel(val context: Context): ViewModel() {
                         }catch (e: Exception) {
                            // Fallback when the body does not match LoginModel.Error: it is parsed
                            // as GlobalModel.Error and then converted by a JSON round trip.
-                           val err = GsonBuilder()
+                           val err = try { GsonBuilder()
                                 .create()
                                 .fromJson(
                                     body,
                                     GlobalModel.Error::class.java
                                 )
+                           } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             // Data is dropped before converting, so its shape cannot break the
                             // LoginModel.Error parse.
                             err.data = null
@@ -131,12 +132,13 @@ class LoginViewModel(val context: Context): ViewModel() {
                                     ProfileModel.Error::class.java
                                 )
                         }catch (e: Exception) {
-                            val err = GsonBuilder()
+                            val err = try { GsonBuilder()
                                 .create()
                                 .fromJson(
                                     body,
                                     GlobalModel.Error::class.java
                                 )
+                            } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             err.data = null
                             GsonBuilder()
                                 .create()
