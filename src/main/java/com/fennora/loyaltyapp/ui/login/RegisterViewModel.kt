@@ -99,9 +99,14 @@ class RegisterViewModel(context: Context) : ViewModel() {
                             // If the body does not parse as a register error, the global error
                             // shape is tried instead.
                             GsonBuilder().create().fromJson(errStringData, RegisterModel.Error::class.java)
+                                ?: throw IllegalStateException("Empty error body")
                         } catch (ex: Exception) {
-                            val errGlobalResult = GsonBuilder().create()
-                                .fromJson(errStringData, GlobalModel.Error::class.java)
+                            val errGlobalResult = try {
+                                GsonBuilder().create()
+                                    .fromJson(errStringData, GlobalModel.Error::class.java)
+                            } catch (exGlobal: Exception) {
+                                null
+                            } ?: GlobalModel.Error("", " ", null)
                             // The global data is dropped before the JSON round-trip, so only the
                             // shared fields carry over into RegisterModel.Error.
                             errGlobalResult.data = null
