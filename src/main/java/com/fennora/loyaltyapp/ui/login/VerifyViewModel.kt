@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import com.fennora.loyaltyapp.retrofit.INodeJS
 import com.fennora.loyaltyapp.retrofit.RertrofitClient
 import com.fennora.loyaltyapp.retrofit.model.auth.RegisterModel
@@ -82,8 +83,11 @@ class VerifyViewModel(context: Context) : ViewModel() {
                         val errBody = e.response()?.errorBody()
                         // The error body can be read only once.
                         val errStringData = errBody?.string()
-                        _registerError.value = GsonBuilder().create()
-                            .fromJson(errStringData, RegisterModel.Error::class.java)
+                        try {
+                            _registerError.value = GsonBuilder().create()
+                                .fromJson(errStringData, RegisterModel.Error::class.java)
+                        } catch (ex: JsonParseException) {
+                        }
                     }
 
                 })
