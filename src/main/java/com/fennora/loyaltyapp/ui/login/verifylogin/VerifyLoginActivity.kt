@@ -197,7 +197,9 @@ class VerifyLoginActivity : AppCompatActivity() {
 
 
     override fun onDestroy() {
-        VerifyloginViewModel.dispose()
+        if (!isChangingConfigurations) {
+            VerifyloginViewModel.dispose()
+        }
         super.onDestroy()
     }
 
