@@ -113,10 +113,16 @@ class VerifyLoginViewModel(val context: Context) : ViewModel() {
                                 it.response()!!.errorBody()?.close()
                                 GsonBuilder().create().fromJson<OtpVerifyLoginModel.Error>(errorBody, OtpVerifyLoginModel.Error::class.java)
                             }catch (e: Exception){
-                                val errorBodyParent = GsonBuilder().create().fromJson<GlobalModel.Error>(errorBody, GlobalModel.Error::class.java)
-                                errorBodyParent.data = null
-                                val errorBodyParentString = Gson().toJson(errorBodyParent)
-                                GsonBuilder().create().fromJson<OtpVerifyLoginModel.Error>(errorBodyParentString, OtpVerifyLoginModel.Error::class.java)
+                                try{
+                                    val errorBodyParent = GsonBuilder().create().fromJson<GlobalModel.Error>(errorBody, GlobalModel.Error::class.java)
+                                    errorBodyParent.data = null
+                                    val errorBodyParentString = Gson().toJson(errorBodyParent)
+                                    GsonBuilder().create().fromJson<OtpVerifyLoginModel.Error>(errorBodyParentString, OtpVerifyLoginModel.Error::class.java)
+                                }catch (e2: Exception){
+                                    val err = GlobalModel.Error("", " ", null)
+                                    val errString = Gson().toJson(err)
+                                    GsonBuilder().create().fromJson<OtpVerifyLoginModel.Error>(errString, OtpVerifyLoginModel.Error::class.java)
+                                }
                             }
                             errOrder.response()!!.errorBody()?.close()
                             error
@@ -157,10 +163,16 @@ class VerifyLoginViewModel(val context: Context) : ViewModel() {
                                 it.response()!!.errorBody()?.close()
                                 GsonBuilder().create().fromJson<ProfileModel.Error>(errorBody, ProfileModel.Error::class.java)
                             }catch (e: Exception){
-                                val errorBodyParent = GsonBuilder().create().fromJson<GlobalModel.Error>(errorBody, GlobalModel.Error::class.java)
-                                errorBodyParent.data = null
-                                val errorBodyParentString = Gson().toJson(errorBodyParent)
-                                GsonBuilder().create().fromJson<ProfileModel.Error>(errorBodyParentString, ProfileModel.Error::class.java)
+                                try{
+                                    val errorBodyParent = GsonBuilder().create().fromJson<GlobalModel.Error>(errorBody, GlobalModel.Error::class.java)
+                                    errorBodyParent.data = null
+                                    val errorBodyParentString = Gson().toJson(errorBodyParent)
+                                    GsonBuilder().create().fromJson<ProfileModel.Error>(errorBodyParentString, ProfileModel.Error::class.java)
+                                }catch (e2: Exception){
+                                    val err = GlobalModel.Error("", " ", null)
+                                    val errString = Gson().toJson(err)
+                                    GsonBuilder().create().fromJson<ProfileModel.Error>(errString, ProfileModel.Error::class.java)
+                                }
                             }
                             errOrder.response()!!.errorBody()?.close()
                             error
@@ -214,10 +226,16 @@ class VerifyLoginViewModel(val context: Context) : ViewModel() {
                             it.response()?.errorBody()?.close()
                             GsonBuilder().create().fromJson<ResendVerifyModel.Error>(errorBody, ResendVerifyModel.Error::class.java)
                         }catch (e:Exception){
-                            val errorBodyParent = GsonBuilder().create().fromJson<GlobalModel.Error>(errorBody, GlobalModel.Error::class.java)
-                            errorBodyParent.data = null
-                            val errorBodyParentString = Gson().toJson(errorBodyParent)
-                            GsonBuilder().create().fromJson<ResendVerifyModel.Error>(errorBodyParentString, ResendVerifyModel.Error::class.java)
+                            try{
+                                val errorBodyParent = GsonBuilder().create().fromJson<GlobalModel.Error>(errorBody, GlobalModel.Error::class.java)
+                                errorBodyParent.data = null
+                                val errorBodyParentString = Gson().toJson(errorBodyParent)
+                                GsonBuilder().create().fromJson<ResendVerifyModel.Error>(errorBodyParentString, ResendVerifyModel.Error::class.java)
+                            }catch (e2: Exception){
+                                val err = GlobalModel.Error("", " ", null)
+                                val errString = Gson().toJson(err)
+                                GsonBuilder().create().fromJson<ResendVerifyModel.Error>(errString, ResendVerifyModel.Error::class.java)
+                            }
 
                         }
                         errOrder.response()?.errorBody()?.close()
