@@ -57,8 +57,10 @@ class FavoriteActivity : AppCompatActivity() {
             adapter.setItems(it.data)
             adapter.notifyDataSetChanged()
 
-            findViewById<RecyclerView>(R.id.rewadListView).layoutManager = GridLayoutManager(this, 2)
-            findViewById<RecyclerView>(R.id.rewadListView).adapter = adapter
+            if (findViewById<RecyclerView>(R.id.rewadListView).adapter == null) {
+                findViewById<RecyclerView>(R.id.rewadListView).layoutManager = GridLayoutManager(this, 2)
+                findViewById<RecyclerView>(R.id.rewadListView).adapter = adapter
+            }
             if (adapter.itemCount == 0) {
                 findViewById<RecyclerView>(R.id.rewadListView).visibility = View.GONE
                 findViewById<TextView>(R.id.textNotFound).visibility = View.VISIBLE
@@ -85,6 +87,7 @@ class FavoriteActivity : AppCompatActivity() {
             // Errors take over the list area and show the message in textNotFound.
             val message = if (it.isEmpty()) it.message else it.firstError()
             findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
+            findViewById<RecyclerView>(R.id.rewadListView).visibility = View.GONE
             findViewById<TextView>(R.id.textNotFound).visibility = View.VISIBLE
             findViewById<TextView>(R.id.textNotFound).text = message
 
@@ -120,7 +123,9 @@ class FavoriteActivity : AppCompatActivity() {
      * Cancels any request still in flight when the activity is destroyed.
      */
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 }
