@@ -62,10 +62,14 @@ class FavoriteViewModel(val context: Context) : ViewModel() {
                             GsonBuilder().create().fromJson(errorMessage, ItemModel.Error::class.java)
                         } catch (e: Exception) {
                             // Body is not an ItemModel.Error: read it as the generic error and convert it
-                            val gerror = GsonBuilder().create().fromJson(
-                                errorMessage,
-                                GlobalModel.Error::class.java
-                            )
+                            val gerror = try {
+                                GsonBuilder().create().fromJson(
+                                    errorMessage,
+                                    GlobalModel.Error::class.java
+                                )
+                            } catch (e2: Exception) {
+                                null
+                            } ?: GlobalModel.Error("", " ", null)
                             // data is dropped so only the remaining fields carry over into
                             // ItemModel.Error.
                             gerror.data = null
