@@ -117,7 +117,9 @@ class PurchaseCeriaActivity : LangActivity() {
     }
 
     override fun onDestroy() {
-        ceriaViewModel.dispose()
+        if (!isChangingConfigurations) {
+            ceriaViewModel.dispose()
+        }
         super.onDestroy()
     }
 
