@@ -32,7 +32,7 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<HistoryAdapter
         init {
             view.setOnClickListener {
                 // The loading row holds null, so tapping it triggers nothing.
-                items[adapterPosition]?.let {
+                items.getOrNull(adapterPosition)?.let {
                     onItemClick?.invoke(it)
                 }
             }
