@@ -114,14 +114,21 @@ class HistoryViewModel(val context: Context) : ViewModel() {
                             GsonBuilder().create().fromJson(body, HistoryOrderModel.Error::class.java)
                         result
                     } catch (e: Exception) {
-                        // Fall back to the generic error shape when the body doesn't match
-                        val x = GsonBuilder().create().fromJson(body, GlobalModel.Error::class.java)
-                        // data is cleared before re-serializing. Gson drops null fields by
-                        // default, so only the shared fields carry over into
-                        // HistoryOrderModel.Error.
-                        x.data = null
-                        val json = msg.toJson(x)
-                        GsonBuilder().create().fromJson(json, HistoryOrderModel.Error::class.java)
+                        try {
+                            // Fall back to the generic error shape when the body doesn't match
+                            val x = GsonBuilder().create().fromJson(body, GlobalModel.Error::class.java)
+                            // data is cleared before re-serializing. Gson drops null fields by
+                            // default, so only the shared fields carry over into
+                            // HistoryOrderModel.Error.
+                            x.data = null
+                            val json = msg.toJson(x)
+                            GsonBuilder().create().fromJson(json, HistoryOrderModel.Error::class.java)
+                        } catch (e2: Exception) {
+                            GsonBuilder().create().fromJson(
+                                msg.toJson(GlobalModel.Error("", " ", null)),
+                                HistoryOrderModel.Error::class.java
+                            )
+                        }
                     }
                     it.response()!!.errorBody()?.close()
                     parsed
@@ -135,7 +142,7 @@ class HistoryViewModel(val context: Context) : ViewModel() {
                 }
             })
 
-        compositeDisposable.dispose()
+        currentRequest?.let { compositeDisposable.add(it) }
     }
 
     fun dispose() {
