@@ -43,6 +43,7 @@ class LoanBottom : BottomSheetDialogFragment() {
             // get selected radio button from radioGroup
             var selId = view!!.findViewById<RadioGroup>(R.id.radios).checkedRadioButtonId
             Log.d("tagRb", "selectId"+selId)
+            if (selId == View.NO_ID) return@setOnClickListener
             // find the radiobutton by returned id
             radioButton = requireView().findViewById<View>(selId) as RadioButton
             Log.d("tagRb1", "radioButton"+radioButton)
