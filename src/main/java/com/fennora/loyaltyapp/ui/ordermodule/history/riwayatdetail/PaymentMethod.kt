@@ -46,7 +46,7 @@ class PaymentMethod(
             val selId = view!!.findViewById<RadioGroup>(R.id.radios).checkedRadioButtonId
             Log.d("tagRb", "selectId"+selId)
             // find the radiobutton by returned id
-            radioButton = requireView().findViewById<View>(selId) as RadioButton
+            radioButton = requireView().findViewById<View>(selId) as? RadioButton ?: return@setOnClickListener
             Log.d("tagRb1", "radioButton"+radioButton)
 
             Log.d("tagRb2", "radioButton.getText()"+radioButton.getText())
