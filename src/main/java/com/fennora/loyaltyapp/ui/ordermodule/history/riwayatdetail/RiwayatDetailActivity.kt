@@ -51,6 +51,7 @@ class RiwayatDetailActivity : LangActivity() {
 
     lateinit var viewModel: RiwayatDetailViewModel
     var dialog: ProgressDialog? = null
+    private var paymentTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -286,9 +287,9 @@ class RiwayatDetailActivity : LangActivity() {
                 findViewById<ConstraintLayout>(R.id.status_check_timer).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tv_check_status).visibility = View.GONE
 
-                // Only it % 60 goes into the text, for example 75 shows 15.
+                // The whole remaining wait in seconds goes into the text, for example 75 shows 75.
                 findViewById<TextView>(R.id.tv_check_status_timer).text = getString(
-                    R.string.text_counter_check_payment, seconds
+                    R.string.text_counter_check_payment, it
                 )
 
                 findViewById<ConstraintLayout>(R.id.status_check_timer).background.setTint(
@@ -499,7 +500,7 @@ class RiwayatDetailActivity : LangActivity() {
 
         // The payment deadline is six hours after the payment request was created
         val cal = Calendar.getInstance()
-        cal.time = date
+        date?.let { cal.time = it }
         // For example, a request created at 10:00:00 gets a deadline of 16:00:00.
         cal.add(Calendar.HOUR_OF_DAY, 6)
 
@@ -507,7 +508,8 @@ class RiwayatDetailActivity : LangActivity() {
         // onFinish straight away, showing zeros.
         var timeLeftInMilliSeconds = cal.time.time - Calendar.getInstance().time.time
 
-        object : CountDownTimer(timeLeftInMilliSeconds, 1000) {
+        paymentTimer?.cancel()
+        paymentTimer = if (date == null) null else object : CountDownTimer(timeLeftInMilliSeconds, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 timeLeftInMilliSeconds = millisUntilFinished
                 // For example, 7 384 000 ms is 7384 s, which gives 2 hours, 3 minutes and 4
@@ -540,7 +542,8 @@ class RiwayatDetailActivity : LangActivity() {
                         ""
                 ).htmlFormat()
             }
-        }.start()
+        }
+        paymentTimer?.start()
 
         findViewById<Button>(R.id.btn_instruction).setOnClickListener {
             // The button does nothing when the channel has no instruction page.
@@ -604,7 +607,11 @@ class RiwayatDetailActivity : LangActivity() {
     override fun onDestroy() {
         // Called before super.onDestroy so the view model releases its work while the activity
         // still exists.
-        viewModel.dispose()
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
+        paymentTimer?.cancel()
+        paymentTimer = null
         super.onDestroy()
     }
 
