@@ -277,12 +277,19 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
                         // If the body does not fit PaymentByLoanModel.Error, it is parsed as
                         // GlobalModel.Error instead. Its data is cleared, and it is sent through
                         // JSON again, so only the shared fields carry over into the target type.
-                        val err = GsonBuilder().create()
-                            .fromJson(bodystring, GlobalModel.Error::class.java)
-                        err.data = null
-                        val json = Gson().toJson(err)
-                        GsonBuilder().create()
-                            .fromJson(json, PaymentByLoanModel.Error::class.java)
+                        try {
+                            val err = GsonBuilder().create()
+                                .fromJson(bodystring, GlobalModel.Error::class.java)
+                            err.data = null
+                            val json = Gson().toJson(err)
+                            GsonBuilder().create()
+                                .fromJson(json, PaymentByLoanModel.Error::class.java)
+                        } catch (ex2: Exception) {
+                            GsonBuilder().create().fromJson(
+                                Gson().toJson(GlobalModel.Error("", " ", null)),
+                                PaymentByLoanModel.Error::class.java
+                            )
+                        }
                     }.apply {
                         e.response()?.errorBody()?.close()
                     }
@@ -373,12 +380,19 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
                                 GsonBuilder().create()
                                     .fromJson(bodystring, PurchaseCompleteModel.Error::class.java)
                             } catch (ex: Exception) {
-                                val err = GsonBuilder().create()
-                                    .fromJson(bodystring, GlobalModel.Error::class.java)
-                                err.data = null
-                                val json = Gson().toJson(err)
-                                GsonBuilder().create()
-                                    .fromJson(json, PurchaseCompleteModel.Error::class.java)
+                                try {
+                                    val err = GsonBuilder().create()
+                                        .fromJson(bodystring, GlobalModel.Error::class.java)
+                                    err.data = null
+                                    val json = Gson().toJson(err)
+                                    GsonBuilder().create()
+                                        .fromJson(json, PurchaseCompleteModel.Error::class.java)
+                                } catch (ex2: Exception) {
+                                    GsonBuilder().create().fromJson(
+                                        Gson().toJson(GlobalModel.Error("", " ", null)),
+                                        PurchaseCompleteModel.Error::class.java
+                                    )
+                                }
                             }.apply {
                                 e.response()?.errorBody()?.close()
                             }
@@ -398,6 +412,8 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
                         _loadingDelivered.value = (false)
                     })
             )
+        } else {
+            _loadingDelivered.value = false
         }
     }
 
@@ -437,12 +453,19 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
                                 GsonBuilder().create()
                                     .fromJson(bodystring, PurchaseCompleteModel.Error::class.java)
                             } catch (ex: Exception) {
-                                val err = GsonBuilder().create()
-                                    .fromJson(bodystring, GlobalModel.Error::class.java)
-                                err.data = null
-                                val json = Gson().toJson(err)
-                                GsonBuilder().create()
-                                    .fromJson(json, PurchaseCompleteModel.Error::class.java)
+                                try {
+                                    val err = GsonBuilder().create()
+                                        .fromJson(bodystring, GlobalModel.Error::class.java)
+                                    err.data = null
+                                    val json = Gson().toJson(err)
+                                    GsonBuilder().create()
+                                        .fromJson(json, PurchaseCompleteModel.Error::class.java)
+                                } catch (ex2: Exception) {
+                                    GsonBuilder().create().fromJson(
+                                        Gson().toJson(GlobalModel.Error("", " ", null)),
+                                        PurchaseCompleteModel.Error::class.java
+                                    )
+                                }
                             }.apply {
                                 e.response()?.errorBody()?.close()
                             }
@@ -463,6 +486,8 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
                     })
             )
 
+        } else {
+            _loadingCheckStatusPayment.value = false
         }
     }
 
@@ -519,8 +544,9 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result: DaysOptionModel.Result ->
                     listDays.value = (result.data)
+                    _loading.value = false
                 }, { _: Throwable ->
-
+                    _loading.value = false
                 })
         )
     }
