@@ -54,6 +54,7 @@ class OrderViewModel(context: Context): ViewModel(){
                 _list.value = it.data
                 helper.categoryItem = it.data
             },{
+                _loading.value = false
             }))
 
     }
