@@ -51,8 +51,8 @@ class ItemViewModel(val context: Context): ViewModel() {
     private val _list: MutableLiveData<ItemModel.Result> = MutableLiveData()
     private val _loading: MutableLiveData<Boolean> = MutableLiveData()
     /**
-     * Starts false and becomes true once the last page arrives; nothing here sets it back to
-     * false.
+     * Starts false, becomes true once the last page arrives and turns false again when a page
+     * before the last arrives.
      */
     private val _done: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply {
         value = false
@@ -86,9 +86,7 @@ class ItemViewModel(val context: Context): ViewModel() {
                 .subscribe({
                     // The current page equal to the total, for example 3 of 3, marks the end of
                     // paging.
-                    if (it.meta.page.current == it.meta.page.total){
-                        _done.value = true
-                    }
+                    _done.value = it.meta.page.current == it.meta.page.total
                     _loading.value = false
                     _list.value = it
                 },{e ->
@@ -106,7 +104,7 @@ class ItemViewModel(val context: Context): ViewModel() {
                             e.response().errorBody()?.close()
                             error = GsonBuilder().create().fromJson(errorJsonString, ItemModel.Error::class.java)
                         }catch (e: Exception){
-                            val gError = GsonBuilder().create().fromJson(errorJsonString, GlobalModel.Error::class.java)
+                            val gError = try { GsonBuilder().create().fromJson(errorJsonString, GlobalModel.Error::class.java) } catch (ex: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             gError.data = null
                             error = GsonBuilder().create().fromJson(gson.toJson(gError), ItemModel.Error::class.java)
                         }
@@ -127,9 +125,7 @@ class ItemViewModel(val context: Context): ViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    if (it.meta.page.current == it.meta.page.total){
-                        _done.value = true
-                    }
+                    _done.value = it.meta.page.current == it.meta.page.total
                     _loading.value = false
                     _list.value = it
                 },{e ->
@@ -143,7 +139,7 @@ class ItemViewModel(val context: Context): ViewModel() {
                             e.response().errorBody()?.close()
                             error = GsonBuilder().create().fromJson(errorJsonString, ItemModel.Error::class.java)
                         }catch (e: Exception){
-                            val gError = GsonBuilder().create().fromJson(errorJsonString, GlobalModel.Error::class.java)
+                            val gError = try { GsonBuilder().create().fromJson(errorJsonString, GlobalModel.Error::class.java) } catch (ex: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             gError.data = null
                             error = GsonBuilder().create().fromJson(gson.toJson(gError), ItemModel.Error::class.java)
                         }
@@ -159,6 +155,7 @@ class ItemViewModel(val context: Context): ViewModel() {
     }
 
     fun dispose(){
+        currentRequest?.dispose()
         compositeDisposable.dispose()
     }
 
