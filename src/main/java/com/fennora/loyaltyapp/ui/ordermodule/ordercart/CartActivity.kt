@@ -52,6 +52,8 @@ class CartActivity : LangActivity() {
         actionBar?.setDisplayShowHomeEnabled(true)
 
         adapter = CartAdapter()
+        findViewById<RecyclerView>(R.id.listView).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.listView).adapter = adapter
 
 
 
@@ -64,8 +66,6 @@ class CartActivity : LangActivity() {
             adapter.notifyDataSetChanged()
             Log.d("trx", cart.list.size.toString())
 
-            findViewById<RecyclerView>(R.id.listView).layoutManager = LinearLayoutManager(this)
-            findViewById<RecyclerView>(R.id.listView).adapter = adapter
             findViewById<TextView>(R.id.subTotal).text = getString(
                 R.string.text_idr,
                 Utils.getThousandFormat(cart.getTotal())
@@ -102,9 +102,14 @@ class CartActivity : LangActivity() {
         }
 
 
+        var restoring = savedInstanceState != null && viewModel.result.value != null
         viewModel.result.observe(this) { res ->
             Log.d("trx","sd")
-            // Every result opens a new sheet. Toggling power cash calls simulate again, and that
+            if (restoring) {
+                restoring = false
+                return@observe
+            }
+            // Every new result opens a new sheet. Toggling power cash calls simulate again, and that
             // result then opens a further sheet.
             val modalBottomSheet = ShowRingkasan(res.result,res.usePowerCash)
             modalBottomSheet.onChangePowerCash = { addPowerCash ->
