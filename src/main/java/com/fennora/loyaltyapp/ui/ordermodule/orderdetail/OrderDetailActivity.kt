@@ -150,13 +150,13 @@ class OrderDetailActivity : LangActivity() {
                 }
                 btnPesan.setOnClickListener {
                     // A zero quantity adds nothing and leaves the dialog open.
-                    if(theNumber.text.toString().toInt() <=0)return@setOnClickListener
+                    if((theNumber.text.toString().toIntOrNull() ?: 0) <=0)return@setOnClickListener
                     // The stock ceiling is copied onto the item so the cart keeps the same limit.
                     maxAdd?.let { max ->
                         data.maxStock = max
                     }
                     Cart.addInstance(this, data, theNumber.text.toString().toInt())
-                    finish()
+                    dialog.dismiss()
                     Toast.makeText(
                         this,
                         getString(R.string.berhasil_menambahkan) + " " + theNumber.text.toString()
@@ -292,7 +292,7 @@ class OrderDetailActivity : LangActivity() {
             password.inputType = if (checked) {
                 InputType.TYPE_CLASS_TEXT
             } else {
-                InputType.TYPE_TEXT_VARIATION_PASSWORD
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
             password.transformationMethod = if (checked) {
                 null
