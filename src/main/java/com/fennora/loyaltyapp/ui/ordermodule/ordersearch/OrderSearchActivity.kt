@@ -148,7 +148,7 @@ class OrderSearchActivity : LangActivity() {
         }
     }
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
