@@ -41,6 +41,7 @@ class OrderSearchViewModel (val context: Context): ViewModel() {
     var currentRequest: Disposable? =null
     fun setSearch(s: String){
         _s = s
+        _done.value = false
     }
     fun loadList(page: Int, perPage: Int){
         _loading.value = true
@@ -67,10 +68,10 @@ class OrderSearchViewModel (val context: Context): ViewModel() {
 
                 },
                 {
-
+                    _loading.value = false
                 })
 
-        compositeDisposable.dispose()
+        currentRequest?.let { compositeDisposable.add(it) }
     }
     fun dispose(){
         compositeDisposable.dispose()
