@@ -190,8 +190,9 @@ class OrderSelectActivity : LangActivity() {
     }
 
     override fun onDestroy() {
-        // Releases the view model's work before the activity finishes being destroyed.
-        viewModel.dispose()
+        // Releases the view model's work before the activity finishes being destroyed, unless the
+        // view model is kept for a configuration change.
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 
