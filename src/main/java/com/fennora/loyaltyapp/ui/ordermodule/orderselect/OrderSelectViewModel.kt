@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import com.fennora.loyaltyapp.helper.Cart
 import com.fennora.loyaltyapp.retrofit.INodeJS
 import com.fennora.loyaltyapp.retrofit.RertrofitClient
@@ -91,11 +92,14 @@ class OrderSelectViewModel(context: Context) : ViewModel() {
                             // for both the log and the parse.
                             val string = errorBody?.string()
                             Log.d("error", string.toString())
-                            // Gson returns null for null input, so error can be set to null when
-                            // there is no body.
-                            val fromJson =
+                            // Gson returns null for null or empty input and throws on text that is
+                            // not JSON, so error is set only when the body parses.
+                            val fromJson = try {
                                 GsonBuilder().create().fromJson(string, GlobalModel.Error::class.java)
-                            _error.value = fromJson
+                            } catch (e: JsonParseException) {
+                                null
+                            }
+                            if (fromJson != null) _error.value = fromJson
                             t.response()?.errorBody()?.close()
                         }
                     }
