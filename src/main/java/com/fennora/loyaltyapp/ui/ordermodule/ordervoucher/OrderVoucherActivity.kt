@@ -83,8 +83,8 @@ class OrderVoucherActivity : LangActivity() {
                 findViewById<CardView>(R.id.cardView2).visibility = View.VISIBLE
                 if (data.method == "voucherCode") {
                     // A code-based voucher clears the field so the code must be typed again for
-                    // the newly selected item.
-                    findViewById<EditText>(R.id.editTextVoucher).setText("")
+                    // a newly selected item; the voucher saved in the cart keeps its saved code.
+                    findViewById<EditText>(R.id.editTextVoucher).setText(if (data.id == voucher?.id) code else "")
                     findViewById<EditText>(R.id.editTextVoucher).visibility = View.VISIBLE
                 } else {
                     findViewById<EditText>(R.id.editTextVoucher).visibility = View.GONE
@@ -143,7 +143,7 @@ class OrderVoucherActivity : LangActivity() {
         }
 
         findViewById<MaterialButton>(R.id.button4).setOnClickListener {
-            viewModel.selected.value?.let {
+            adapter.selected?.let {
                 // With no selection nothing is saved; a selected item that is not visible shows a
                 // toast instead.
                 if (it.visible == true) {
