@@ -126,7 +126,7 @@ class OrderVoucherAdapter(
             itemView.setOnClickListener {
                 // The validity check is repeated here because grey rows still receive clicks. Taps
                 // on the loading row or an invalid voucher are ignored.
-                val currentItem = items[adapterPosition]
+                val currentItem = items.getOrNull(adapterPosition)
                 if (currentItem != null && Utils.isVoucherValid(currentItem, total)) {
                     onItemClick?.invoke(currentItem)
                 }
