@@ -61,6 +61,7 @@ class OrderVoucherViewModel(context: Context) : ViewModel() {
                 _loading.value = false
                 _list.value = it!!.data
             }, {
+                _loading.value = false
             }))
     }
 
