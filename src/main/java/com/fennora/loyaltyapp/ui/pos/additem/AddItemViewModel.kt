@@ -49,6 +49,7 @@ class AddItemViewModel(context : Context) :ViewModel() {
                 _list.value = it!!.data
                 helper.categoryItem = it.data
             }, {
+                _loading.value = false
             }))
     }
 
