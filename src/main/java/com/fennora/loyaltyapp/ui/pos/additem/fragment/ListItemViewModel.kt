@@ -68,10 +68,9 @@ class ListItemViewModel(val context: Context) : ViewModel() {
             .subscribe(
                 {
 
-                    // When the current page equals the total, the last page has arrived.
-                    if (it.meta.page.current == it.meta.page.total) {
-                        _done.value = true
-                    }
+                    // When the current page equals the total, the last page has arrived; an
+                    // earlier page (e.g. page 1 of a new search) turns done back to false.
+                    _done.value = it.meta.page.current == it.meta.page.total
                     // Loading is cleared before the list is set. The loading row is therefore
                     // removed before new items are appended.
                     _loading.value = false
@@ -88,6 +87,7 @@ class ListItemViewModel(val context: Context) : ViewModel() {
     }
 
     fun dispose(){
+        currentRequest?.dispose()
         compositeDisposable.dispose()
     }
 }
