@@ -117,8 +117,11 @@ class NewCustomerActivity : LangActivity() {
     }
 
     override fun onDestroy() {
-        // This cancels any request still in flight before the activity is torn down.
-        viewModel.dispose()
+        // This cancels any request still in flight when the activity is torn down for good; the
+        // retained view model keeps it across a configuration change.
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 
