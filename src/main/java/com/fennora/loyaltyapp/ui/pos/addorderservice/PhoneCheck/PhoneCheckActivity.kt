@@ -90,9 +90,9 @@ class PhoneCheckActivity : LangActivity() {
     }
 
     override fun onDestroy() {
-        // Disposing before super cancels a pending request so its callbacks stop updating this
-        // screen.
-        viewModel.dispose()
+        // When the screen is closing for good, disposing before super cancels a pending request so
+        // its callbacks stop updating this screen.
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 
