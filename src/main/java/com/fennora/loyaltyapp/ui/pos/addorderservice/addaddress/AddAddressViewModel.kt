@@ -122,8 +122,12 @@ class AddAddressViewModel(val context: Context):ViewModel() {
                                 // Fallback for bodies in the general error shape. Data is set to
                                 // null before converting, so the conversion never depends on what
                                 // data held.
-                                val gsonNew = GsonBuilder().create()
-                                    .fromJson(error, GlobalModel.Error::class.java)
+                                val gsonNew = try {
+                                    GsonBuilder().create()
+                                        .fromJson(error, GlobalModel.Error::class.java)
+                                } catch (e2: Exception) {
+                                    null
+                                } ?: GlobalModel.Error("", " ", null)
                                 gsonNew.data = null
                                 val gson: AddAddressModel.Error = GsonBuilder().create().fromJson(Gson().toJson(gsonNew),AddAddressModel.Error::class.java)
                                 gson
