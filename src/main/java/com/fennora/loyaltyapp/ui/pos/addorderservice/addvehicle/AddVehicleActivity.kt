@@ -155,6 +155,10 @@ class AddVehicleActivity : LangActivity() {
             bottomSheetDialog.onItemClick = {
                 findViewById<EditText>(R.id.typeId).setText(it.name)
                 type = it
+                brand = null
+                vehicleModel = null
+                findViewById<EditText>(R.id.brandId).setText("")
+                findViewById<EditText>(R.id.vehicleModelId).setText("")
                 // Picking a type fetches the brands that belong to that type.
                 viewModel.loadBrands(type!!.id)
 
@@ -195,10 +199,13 @@ class AddVehicleActivity : LangActivity() {
     }
 
     /**
-     * Stops the view model's pending fetches before the screen goes away.
+     * Stops the view model's pending fetches before the screen goes away for good; a configuration
+     * change keeps the retained view model running.
      */
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
