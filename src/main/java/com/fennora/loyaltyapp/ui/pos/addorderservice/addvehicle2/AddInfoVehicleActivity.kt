@@ -208,8 +208,8 @@ class AddInfoVehicleActivity : LangActivity() {
 
 
             // Each spinner position indexes the list built from the same map, so position maps
-            // back to that entry's id. An empty list leaves the position at -1 and the lookup
-            // throws. The two intent extras are force-unwrapped and throw if the launching intent
+            // back to that entry's id. An empty list leaves the position at -1, and verifyData
+            // then blocks the save. The two intent extras are force-unwrapped and throw if the launching intent
             // omits them.
             viewModel.login(
                 customerId!!,
@@ -249,14 +249,23 @@ class AddInfoVehicleActivity : LangActivity() {
             vehicleNumberArea.error = getString(R.string.null_plat_nomor_area)
             return false
         }
+        if (spinnerFuel.selectedItemPosition !in listFuel.indices ||
+            spinnerColor.selectedItemPosition !in listVehicleColours.indices ||
+            spinnerPlateColor.selectedItemPosition !in listPlateColours.indices
+        ) {
+            return false
+        }
 
 
         return true
     }
 
     override fun onDestroy() {
-        // The view model is disposed before the activity finishes tearing down.
-        viewModel.dispose()
+        // The view model is disposed before the activity finishes tearing down, unless a
+        // configuration change keeps the retained view model.
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 
@@ -288,7 +297,7 @@ class AddInfoVehicleActivity : LangActivity() {
             listYear.add("$startYear")
             startYear--
         }
-        viewModel.areacodes.value?.let { _ ->
+        run {
             val bottomSheetFragment = YearBottom(listYear)
             bottomSheetFragment.onItemClick = {
                 // The year goes through the observer, which fills the field.
