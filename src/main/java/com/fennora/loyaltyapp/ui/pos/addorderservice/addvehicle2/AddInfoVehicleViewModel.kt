@@ -100,8 +100,12 @@ class AddInfoVehicleViewModel(val context : Context): ViewModel(){
                         // the same type.
                         err =GsonBuilder().create().fromJson(jsonstring, AddVehicleModel.Error::class.java) as IError
                     }catch (e: Exception) {
-                        val gerror = GsonBuilder().create()
-                            .fromJson(jsonstring, GlobalModel.Error::class.java)
+                        val gerror = try {
+                            GsonBuilder().create()
+                                .fromJson(jsonstring, GlobalModel.Error::class.java)
+                        } catch (e2: Exception) {
+                            null
+                        } ?: GlobalModel.Error("", " ", null)
                         gerror.data=null
                         err=GsonBuilder().create().fromJson(g.toJson(gerror),AddVehicleModel.Error::class.java) as IError
                     }
@@ -138,7 +142,7 @@ class AddInfoVehicleViewModel(val context : Context): ViewModel(){
     }
     fun loadFuels(){
         _loading.value=true
-        // A failure here only logs. loading and listFuels keep their current values, and the same
+        // A failure here logs and clears loading. listFuels keeps its current value, and the same
         // holds for the two loaders below.
         compositeDisposable.add(myAPI.getVehicleFuels().subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread())
@@ -146,6 +150,7 @@ class AddInfoVehicleViewModel(val context : Context): ViewModel(){
                 _loading.value=false
                 _listFuels.value=result.data
             },{error->
+                _loading.value=false
                 Log.d("trx","error asdasdasd")
             }))
     }
@@ -157,6 +162,7 @@ class AddInfoVehicleViewModel(val context : Context): ViewModel(){
                 _loading.value=false
                 _listVehicleColour.value=result.data
             },{error->
+                _loading.value=false
                 Log.d("trx","error asdasdasd")
             }))
     }
@@ -168,6 +174,7 @@ class AddInfoVehicleViewModel(val context : Context): ViewModel(){
                 _loading.value=false
                 _listPlateColour.value=result.data
             },{error->
+                _loading.value=false
                 Log.d("trx","error asdasdasd")
             }))
     }
