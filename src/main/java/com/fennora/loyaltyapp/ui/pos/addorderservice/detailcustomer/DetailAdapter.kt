@@ -68,7 +68,7 @@ class DetailAdapter(val items: List<PhoneCheckModel.Vehicles>, val context: Cont
             view.setOnClickListener {
                 // The vehicle is looked up from the current adapter position when clicked, not
                 // captured at bind time.
-                val vehicle: PhoneCheckModel.Vehicles? = items[adapterPosition]
+                val vehicle: PhoneCheckModel.Vehicles? = items.getOrNull(adapterPosition)
                 if (vehicle != null) {
                     onItemClick?.invoke(vehicle)
                 }
