@@ -66,10 +66,10 @@ class ChatViewModel(val context : Context) : ViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     _chatPos.value = it
-                    // On failure loading is not reset to false.
+                    // On failure loading is reset to false as well.
                     _loading.value = false
                 }, {
-                    // errors are ignored
+                    _loading.value = false
                 })
         )
     }
