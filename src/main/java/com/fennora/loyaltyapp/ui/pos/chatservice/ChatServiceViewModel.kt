@@ -64,7 +64,21 @@ class ChatServiceViewModel(val context: Context) : ViewModel() {
                     _loading.value = false
                 },
                 {
-
+                    val parsed = (it as? HttpException)?.let { e ->
+                        try {
+                            GsonBuilder().create().fromJson(
+                                e.response()?.errorBody()?.string(),
+                                ChatPosListModel.Error::class.java
+                            )
+                        } catch (exc: Exception) {
+                            null
+                        }
+                    }
+                    _error.value = parsed ?: GsonBuilder().create().fromJson(
+                        Gson().toJson(GlobalModel.Error("", " ", null)),
+                        ChatPosListModel.Error::class.java
+                    )
+                    _loading.value = false
                 }
             )
         )
@@ -106,7 +120,7 @@ class ChatServiceViewModel(val context: Context) : ViewModel() {
                                 // Fallback parse as the generic error. Its data is cleared, then
                                 // it is round-tripped through JSON so observers always get a
                                 // ChatPosListModel.Error.
-                                val err = GsonBuilder().create().fromJson(es, GlobalModel.Error::class.java)
+                                val err = try { GsonBuilder().create().fromJson(es, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                                 err.data = null
 
                                 val gson = Gson()
