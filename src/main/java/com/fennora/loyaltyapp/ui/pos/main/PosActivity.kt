@@ -123,9 +123,9 @@ class PosActivity : LangActivity() {
     }
 
     override fun onDestroy() {
-        // Disposes the view model's pending requests whenever this activity is destroyed. This
-        // keeps the callbacks from updating the list afterwards.
-        viewModel.dispose()
+        // Disposes the view model's pending requests when this activity is destroyed for good,
+        // not for a configuration change. This keeps the callbacks from updating the list afterwards.
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 
