@@ -52,7 +52,8 @@ class PosViewModel(context: Context) : ViewModel() {
                 helper.categoryPurchase = result.data
             }) {
                 // On failure the list keeps its previous value.
-                t -> Log.d("trx", "error asdasdasd")
+                t -> _loading.value = false
+                Log.d("trx", "error asdasdasd", t)
             }
         )
     }
