@@ -83,12 +83,18 @@ class ItemViewModel(val context: Context): ViewModel() {
                     Log.d("error", "${error}")
                     try {
                         e.response()?.errorBody()?.close()
+                        // An empty body parses to null, so it gets the same blank error as a non-HTTP failure.
                         GsonBuilder().create().fromJson(error, BookingModelNew.Error::class.java)
+                            ?: GsonBuilder().create().fromJson(Gson().toJson(GlobalModel.Error("", " ", null)), BookingModelNew.Error::class.java)
                     } catch (exception: Exception) {
                         // This is the fallback when the body does not fit BookingModelNew.Error.
                         // The generic shape is parsed, its data dropped, and the result converted
                         // through JSON.
-                        var default = GsonBuilder().create().fromJson(error, GlobalModel.Error::class.java)
+                        var default = try {
+                            GsonBuilder().create().fromJson(error, GlobalModel.Error::class.java)
+                        } catch (parseException: Exception) {
+                            null
+                        } ?: GlobalModel.Error("", " ", null)
                         default.data = null
                         GsonBuilder().create().fromJson(Gson().toJson(default), BookingModelNew.Error::class.java)
                     } finally {
@@ -103,12 +109,12 @@ class ItemViewModel(val context: Context): ViewModel() {
                 _loading.value = false
             })
 
-        compositeDisposable.dispose()
+        currentRequest?.let { compositeDisposable.add(it) }
     }
 
     var compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     fun dispose(){
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 }
