@@ -50,6 +50,8 @@ class RatingReviewActivity : LangActivity() {
         // holds no row at all.
         viewModelRating.list.observe(this, Observer { result ->
             adapter.addData(result.data)
+            page++
+            if ((result.data?.size ?: 0) < perPage) done = true
             // Lets the scroll listener ask for the next page again.
             scrollListener.setLoaded()
             if (adapter.itemCount == 0) {
@@ -167,7 +169,7 @@ class RatingReviewActivity : LangActivity() {
     }
 
     override fun onDestroy() {
-        viewModelRating.dispose()
+        if (!isChangingConfigurations) viewModelRating.dispose()
         super.onDestroy()
     }
 }
