@@ -61,7 +61,12 @@ class RatingReviewViewModel(val context: Context) : ViewModel() {
                 _loading.value = false
             })
 
+        compositeDisposable.add(currentRequest!!)
+    }
+
+    override fun onCleared() {
         compositeDisposable.dispose()
+        super.onCleared()
     }
 
     fun dispose() {
