@@ -51,6 +51,8 @@ class RatingReviewMekanikActivity : LangActivity() {
         // finished. setLoaded lets the scroll listener fire again.
         viewModelRating.list.observe(this) {
             adapter.addData(it.data)
+            page++
+            done = it.data.orEmpty().size < perPage
             scrollListener.setLoaded()
             if (adapter.itemCount == 0) {
                 findViewById<RecyclerView>(R.id.rewadListView).visibility = View.GONE
@@ -149,7 +151,7 @@ class RatingReviewMekanikActivity : LangActivity() {
     }
 
     override fun onDestroy() {
-        viewModelRating.dispose()
+        if (!isChangingConfigurations) viewModelRating.dispose()
         super.onDestroy()
     }
 }
