@@ -84,7 +84,7 @@ class RatingReviewMekanikViewModel (val context: Context) : ViewModel() {
         // This request is kept so that the next loadList call can cancel it.
         currentRequest = newRequest
 
-        compositeDisposable.dispose()
+        compositeDisposable.add(newRequest)
 
     }
 
