@@ -48,6 +48,8 @@ class ServiceActivity : LangActivity() {
 
     var buttonName: String = ""
 
+    private var offsetListener: AppBarLayout.OnOffsetChangedListener? = null
+
     // The options menu is rebuilt on every return to the foreground, including after each child
     // screen result.
     override fun onResume() {
@@ -385,13 +387,15 @@ class ServiceActivity : LangActivity() {
                 }
             }
 
-            this.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+            offsetListener?.let { this.appBarLayout.removeOnOffsetChangedListener(it) }
+            offsetListener = AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 if (Math.abs(verticalOffset) == appBarLayout!!.totalScrollRange) {
                     supportActionBar?.title = "${data.customer.name} • ${data.customerVehicle.vehicleNumber}"
                 } else {
                     supportActionBar?.title = ""
                 }
-            })
+            }
+            this.appBarLayout.addOnOffsetChangedListener(offsetListener)
 
             // Outlet items are added first, then the second item list. The flag is written into
             // the detail's own item objects before they are copied, so a null or empty list adds
@@ -605,8 +609,11 @@ class ServiceActivity : LangActivity() {
     }
 
     override fun onDestroy() {
-        // dispose runs before super.onDestroy.
-        viewModel.dispose()
+        // dispose runs before super.onDestroy, unless a configuration change keeps the retained
+        // view model.
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 }
