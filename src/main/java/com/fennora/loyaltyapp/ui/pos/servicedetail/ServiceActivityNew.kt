@@ -67,6 +67,7 @@ class ServiceActivityNew : LangActivity() {
      * Used only for the change shown after payment.
      */
     var kembalian: Int = 0
+    private var offsetListener: AppBarLayout.OnOffsetChangedListener? = null
 
     override fun onResume() {
         // Refreshes the options menu each time the screen returns to the foreground.
@@ -677,7 +678,7 @@ class ServiceActivityNew : LangActivity() {
                     // The geo:0,0?q= form asks maps to search the query instead of centering on
                     // 0,0. setPackage limits the intent to the Google Maps app, so that app has to
                     // be installed to handle it.
-                    val gmmIntentUri = Uri.parse("geo:0,0?q=" + textAddress + "?z=11")
+                    val gmmIntentUri = Uri.parse("geo:0,0?z=11&q=" + Uri.encode(textAddress))
                     val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
                     mapIntent.setPackage("com.google.android.apps.maps")
                     startActivity(mapIntent)
@@ -700,7 +701,7 @@ class ServiceActivityNew : LangActivity() {
                         Toast.LENGTH_SHORT
                     ).show()
                 } else if (it.address?.latitude == null && it.address?.address != null) {
-                    val gmmIntentUri = Uri.parse("geo:0,0?q=" + textAddress + "?z=11")
+                    val gmmIntentUri = Uri.parse("geo:0,0?z=11&q=" + Uri.encode(textAddress))
                     val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
                     mapIntent.setPackage("com.google.android.apps.maps")
                     startActivity(mapIntent)
@@ -804,7 +805,8 @@ class ServiceActivityNew : LangActivity() {
             // The title depends on the collapse state. For example, with a totalScrollRange of
             // 300, an offset of -300 counts as collapsed and shows "name • plate". An offset of 0
             // or anything in between clears the title.
-            findViewById<AppBarLayout>(R.id.appBarLayout).addOnOffsetChangedListener { appBarLayout, verticalOffset ->
+            offsetListener?.let { old -> findViewById<AppBarLayout>(R.id.appBarLayout).removeOnOffsetChangedListener(old) }
+            val listener = AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 if (abs(verticalOffset) == appBarLayout.totalScrollRange) {
                     // Collapsed
                     supportActionBar?.title =
@@ -817,6 +819,8 @@ class ServiceActivityNew : LangActivity() {
                     supportActionBar?.title = ""
                 }
             }
+            offsetListener = listener
+            findViewById<AppBarLayout>(R.id.appBarLayout).addOnOffsetChangedListener(listener)
             // The cart is rebuilt from the server's product list on every detail emission, so it
             // replaces any local cart. A null or empty products list yields an empty cart.
             var testdata = ArrayList<ItemModelNew.Data>()
@@ -1291,8 +1295,11 @@ class ServiceActivityNew : LangActivity() {
     }
 
     override fun onDestroy() {
-        // The view model is disposed before the activity finishes being destroyed.
-        viewModel.dispose()
+        // The view model is disposed before the activity finishes being destroyed for good; a
+        // configuration change keeps the retained view model running.
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
 
         super.onDestroy()
     }
