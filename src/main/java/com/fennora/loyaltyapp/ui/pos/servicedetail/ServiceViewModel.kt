@@ -286,10 +286,10 @@ class ServiceViewModel(context: Context) : ViewModel() {
                 .subscribe(
                     { result ->
                         if (result.status == 200) {
-                            // A response is applied only while some _detailNew is already set.
-                            // Otherwise it is dropped, and _loading stays true because this return
-                            // skips the reset below.
-                            if (_detailNew.value == null) {
+                            // A response is applied only when it carries data. Otherwise it is
+                            // dropped, and _loading is cleared before this return.
+                            if (result.data == null) {
+                                _loading.value = false
                                 return@subscribe
                             }
                             _detailNew.value = result.data
@@ -413,18 +413,25 @@ class ServiceViewModel(context: Context) : ViewModel() {
                                     AddBookingModel.Error::class.java
                                 )
                                 } catch (e : Exception){
-                                    val err = GsonBuilder().create().fromJson(
-                                        body,
-                                        GlobalModel.Error::class.java
-                                    )
-                                    // data is cleared before the round trip, so a data value that
-                                    // did not fit the target type cannot make the second parse
-                                    // fail. The other fields are carried over through JSON.
-                                    err.data = null
-                                    GsonBuilder().create().fromJson(
-                                        Gson().toJson(err),
-                                        AddBookingModel.Error::class.java
-                                    )
+                                    try {
+                                        val err = GsonBuilder().create().fromJson(
+                                            body,
+                                            GlobalModel.Error::class.java
+                                        )
+                                        // data is cleared before the round trip, so a data value that
+                                        // did not fit the target type cannot make the second parse
+                                        // fail. The other fields are carried over through JSON.
+                                        err.data = null
+                                        GsonBuilder().create().fromJson(
+                                            Gson().toJson(err),
+                                            AddBookingModel.Error::class.java
+                                        )
+                                    } catch (e2 : Exception) {
+                                        GsonBuilder().create().fromJson(
+                                            Gson().toJson(GlobalModel.Error("", " ", null)),
+                                            AddBookingModel.Error::class.java
+                                        )
+                                    }
                                 }
 
                             responseBody?.close()
