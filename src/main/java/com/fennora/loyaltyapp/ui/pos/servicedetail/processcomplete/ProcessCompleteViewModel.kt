@@ -59,9 +59,9 @@ class ProcessCompleteViewModel(val context: Context) : ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
+                _loading.value = false
                 if (result.status == 200) {
                     _completeResult.value = result
-                    _loading.value = false
                 }
             }, { error ->
 
@@ -83,11 +83,11 @@ class ProcessCompleteViewModel(val context: Context) : ViewModel() {
                                             AddBookingModelNew.ErrorComplete::class.java
                                         )
                                 }catch (e : Exception){
-                                    val error = GsonBuilder().create()
+                                    val error = runCatching { GsonBuilder().create()
                                         .fromJson(
                                             it,
                                             GlobalModel.Error::class.java
-                                        )
+                                        ) }.getOrNull() ?: GlobalModel.Error("", " ", null)
                                     // Data is cleared because its shape did not match
                                     // ErrorComplete; only the remaining fields are carried over.
                                     error.data = null
@@ -100,7 +100,10 @@ class ProcessCompleteViewModel(val context: Context) : ViewModel() {
 
                             }.also {
                                 error.response()!!.errorBody()?.close()
-                            } as AddBookingModelNew.ErrorComplete
+                            } as AddBookingModelNew.ErrorComplete? ?: GsonBuilder().create().fromJson(
+                                Gson().toJson(GlobalModel.Error("", " ", null)),
+                                AddBookingModelNew.ErrorComplete::class.java
+                            )
                         }
 
                         else -> {
