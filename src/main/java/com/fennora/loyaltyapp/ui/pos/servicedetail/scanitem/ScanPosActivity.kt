@@ -86,7 +86,12 @@ class ScanPosActivity : AppCompatActivity() {
 
         // A new QR value always opens OCR capture under request 1002, so every QR scan is followed
         // by a volume reading. The QR text is read later from the view model.
+        var skipQrReplay = savedInstanceState != null && viewModel.qrCode.value != null
         viewModel.qrCode.observe(this) { qrCode ->
+            if (skipQrReplay) {
+                skipQrReplay = false
+                return@observe
+            }
             startActivityForResult(
                 Intent(this, OcrCaptureActivity::class.java),
                 1002
@@ -95,7 +100,12 @@ class ScanPosActivity : AppCompatActivity() {
 
         // A volume reading adds one code only while location permission is held. If neither fine
         // nor coarse is granted, it returns without adding anything and without asking.
+        var skipVolumeReplay = savedInstanceState != null && viewModel.volume.value != null
         viewModel.volume.observe(this) {
+            if (skipVolumeReplay) {
+                skipVolumeReplay = false
+                return@observe
+            }
             val fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
             if (ActivityCompat.checkSelfPermission(
                     this,
@@ -157,7 +167,7 @@ class ScanPosActivity : AppCompatActivity() {
         }
 
         // The caller's items seed the cart, and setCart gives each item a non-null codes list.
-        if (intent.hasExtra("data")) {
+        if (viewModel.cart.value == null && intent.hasExtra("data")) {
             val items = intent.getParcelableArrayListExtra<ItemModelNew.Data>("data")
 
             if (items != null) {
