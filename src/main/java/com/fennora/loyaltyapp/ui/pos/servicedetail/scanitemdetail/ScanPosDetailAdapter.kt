@@ -69,6 +69,9 @@ class ScanPosDetailAdapter(val context: Context):RecyclerView.Adapter<ScanPosDet
 
                 else {
                     holder.imgScan?.visibility = View.GONE
+                    holder.imgDel.visibility = View.VISIBLE
+                    holder.textStatus.visibility = View.GONE
+                    holder.imgStatus.visibility = View.GONE
                 }
 
             }
