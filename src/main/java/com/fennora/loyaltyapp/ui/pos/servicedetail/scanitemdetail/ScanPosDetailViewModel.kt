@@ -66,8 +66,8 @@ class ScanPosDetailViewModel(val context: Context): ViewModel() {
     }
 
     /**
-     * Loading is cleared and the result posted only when the response status is 200; every failure
-     * ends in actionError.
+     * Loading is cleared on every response; the result is posted only when the response status is
+     * 200, and every failure ends in actionError.
      */
     fun changeCode(request: CodeScanModel.Body){
         _loading.value = true
@@ -75,8 +75,8 @@ class ScanPosDetailViewModel(val context: Context): ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
+                _loading.value = false
                 if (result.status == 200){
-                    _loading.value = false
                     _actionResult.value = result
                 }
             },{error->
@@ -98,7 +98,11 @@ class ScanPosDetailViewModel(val context: Context): ViewModel() {
                     }
                     catch (e: Exception) {
                         // Fall back to the generic error shape, dropping its data.
-                        val json = gson.fromJson(errorBody, GlobalModel.Error::class.java)
+                        val json = try {
+                            gson.fromJson(errorBody, GlobalModel.Error::class.java)
+                        } catch (e2: Exception) {
+                            null
+                        } ?: GlobalModel.Error("", " ", null)
 
                         json.data = null
 
