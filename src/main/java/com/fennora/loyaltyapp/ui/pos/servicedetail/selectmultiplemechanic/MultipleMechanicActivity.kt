@@ -95,7 +95,7 @@ class MultipleMechanicActivity : LangActivity() {
             val intent =Intent()
             // The intent extra needs an ArrayList, so the adapter's selection is copied into a new
             // one.
-            intent.putParcelableArrayListExtra("result",ArrayList(adapter?.dataSelected!!))
+            intent.putParcelableArrayListExtra("result",ArrayList(adapter?.dataSelected ?: dataListMechanicsAdditionalSelected))
             setResult(RESULT_OK,intent)
             finish()
         }
@@ -114,7 +114,9 @@ class MultipleMechanicActivity : LangActivity() {
 
     override fun onDestroy() {
         // Cancels a request still in flight so its callbacks stop after the screen closes.
-        viewModel.dispose()
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 }
