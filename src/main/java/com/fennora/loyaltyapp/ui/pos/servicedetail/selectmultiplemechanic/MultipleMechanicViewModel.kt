@@ -1,6 +1,7 @@
 package com.fennora.loyaltyapp.ui.pos.servicedetail.selectmultiplemechanic
 
 import android.content.Context
+import android.widget.Toast
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -47,6 +48,7 @@ class MultipleMechanicViewModel(val context: Context) : ViewModel() {
                     _loadingMecanics.value = false
                 },{ throwable ->
                     _loadingMecanics.value = false
+                    Toast.makeText(context, throwable.localizedMessage, Toast.LENGTH_SHORT).show()
                 })
         )
     }
