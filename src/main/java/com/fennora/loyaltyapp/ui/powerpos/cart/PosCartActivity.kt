@@ -67,8 +67,10 @@ class PosCartActivity : LangActivity() {
     }
 
     override fun onDestroy() {
-        // Cancels any cart request still running for this screen.
-        viewModel.dispose()
+        // Cancels any cart request still running for this screen, unless it is only being recreated.
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 }
