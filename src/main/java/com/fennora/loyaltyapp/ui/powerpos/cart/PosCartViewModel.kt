@@ -49,6 +49,7 @@ class PosCartViewModel(context: Context) : ViewModel() {
                     _loading.value = false
                     _cartList.value = it.data
                 }, {
+                    _loading.value = false
                 })
         )
     }
