@@ -65,13 +65,13 @@ class PosCartAdapter : RecyclerView.Adapter<PosCartAdapter.ViewHolder>() {
 
         init {
             // The item is read at click time, so it follows any moves since binding.
-            v.findViewById<ImageView>(R.id.imgDel).setOnClickListener { deleteClick?.invoke(items[adapterPosition]) }
+            v.findViewById<ImageView>(R.id.imgDel).setOnClickListener { items.getOrNull(adapterPosition)?.let { deleteClick?.invoke(it) } }
             v.findViewById<Button>(R.id.plusButton).setOnClickListener {
-                plusClick?.invoke(items[adapterPosition])
+                items.getOrNull(adapterPosition)?.let { plusClick?.invoke(it) }
                 toggleButton.clearChecked()
             }
             v.findViewById<Button>(R.id.minusButton).setOnClickListener {
-                minusClick?.invoke(items[adapterPosition])
+                items.getOrNull(adapterPosition)?.let { minusClick?.invoke(it) }
                 toggleButton.clearChecked()
             }
         }
