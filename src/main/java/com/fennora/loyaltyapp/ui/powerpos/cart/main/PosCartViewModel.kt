@@ -98,7 +98,7 @@ class PosCartViewModel(val context:Context): ViewModel() {
 
                             }catch (dd:Exception){
                                 // Body didn't match CartItemModel.Error: read it as the generic error shape
-                                var err =  GsonBuilder().create().fromJson(error, GlobalModel.Error::class.java)
+                                var err = try { GsonBuilder().create().fromJson(error, GlobalModel.Error::class.java) } catch (e: Exception) { null } ?: GlobalModel.Error(data = null, message = " ", name = "")
                                 // Data is dropped, and the value is round-tripped through JSON.
                                 // Only fields whose JSON names match are carried over into
                                 // CartItemModel.Error.
@@ -170,7 +170,7 @@ class PosCartViewModel(val context:Context): ViewModel() {
 
                         }catch (dd:Exception){
                             // Body didn't match CartItemModel.Error: read it as the generic error shape
-                            var err =  GsonBuilder().create().fromJson(error, GlobalModel.Error::class.java)
+                            var err = try { GsonBuilder().create().fromJson(error, GlobalModel.Error::class.java) } catch (e: Exception) { null } ?: GlobalModel.Error(data = null, message = " ", name = "")
                             err.data = null
                             val parsed: CartItemModel.Error = GsonBuilder().create().fromJson(gson.toJson(err), CartItemModel.Error::class.java)
                             parsed
@@ -230,7 +230,7 @@ class PosCartViewModel(val context:Context): ViewModel() {
 
                         }catch (dd:Exception){
                             // Body didn't match CartItemModel.Error: read it as the generic error shape
-                            var err =  GsonBuilder().create().fromJson(error, GlobalModel.Error::class.java)
+                            var err = try { GsonBuilder().create().fromJson(error, GlobalModel.Error::class.java) } catch (e: Exception) { null } ?: GlobalModel.Error(data = null, message = " ", name = "")
                             err.data = null
                             val parsed: CartItemModel.Error = GsonBuilder().create().fromJson(gson.toJson(err), CartItemModel.Error::class.java)
                             parsed
@@ -290,7 +290,7 @@ class PosCartViewModel(val context:Context): ViewModel() {
 
                         }catch (dd:Exception){
                             // Body didn't match CartItemModel.Error: read it as the generic error shape
-                            var err =  GsonBuilder().create().fromJson(error, GlobalModel.Error::class.java)
+                            var err = try { GsonBuilder().create().fromJson(error, GlobalModel.Error::class.java) } catch (e: Exception) { null } ?: GlobalModel.Error(data = null, message = " ", name = "")
                             err.data = null
                             val parsed: CartItemModel.Error = GsonBuilder().create().fromJson(gson.toJson(err), CartItemModel.Error::class.java)
                             parsed
@@ -350,7 +350,7 @@ class PosCartViewModel(val context:Context): ViewModel() {
 
                         }catch (dd:Exception){
                             // Body didn't match CartItemModel.Error: read it as the generic error shape
-                            var err =  GsonBuilder().create().fromJson(error, GlobalModel.Error::class.java)
+                            var err = try { GsonBuilder().create().fromJson(error, GlobalModel.Error::class.java) } catch (e: Exception) { null } ?: GlobalModel.Error(data = null, message = " ", name = "")
                             err.data = null
                             val parsed: CartItemModel.Error = GsonBuilder().create().fromJson(gson.toJson(err), CartItemModel.Error::class.java)
                             parsed
