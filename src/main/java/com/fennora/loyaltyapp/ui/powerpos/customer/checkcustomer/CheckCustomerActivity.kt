@@ -86,8 +86,11 @@ class CheckCustomerActivity : LangActivity() {
     }
 
     override fun onDestroy() {
-        // Disposing here cancels a check still in flight when the screen is destroyed.
-        viewModel.dispose()
+        // Disposing here cancels a check still in flight when the screen is destroyed for good,
+        // not when it is recreated for a configuration change.
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 
