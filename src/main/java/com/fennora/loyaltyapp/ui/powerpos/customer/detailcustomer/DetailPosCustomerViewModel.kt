@@ -1,6 +1,7 @@
 package com.fennora.loyaltyapp.ui.powerpos.customer.detailcustomer
 
 import android.content.Context
+import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -60,6 +61,7 @@ class DetailPosCustomerViewModel(val context: Context) : ViewModel() {
             }, { error ->
 
                 _loading.value = false
+                Toast.makeText(context, error.localizedMessage ?: error.toString(), Toast.LENGTH_SHORT).show()
             })
         )
     }
