@@ -41,7 +41,7 @@ class BottomPosPayment : BottomSheetDialogFragment() {
             //get the selected radio button
             val selectedOption = (requireView().findViewById<RadioGroup>(R.id.radiosPos)).checkedRadioButtonId
             Log.d("tagRbselectId", "selectId" + selectedOption)
-            radioButton = requireView().findViewById<View>(selectedOption) as RadioButton
+            radioButton = requireView().findViewById<View>(selectedOption) as? RadioButton ?: return@setOnClickListener
             Log.d("tagRb2", "RADIO = " + radioButton.text)
             // The callback runs before dismiss, while the fragment is still attached.
             onItemClick?.invoke(radioButton.text)
