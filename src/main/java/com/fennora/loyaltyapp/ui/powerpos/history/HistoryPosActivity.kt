@@ -123,7 +123,9 @@ class HistoryPosActivity : LangActivity() {
     }
 
     override fun onDestroy() {
-        this.viewModel.dispose()
+        if (!isChangingConfigurations) {
+            this.viewModel.dispose()
+        }
         super.onDestroy()
     }
 
