@@ -119,11 +119,11 @@ class HistoryPosAdapter(val context: Context) :
     fun clear() = items.clear()
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val textName: TextView = itemView.findViewById(R.id.textName)
-        val total: TextView = itemView.findViewById(R.id.total)
-        val tv_status: TextView = itemView.findViewById(R.id.tv_status)
-        val rel_status: RelativeLayout = itemView.findViewById(R.id.rel_status)
-        val date: TextView = itemView.findViewById(R.id.date)
+        val textName: TextView by lazy { itemView.findViewById<TextView>(R.id.textName) }
+        val total: TextView by lazy { itemView.findViewById<TextView>(R.id.total) }
+        val tv_status: TextView by lazy { itemView.findViewById<TextView>(R.id.tv_status) }
+        val rel_status: RelativeLayout by lazy { itemView.findViewById<RelativeLayout>(R.id.rel_status) }
+        val date: TextView by lazy { itemView.findViewById<TextView>(R.id.date) }
 
         init {
             // Tapping a row opens the detail screen with the row's entry under the "item" extra.
