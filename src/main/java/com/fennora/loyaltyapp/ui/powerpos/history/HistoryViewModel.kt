@@ -148,10 +148,12 @@ class HistoryViewModel(val context: Context) : ViewModel() {
                                 // GlobalModel.Error with data dropped. It is then round-tripped
                                 // through JSON so observers always get one type.
                                 val defaultErrorData =
-                                    GsonBuilder().create().fromJson(
-                                        responseErrors,
-                                        GlobalModel.Error::class.java
-                                    )
+                                    runCatching {
+                                        GsonBuilder().create().fromJson(
+                                            responseErrors,
+                                            GlobalModel.Error::class.java
+                                        )
+                                    }.getOrNull() ?: GlobalModel.Error("", " ", null)
 
 
                                 defaultErrorData!!.data = null
@@ -193,7 +195,7 @@ class HistoryViewModel(val context: Context) : ViewModel() {
                         }
                     }
                 })
-        compositeDisposable.dispose()
+        currentRequest?.let { compositeDisposable.add(it) }
     }
 
 
