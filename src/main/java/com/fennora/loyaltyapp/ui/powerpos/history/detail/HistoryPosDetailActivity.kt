@@ -309,8 +309,10 @@ class HistoryPosDetailActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        // The view model is disposed before the activity is torn down.
-        viewModel.dispose()
+        // Unless the activity is only being recreated, the view model is disposed before it is torn down.
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 
