@@ -108,10 +108,16 @@ class RiwayatDetailViewModel(context: Context) : ViewModel(){
         compositeDisposable.dispose()
     }
 
+    override fun onCleared() {
+        myTimer?.cancel()
+        super.onCleared()
+    }
+
     /**
      * Runs a 60 s countdown with 1 s ticks and publishes the whole seconds left to timer.
      */
     fun startCounter(activity: com.fennora.loyaltyapp.ui.powerpos.history.detail.HistoryPosDetailActivity) {
+        this.myTimer?.cancel()
         this.myTimer = object : CountDownTimer(60000, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
@@ -230,7 +236,11 @@ class RiwayatDetailViewModel(context: Context) : ViewModel(){
                                 // If the body does not match the purchase error shape, it is read
                                 // as the generic error instead. data is cleared because its shape
                                 // need not fit the purchase error.
-                                val generalError = GsonBuilder().create().fromJson(errorBody, GlobalModel.Error::class.java)
+                                val generalError = try {
+                                    GsonBuilder().create().fromJson(errorBody, GlobalModel.Error::class.java)
+                                } catch (ex2: Exception) {
+                                    null
+                                } ?: GlobalModel.Error("", " ", null)
                                 generalError.data = null
                                 // A JSON round trip turns the generic error into the purchase
                                 // error type, so observers always receive one type.
