@@ -408,10 +408,11 @@ class InvoiceActivity : LangActivity() {
         val bitmap: Bitmap = getBitmapFromView(view, view.getChildAt(0).height, view.getChildAt(0).width)
         val mPath = getFile("$invoice.jpg")
         var fos: FileOutputStream? = null
+        var saved = false
         try {
             fos = FileOutputStream(mPath)
             //here you can choose quality factor in third parameter(ex. i choosen 100)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
             Log.e(
                 TAG,
                 "Writing file$mPath"
@@ -432,9 +433,11 @@ class InvoiceActivity : LangActivity() {
             // the saved image is only opened or shared once the stream closed cleanly
             try {
                 fos?.close()
-                // This is inside finally, so opening or sharing also runs after a failed write; it
-                // is skipped only if close() throws.
-                if (flag == 1) {
+                // Opening or sharing runs only after a successful write; it is also skipped if
+                // close() throws.
+                if (!saved) {
+                    Toast.makeText(this, "Failed to save invoice image", Toast.LENGTH_SHORT).show()
+                } else if (flag == 1) {
                     openScreenshot()
                 } else {
                     openShare()
