@@ -32,6 +32,7 @@ class ItemDetailActivity : LangActivity() {
     var item: ItemPosModel.Data? = null
     var carts: List<CartModel.Data> = listOf()
     private var quantity = 1
+    private var orderDialog: Dialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,9 +62,13 @@ class ItemDetailActivity : LangActivity() {
         }
         viewModel.resultAdd.observe(this) {
             Toast.makeText(this, getString(R.string.berhasil_menambahkan) + " " + quantity + " " + item?.name + " " + getString(R.string.ke_keranjang), Toast.LENGTH_LONG).show()
+            orderDialog?.dismiss()
             finish()
         }
         viewModel.error.observe(this) {
+            if (it == null) {
+                return@observe
+            }
             Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
         }
         findViewById<MaterialButton>(R.id.btnAdd).setOnClickListener { openOrder() }
@@ -71,7 +76,7 @@ class ItemDetailActivity : LangActivity() {
     }
 
     private fun openOrder() {
-        val dialog = Dialog(this, R.style.MyDialogTheme)
+        val dialog = Dialog(this, R.style.MyDialogTheme).also { orderDialog = it }
         dialog.setContentView(R.layout.modal_pos_order)
         dialog.findViewById<TextView>(R.id.itemUnitName).text = item?.name
         dialog.findViewById<TextView>(R.id.currentPrice).text = findViewById<TextView>(R.id.currentPrice).text
