@@ -144,12 +144,17 @@ class ItemDetailViewModel(
                                 it.response().errorBody()?.close()
                                 GsonBuilder().create().fromJson<CartModel.Error>(body, CartModel.Error::class.java)
                             }catch (e: Exception){
-                                val old = GsonBuilder().create().fromJson<GlobalModel.Error>(body, GlobalModel.Error::class.java)
-                                // Dropping data lets the JSON round trip carry only the remaining
-                                // fields into CartModel.Error.
-                                old.data = null
-                                val new = Gson().toJson(old)
-                                GsonBuilder().create().fromJson<CartModel.Error>(new, CartModel.Error::class.java)
+                                try {
+                                    val old = GsonBuilder().create().fromJson<GlobalModel.Error>(body, GlobalModel.Error::class.java)
+                                    // Dropping data lets the JSON round trip carry only the remaining
+                                    // fields into CartModel.Error.
+                                    old.data = null
+                                    val new = Gson().toJson(old)
+                                    GsonBuilder().create().fromJson<CartModel.Error>(new, CartModel.Error::class.java)
+                                } catch (e2: Exception) {
+                                    val new = Gson().toJson(GlobalModel.Error("", " ", null))
+                                    GsonBuilder().create().fromJson<CartModel.Error>(new, CartModel.Error::class.java)
+                                }
                             }
                             it.response().errorBody()?.close()
                             parsed
@@ -195,10 +200,15 @@ class ItemDetailViewModel(
                                 it.response().errorBody()?.close()
                                 GsonBuilder().create().fromJson<CartModel.Error>(body, CartModel.Error::class.java)
                             }catch (e: Exception){
-                                val old = GsonBuilder().create().fromJson<GlobalModel.Error>(body, GlobalModel.Error::class.java)
-                                old.data = null
-                                val new = Gson().toJson(old)
-                                GsonBuilder().create().fromJson<CartModel.Error>(new, CartModel.Error::class.java)
+                                try {
+                                    val old = GsonBuilder().create().fromJson<GlobalModel.Error>(body, GlobalModel.Error::class.java)
+                                    old.data = null
+                                    val new = Gson().toJson(old)
+                                    GsonBuilder().create().fromJson<CartModel.Error>(new, CartModel.Error::class.java)
+                                } catch (e2: Exception) {
+                                    val new = Gson().toJson(GlobalModel.Error("", " ", null))
+                                    GsonBuilder().create().fromJson<CartModel.Error>(new, CartModel.Error::class.java)
+                                }
                             }
                             it.response().errorBody()?.close()
                             parsed
