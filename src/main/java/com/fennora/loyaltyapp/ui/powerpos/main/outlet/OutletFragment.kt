@@ -51,7 +51,9 @@ class OutletFragment : LangFragment() {
     }
 
     override fun onDestroy() {
-        viewModel.dispose()
+        if (activity?.isChangingConfigurations != true) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 }
