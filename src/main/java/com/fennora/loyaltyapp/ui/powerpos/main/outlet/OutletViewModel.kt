@@ -46,7 +46,7 @@ class OutletViewModel(context: Context) : ViewModel(){
                             // Stored so the next OutletViewModel starts with this list.
                             helper.categoryItemOutlet = it.data
                         }
-                ) { })
+                ) { _loading.value = false })
     }
 
     /**
