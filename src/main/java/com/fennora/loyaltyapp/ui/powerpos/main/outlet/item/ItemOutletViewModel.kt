@@ -85,7 +85,7 @@ class ItemOutletViewModel(context : Context) : ViewModel(){
                 perPage,
                 null,
                 "outlet",
-                null
+                if (_s.isEmpty()) null else _s
             )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -133,12 +133,12 @@ class ItemOutletViewModel(context : Context) : ViewModel(){
                                 } catch (e: Exception) {
                                     // Reached when the body does not parse as ItemPosModel.Error,
                                     // and it is then read as GlobalModel.Error.
-                                    val err = GsonBuilder()
+                                    val err = try { GsonBuilder()
                                         .create()
                                         .fromJson(
                                             errors,
                                             GlobalModel.Error::class.java
-                                        )
+                                        ) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                                     // data is dropped, and the remaining fields are converted to
                                     // ItemPosModel.Error by a JSON round trip.
                                     err.data = null
@@ -175,7 +175,7 @@ class ItemOutletViewModel(context : Context) : ViewModel(){
                         perPage,
                         _category!!.id,
                         "outlet",
-                        null
+                        if (_s.isEmpty()) null else _s
                     )
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -212,12 +212,12 @@ class ItemOutletViewModel(context : Context) : ViewModel(){
                                                 ItemPosModel.Error::class.java
                                             )
                                     } catch (e: Exception) {
-                                        val err = GsonBuilder()
+                                        val err = try { GsonBuilder()
                                             .create()
                                             .fromJson(
                                                 errors,
                                                 GlobalModel.Error::class.java
-                                            )
+                                            ) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                                         err.data = null
                                         error =
                                             GsonBuilder().create()
@@ -249,6 +249,7 @@ class ItemOutletViewModel(context : Context) : ViewModel(){
         }
 
         fun dispose(){
+            currentRequest?.dispose()
             compositeDisposable.dispose()
         }
 }
