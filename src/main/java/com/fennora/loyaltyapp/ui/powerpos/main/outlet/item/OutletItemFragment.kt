@@ -53,6 +53,7 @@ class OutletItemFragment : LangFragment() {
         viewModel = ViewModelProvider(this,
                 ItemOutletViewModelFactory(requireContext())).get(
                 ItemOutletViewModel::class.java).also{
+            it.setSearch(search)
             arguments?.getParcelable<CategoryItemPosModel.Data>(ARG_SECTION_NUMBER)?.let { data ->
                 it.setIndex(data)
             }
