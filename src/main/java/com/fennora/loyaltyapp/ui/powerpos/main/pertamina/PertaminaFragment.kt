@@ -51,7 +51,7 @@ class PertaminaFragment : LangFragment() {
     }
 
     override fun onDestroy() {
-        viewModel.dispose()
+        if (activity?.isChangingConfigurations != true) viewModel.dispose()
         super.onDestroy()
     }
 }
