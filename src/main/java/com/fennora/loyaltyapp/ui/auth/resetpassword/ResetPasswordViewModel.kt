@@ -82,9 +82,13 @@ class ResetPasswordViewModel(val context: Context) : ViewModel() {
 
                     } catch (exception: Exception) {
                         // Fall back to the generic error shape and drop its field errors
-                        val errRes = GsonBuilder()
-                            .create()
-                            .fromJson(errorString, GlobalModel.Error::class.java)
+                        val errRes = try {
+                            GsonBuilder()
+                                .create()
+                                .fromJson(errorString, GlobalModel.Error::class.java)
+                        } catch (e2: Exception) {
+                            null
+                        } ?: GlobalModel.Error("", " ", null)
                         errRes.data = null
 
                         // A JSON round trip maps the generic error onto ResetPasswordModel.Error
