@@ -101,7 +101,11 @@ class OtpViewModel(val context: Context) : ViewModel() {
                                     error.response()?.errorBody()?.close()
                                     GsonBuilder().create().fromJson(body, ForgetPasswordModel.Error::class.java)
                                 } catch (e: java.lang.Exception) {
-                                    val errorData = GsonBuilder().create().fromJson(body, GlobalModel.Error::class.java)
+                                    val errorData = try {
+                                        GsonBuilder().create().fromJson(body, GlobalModel.Error::class.java)
+                                    } catch (e2: Exception) {
+                                        null
+                                    } ?: GlobalModel.Error("", " ", null)
                                     // data is cleared before the JSON round trip so the generic
                                     // error can become the screen-specific Error type without
                                     // carrying data of a different shape.
@@ -156,7 +160,11 @@ class OtpViewModel(val context: Context) : ViewModel() {
                                     error.response()?.errorBody()?.close()
                                     GsonBuilder().create().fromJson(body, OtpForgetModel.Error::class.java)
                                 } catch (e: java.lang.Exception) {
-                                    val errorData = GsonBuilder().create().fromJson(body, GlobalModel.Error::class.java)
+                                    val errorData = try {
+                                        GsonBuilder().create().fromJson(body, GlobalModel.Error::class.java)
+                                    } catch (e2: Exception) {
+                                        null
+                                    } ?: GlobalModel.Error("", " ", null)
                                     // data is cleared so the generic error can convert into
                                     // OtpForgetModel.Error without data of a different shape.
                                     errorData.data = null
