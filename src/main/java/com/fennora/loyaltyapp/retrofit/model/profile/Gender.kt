@@ -14,8 +14,8 @@ enum class Gender (val code: String){
 
     companion object {
 
-        fun fromString(value: String): Hari? {
-            for (hari in Hari.values()) {
+        fun fromString(value: String): Gender? {
+            for (hari in Gender.values()) {
                 if (hari.code == value)
                     return hari
             }
