@@ -25,8 +25,8 @@ enum class Nationality(val code: String) {
     abstract fun getName(): Int
 
     companion object {
-        fun fromString(value: String): Hari? {
-            Hari.values().forEach { e ->
+        fun fromString(value: String): Nationality? {
+            Nationality.values().forEach { e ->
                 if (e.code == value) {
                     return e
                 }
