@@ -15,6 +15,7 @@ import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -50,6 +51,18 @@ class SignUpTest : CoreTest() {
         assertEquals(1, user(phone)["verified"].asInt)
         assertEquals("o-1", user(phone)["outletId"].asString)
         assertEquals("1990-05-05", user(phone)["birthDate"].asString)
+    }
+
+    @Test
+    fun theCodeIsStillCheckedAfterTheVerifyScreenIsTurned() {
+        val register = register()
+        waitUntil { shadowOf(register).peekNextStartedActivity() != null }
+        val verify = Robolectric.buildActivity(VerifyActivity::class.java, shadowOf(register).nextStartedActivity)
+            .setup().recreate().get()
+        verify.type(R.id.code, code(phone, "register"))
+        verify.click(R.id.login)
+        next(verify, MainActivity::class.java)
+        assertEquals(1, user(phone)["verified"].asInt)
     }
 
     @Test
