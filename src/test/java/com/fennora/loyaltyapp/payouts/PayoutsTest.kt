@@ -218,4 +218,21 @@ class PayoutsTest : PayoutsTestBase() {
         dialogShowing("Nomor rekening sudah terdaftar.")
         assertEquals(3, backend.table("payoutAccounts").size())
     }
+
+    @Test
+    fun anAccountIsAddedAfterTheScreenIsRotated() {
+        session()
+        val controller = Robolectric.buildActivity(AddBankActivity::class.java, Intent(app, AddBankActivity::class.java).putExtra("type", "Bank")).setup()
+        val add = controller.recreate().get()
+        add.click(R.id.layoutAddBank)
+        val request = shadowOf(add).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(SelectBankFlipActivity::class.java, request.intent).setup().get()
+        waitUntil { rows(picker, R.id.bankListView).size == 15 }
+        rows(picker, R.id.bankListView)[0].performClick()
+        shadowOf(add).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        add.type(R.id.textRekening, "5550001112")
+        add.type(R.id.textNama, "Budi Santoso")
+        add.click(R.id.btnSave)
+        waitUntil { backend.table("payoutAccounts").any { it.asJsonObject.get("Number").asString == "5550001112" } }
+    }
 }
