@@ -304,7 +304,9 @@ class MonitoringProgramDetailActivity : LangActivity() {
     }
 
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 
