@@ -128,7 +128,9 @@ class MonitoringProgramHistoryActivity : AppCompatActivity() {
      * Disposes the view model's work before the activity is torn down.
      */
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 }
