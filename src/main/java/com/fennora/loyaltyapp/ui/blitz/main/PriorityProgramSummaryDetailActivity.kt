@@ -93,8 +93,8 @@ class PriorityProgramSummaryDetailActivity : LangActivity() {
 
     private fun setupObserver() {
         viewModel.program.observe(this) {
-            binding.filterSegment.isEnabled = true
-            binding.btnAdd.isEnabled = true
+            binding.filterSegment.isEnabled = viewModel.programLoading.value != true
+            binding.btnAdd.isEnabled = viewModel.programLoading.value != true
             // A response without data empties the list and is reported as a network error.
             if (it.data != null) {
                 productAdapter.addAllProductData(it.data)
@@ -129,7 +129,7 @@ class PriorityProgramSummaryDetailActivity : LangActivity() {
                 if (it || (viewModel.loading.value ?: false)) View.VISIBLE else View.GONE
 
             // Filter and order stay disabled while the list loads. A program response re-enables
-            // them at 92, and an error disables the order button again at 109.
+            // them only when the list is not loading, and an error disables the order button again.
             binding.filterSegment.isEnabled = !it
             binding.btnAdd.isEnabled = !it
         }
@@ -206,8 +206,8 @@ class PriorityProgramSummaryDetailActivity : LangActivity() {
             tvPoin.text = "${program.point.realizationFormatted} POIN"
             tvPoinCurrent.text = "${program.accumulated.realizationFormatted} POIN"
 
-            tvPoin2.text = "${program.point.achievementRate}%"
-            tvPoin2Current.text = "${program.accumulated.achievementRate}%"
+            tvPoin2.text = "${program.point.achievementRate ?: 0.0}%"
+            tvPoin2Current.text = "${program.accumulated.achievementRate ?: 0.0}%"
 
             tvPointTarget.text = "${program.point.targetFormatted} POIN"
             tvPointTargetCurrent.text = "${program.accumulated.targetFormatted} POIN"
@@ -454,9 +454,11 @@ class PriorityProgramSummaryDetailActivity : LangActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The view model is released whenever the activity is destroyed, including on
-        // configuration changes.
-        viewModel.dispose()
+        // The view model is released when the activity is destroyed for good; a configuration
+        // change keeps the retained view model's work.
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
     }
 
     private inner class IndicatorValueFormatter : ValueFormatter() {
