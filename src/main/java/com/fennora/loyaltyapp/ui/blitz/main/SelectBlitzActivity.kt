@@ -81,7 +81,9 @@ class SelectBlitzActivity : AppCompatActivity() {
      * Disposes the view model's work before super.onDestroy runs.
      */
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 }
