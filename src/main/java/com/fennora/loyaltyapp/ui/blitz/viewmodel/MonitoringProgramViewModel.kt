@@ -73,7 +73,11 @@ class MonitoringProgramViewModel(context: Context): ViewModel() {
                     try {
                         _error.value = GsonBuilder().create().fromJson(body, ProductListModel.Error::class.java)
                     } catch (exc: Exception){
-                        _error2.value = GsonBuilder().create().fromJson(body, ProductListModel.Error2::class.java)
+                        try {
+                            _error2.value = GsonBuilder().create().fromJson(body, ProductListModel.Error2::class.java)
+                        } catch (e2: Exception) {
+                            // Neither error shape parsed; no error is emitted
+                        }
                     }
                     e.response()?.errorBody()?.close()
                 }
