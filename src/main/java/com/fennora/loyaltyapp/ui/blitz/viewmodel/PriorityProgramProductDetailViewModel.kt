@@ -96,7 +96,11 @@ class PriorityProgramProductDetailViewModel(context: Context): ViewModel() {
                     try {
                         _error.value = GsonBuilder().create().fromJson(body, PriorityProductDetailModel.Error::class.java)
                     } catch (exc: Exception) {
-                        _error2.value = GsonBuilder().create().fromJson(body, PriorityProductDetailModel.Error2::class.java)
+                        try {
+                            _error2.value = GsonBuilder().create().fromJson(body, PriorityProductDetailModel.Error2::class.java)
+                        } catch (e2: Exception) {
+                            // Neither error shape parsed; no error is emitted
+                        }
                     }
                     e.response()?.errorBody()?.close()
                 }
@@ -125,7 +129,11 @@ class PriorityProgramProductDetailViewModel(context: Context): ViewModel() {
                     try {
                         _productError.value = GsonBuilder().create().fromJson(body, PriorityProductDetailListModel.Error::class.java)
                     } catch (exc: Exception) {
-                        _productError2.value = GsonBuilder().create().fromJson(body, PriorityProductDetailListModel.Error2::class.java)
+                        try {
+                            _productError2.value = GsonBuilder().create().fromJson(body, PriorityProductDetailListModel.Error2::class.java)
+                        } catch (e2: Exception) {
+                            // Neither error shape parsed; no error is emitted
+                        }
                     }
                     e.response()?.errorBody()?.close()
                 }
