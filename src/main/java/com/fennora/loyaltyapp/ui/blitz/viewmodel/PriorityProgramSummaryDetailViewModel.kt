@@ -100,10 +100,14 @@ class PriorityProgramSummaryDetailViewModel(context: Context): ViewModel() {
                                 PriorityProgramDetailModel.Error::class.java
                             )
                         } catch (e: Exception) {
-                            _error2.value = GsonBuilder().create().fromJson(
-                                string,
-                                PriorityProgramDetailModel.Error2::class.java
-                            )
+                            try {
+                                _error2.value = GsonBuilder().create().fromJson(
+                                    string,
+                                    PriorityProgramDetailModel.Error2::class.java
+                                )
+                            } catch (e2: Exception) {
+                                // Neither error shape parsed; no error is emitted
+                            }
                         }
                         e.response().errorBody()?.close()
                     }
@@ -136,10 +140,14 @@ class PriorityProgramSummaryDetailViewModel(context: Context): ViewModel() {
                                 PriorityProgramDetailListModel.Error::class.java
                             )
                         } catch (e: Exception) {
-                            _programError2.value = GsonBuilder().create().fromJson(
-                                string,
-                                PriorityProgramDetailListModel.Error2::class.java
-                            )
+                            try {
+                                _programError2.value = GsonBuilder().create().fromJson(
+                                    string,
+                                    PriorityProgramDetailListModel.Error2::class.java
+                                )
+                            } catch (e2: Exception) {
+                                // Neither error shape parsed; no error is emitted
+                            }
                         }
                         e.response().errorBody()?.close()
                     }
