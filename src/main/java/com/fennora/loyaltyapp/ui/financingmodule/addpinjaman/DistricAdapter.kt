@@ -55,6 +55,7 @@ class DistricAdapter(val context: Context,val items : List<DistrictModel.Data>) 
 
                 // adapterPosition is read at tap time, so the item matches the row's current
                 // position, not the one it was created at.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val data = items[adapterPosition]
                 Log.d("Trx",data.name)
 
