@@ -31,6 +31,7 @@ class VillageAdapter(val context: Context, val items: List<VillageModel.Data>): 
                 Log.d("Trx",items.size.toString())
                 // Reads the position at click time rather than at bind time, so the item always
                 // matches the row's current position.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item = items[adapterPosition]
                 Log.d("Trx",item.name )
                 onItemClick?.invoke(item)
