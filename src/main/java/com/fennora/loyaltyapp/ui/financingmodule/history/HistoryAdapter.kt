@@ -156,7 +156,7 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<HistoryAdapter
         init {
             itemView.setOnClickListener {
                 // The null check ignores taps on the loading row.
-                items[adapterPosition]?.let { it1 -> onItemClick?.invoke(it1) }
+                items.getOrNull(adapterPosition)?.let { it1 -> onItemClick?.invoke(it1) }
             }
         }
     }
