@@ -117,7 +117,9 @@ class AddActivity : LangActivity() {
     override fun onDestroy() {
         // Disposing before super cancels pending subscriptions, so their callbacks never update a
         // destroyed screen.
-        viewModel.dispose()
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 
