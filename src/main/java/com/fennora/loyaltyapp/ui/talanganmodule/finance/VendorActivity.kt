@@ -141,7 +141,9 @@ class VendorActivity : LangActivity() {
     override fun onDestroy() {
         // Disposing the subscriptions first keeps late responses from updating LiveData after the
         // screen is gone.
-        viewModel.dispose()
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 
