@@ -35,8 +35,8 @@ class VendorAdapter(val context: Context, val items: MutableList<FinanceModel.Da
         val name: TextView? = view.findViewById(R.id.textCurrentPoint)
 
         init {
-            view.findViewById<Button>(R.id.button5)?.setOnClickListener { onItemInformasiClick?.invoke(items[adapterPosition]) }
-            view.findViewById<Button>(R.id.edit)?.setOnClickListener { onItemAjukanClick?.invoke(items[adapterPosition]) }
+            view.findViewById<Button>(R.id.button5)?.setOnClickListener { items.getOrNull(adapterPosition)?.let { onItemInformasiClick?.invoke(it) } }
+            view.findViewById<Button>(R.id.edit)?.setOnClickListener { items.getOrNull(adapterPosition)?.let { onItemAjukanClick?.invoke(it) } }
         }
     }
 
@@ -48,7 +48,7 @@ class VendorAdapter(val context: Context, val items: MutableList<FinanceModel.Da
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (position !in items.indices) return
         holder.name?.text = items[position].name
-        items[position].imageUrl?.let { ImageLoader.getInstance().displayImage(it, holder.image) }
+        ImageLoader.getInstance().displayImage(items[position].imageUrl, holder.image)
     }
 
     override fun getItemViewType(position: Int) = if (position < items.size) 0 else 1
