@@ -65,8 +65,12 @@ class VendorViewModel(context: Context) : ViewModel() {
                                 .fromJson(resp, FinanceModel.Error::class.java)
                         } catch (exception: Exception) {
                             // Fall back to the generic error shape, dropping its data
-                            val err = GsonBuilder().create()
-                                .fromJson(resp, GlobalModel.Error::class.java)
+                            val err = try {
+                                GsonBuilder().create()
+                                    .fromJson(resp, GlobalModel.Error::class.java)
+                            } catch (e2: Exception) {
+                                null
+                            } ?: GlobalModel.Error("", " ", null)
                             err.data = null
 
                             // The generic error is converted through JSON so that observers always
