@@ -80,10 +80,14 @@ class RedeemViewModel(val context: Context) : ViewModel() {
                             )
                         }
                         catch (e:Exception){
-                            _error2.value = GsonBuilder().create().fromJson(
-                                errorBody,
-                                RepaymentModel.Error2::class.java
-                            )
+                            try {
+                                _error2.value = GsonBuilder().create().fromJson(
+                                    errorBody,
+                                    RepaymentModel.Error2::class.java
+                                )
+                            } catch (e2: Exception) {
+                                // Neither error shape parsed; no error is emitted
+                            }
                         }
                         e.response().errorBody()?.close()
                     }
