@@ -134,7 +134,9 @@ class RiwayatActivity : LangActivity() {
 
     override fun onDestroy() {
         // Cancels pending requests before the activity is torn down.
-        viewModel.dispose()
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 
