@@ -76,10 +76,14 @@ class RiwayatViewModel(context : Context) : ViewModel() {
                         // Fallback: the body is parsed as GlobalModel.Error, its data is dropped,
                         // and it is re-serialised into HistoryFinanceModel.Error. Observers
                         // therefore always get one type.
-                        val a=errorBody?.let { it1 -> it.response().errorBody()?.close()
+                        val a=try {
+                            errorBody?.let { it1 -> it.response().errorBody()?.close()
                             GsonBuilder().create().fromJson(
                                 it1, GlobalModel.Error::class.java)
                             }
+                        } catch (e2: Exception) {
+                            null
+                        } ?: GlobalModel.Error("", " ", null)
                             a?.data=null
                         (GsonBuilder().create().fromJson(
                                 Gson().toJson(a), HistoryFinanceModel.Error::class.java)
