@@ -101,7 +101,9 @@ class RiwayatActivity : LangActivity() {
     }
 
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 }
