@@ -124,7 +124,7 @@ class RiwayatAdapter(
             edit?.setOnClickListener {
                 // The position is read at click time, so the invoice matches the row's current
                 // place in the list; null entries are ignored.
-                items[adapterPosition]?.let { it1 ->
+                items.getOrNull(adapterPosition)?.let { it1 ->
                     onItemClick?.invoke(it1)
                 }
             }
