@@ -74,7 +74,11 @@ class RiwayatViewModel(context: Context) : ViewModel() {
                                 // If that parse throws, the body is read as a GlobalModel.Error
                                 // with data cleared. It is then re-serialized into
                                 // RepaymentModel.Error, so onError always gets one type.
-                                val errorResponse: GlobalModel.Error = GsonBuilder().create().fromJson(json, GlobalModel.Error::class.java)
+                                val errorResponse: GlobalModel.Error = try {
+                                    GsonBuilder().create().fromJson(json, GlobalModel.Error::class.java)
+                                } catch (e2: Exception) {
+                                    null
+                                } ?: GlobalModel.Error("", " ", null)
                                 errorResponse.data = null
                                 val globalError = Gson().toJson(errorResponse)
                                 val errorMessage: RepaymentModel.Error = GsonBuilder().create().fromJson(globalError, RepaymentModel.Error::class.java)
