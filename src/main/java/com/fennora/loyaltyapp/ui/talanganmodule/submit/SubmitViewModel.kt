@@ -80,10 +80,14 @@ class SubmitViewModel(val context: Context) : ViewModel() {
                             // The generic error's data is cleared so the activity falls back to
                             // the message instead of field lists. The JSON round trip then maps
                             // the shared fields onto SubmitModel.Error.
-                            val errors = GsonBuilder().create().fromJson(
-                                jsonString,
-                                GlobalModel.Error::class.java
-                            )
+                            val errors = try {
+                                GsonBuilder().create().fromJson(
+                                    jsonString,
+                                    GlobalModel.Error::class.java
+                                )
+                            } catch (e2: Exception) {
+                                null
+                            } ?: GlobalModel.Error("", " ", null)
                             errors.data = null;
                             val converted: SubmitModel.Error = GsonBuilder().create().fromJson(
                                 gson.toJson(errors),
