@@ -127,10 +127,12 @@ class TagihanActivity : LangActivity() {
         rewadListView.addOnScrollListener(scrollListener)
     }
 
-    // After this the ViewModel's subscriptions are disposed, and later loadList calls on it
-    // deliver nothing.
+    // Once destroyed for good the ViewModel's subscriptions are disposed; a configuration change
+    // keeps the retained ViewModel working.
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 
