@@ -118,7 +118,7 @@ class TagihanAdapter(
             edit?.setOnClickListener {
                 // The position is read at click time, so it follows rows that moved. Loading rows
                 // are skipped.
-                val sub: LoadInquiriModel.Loans? = items[adapterPosition]
+                val sub: LoadInquiriModel.Loans? = items.getOrNull(adapterPosition)
                 if (sub != null) {
                     onItemClick?.invoke(sub)
                 }
