@@ -130,7 +130,9 @@ class TalanganActivity : LangActivity() {
     }
     override fun onDestroy() {
         // Cancels pending requests, so no callback touches this activity's views after it is gone.
-        viewModel.dispose()
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 
