@@ -31,7 +31,7 @@ class TalanganAdapter(val context: Context, val items: MutableList<VendorFinance
 
         init {
             view.findViewById<View>(R.id.editSubmit)?.setOnClickListener {
-                items[adapterPosition]?.let { onItemClick?.invoke(it) }
+                items.getOrNull(adapterPosition)?.let { onItemClick?.invoke(it) }
             }
         }
     }
