@@ -30,7 +30,7 @@ class VendorAdapter(val context: Context, val items: MutableList<VendorFinanceMo
         val amount: TextView? = view.findViewById(R.id.textPhone)
 
         init {
-            view.findViewById<View>(R.id.edit)?.setOnClickListener { onItemClick?.invoke(items[adapterPosition]) }
+            view.findViewById<View>(R.id.edit)?.setOnClickListener { items.getOrNull(adapterPosition)?.let { onItemClick?.invoke(it) } }
         }
     }
 
