@@ -37,7 +37,12 @@ class OtpFlipActivity : LangActivity() {
 
         // Each successful verification opens FlipPurchaseActivity with the returned data under
         // "data". This screen stays on the back stack.
+        var skipRetained = viewModel.result.value != null
         viewModel.result.observe(this) {
+            if (skipRetained) {
+                skipRetained = false
+                return@observe
+            }
             val i = Intent(this, FlipPurchaseActivity::class.java)
             i.putExtra("data", it)
             startActivity(i)
@@ -94,7 +99,7 @@ class OtpFlipActivity : LangActivity() {
      * Disposes the view model's pending requests before the activity is torn down.
      */
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 }
