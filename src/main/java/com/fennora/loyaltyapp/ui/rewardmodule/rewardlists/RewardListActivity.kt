@@ -157,7 +157,7 @@ class RewardListActivity : LangActivity() {
 
     override fun onDestroy() {
         // Disposing cancels pending requests before the activity goes away.
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 
