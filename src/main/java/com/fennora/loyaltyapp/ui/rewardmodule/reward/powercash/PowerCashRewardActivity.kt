@@ -137,7 +137,7 @@ class PowerCashRewardActivity : AppCompatActivity() {
     }
     override fun onDestroy() {
         // Cancels pending requests so no result reaches the LiveData after the screen is gone.
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
 
     }
