@@ -75,7 +75,7 @@ class RewardDetailActivity : LangActivity() {
     }
 
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 }
