@@ -59,7 +59,7 @@ class DetailActivity : LangActivity() {
     }
 
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 }
