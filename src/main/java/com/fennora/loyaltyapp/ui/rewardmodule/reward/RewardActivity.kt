@@ -145,7 +145,7 @@ class RewardActivity : BaseActivity() {
      * screen is gone.
      */
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 }
