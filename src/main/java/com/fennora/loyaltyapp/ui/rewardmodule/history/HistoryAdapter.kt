@@ -49,7 +49,7 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.ViewHolder>() {
                 try {
                     dateCreated = inputFormat.parse(item.createdAt)
                     var outputFormat = SimpleDateFormat("dd MMM yy")
-                    if (dateCreated != null) holder.createdAt.text =
+                    if (dateCreated != null) holder.createdAt?.text =
                         outputFormat.format(dateCreated)
                 } catch (e: ParseException) {
                     Log.v("trx", e.localizedMessage)
@@ -127,14 +127,14 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.ViewHolder>() {
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val redeemedPoint: TextView?
         val rewardName: TextView?
-        val createdAt: TextView
+        val createdAt: TextView?
         val tv_statusReward: TextView?
 
         init {
-            redeemedPoint = view.findViewById<View>(R.id.name) as TextView
-            rewardName = view.findViewById<View>(R.id.quantity) as TextView
-            createdAt = view.findViewById<View>(R.id.subtotal) as TextView
-            tv_statusReward = view.findViewById<View>(R.id.tv_statusReward) as TextView
+            redeemedPoint = view.findViewById<View>(R.id.name) as TextView?
+            rewardName = view.findViewById<View>(R.id.quantity) as TextView?
+            createdAt = view.findViewById<View>(R.id.subtotal) as TextView?
+            tv_statusReward = view.findViewById<View>(R.id.tv_statusReward) as TextView?
             itemView.setOnClickListener {
                 // The position is read when the click happens, so it matches the row's current
                 // place. Clicks on the loading row do nothing.
