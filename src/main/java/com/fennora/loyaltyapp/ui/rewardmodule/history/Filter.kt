@@ -70,8 +70,10 @@ class Filter(val data: HistoryModel.Body, context: Context, val clickListener: (
             openDateStart()
         }
 
-        requireView().findViewById<EditText>(R.id.et_date_end).setOnClickListener {
-            openDateEnd()
+        requireView().findViewById<EditText>(R.id.et_date_end).setOnFocusChangeListener { view, focus ->
+            if (focus) {
+                openDateEnd()
+            }
         }
 
         requireView().findViewById<EditText>(R.id.et_date_end).setOnClickListener {
