@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.flip.ReferenceModel
 
-class ReferenceBottomDialog(var statusSelected: String?) : BottomSheetDialogFragment() {
+class ReferenceBottomDialog(var statusSelected: String? = null) : BottomSheetDialogFragment() {
 
     var onItemClick: ((String) -> Unit)? = null
 
