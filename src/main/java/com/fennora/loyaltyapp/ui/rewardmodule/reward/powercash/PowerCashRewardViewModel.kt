@@ -36,7 +36,7 @@ class PowerCashRewardViewModel(context:Context) : ViewModel() {
                 _rewardList.value = result
             },
                 { error ->
-
+                    _loading.value = false
                 }
             )
         );
