@@ -81,8 +81,9 @@ class HistoryViewModel(val context: Context) : ViewModel() {
                                 GsonBuilder().create()
                                     .fromJson(x, HistoryModel.Error::class.java)
                             } catch (e: Exception) {
-                                val y = GsonBuilder().create()
-                                    .fromJson(x, GlobalModel.Error::class.java)
+                                val y = (try { GsonBuilder().create()
+                                    .fromJson(x, GlobalModel.Error::class.java) } catch (e2: Exception) { null })
+                                    ?: GlobalModel.Error("", " ", null)
                                 y.data = null
                                 GsonBuilder().create().fromJson(
                                     Gson().toJson(y),
