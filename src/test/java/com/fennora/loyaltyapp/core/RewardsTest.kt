@@ -79,6 +79,22 @@ class RewardsTest : CoreTest() {
     }
 
     @Test
+    fun scrollingThePointHistoryToItsEndLoadsTheNextPage() {
+        val seeded = backend.table("pointHistory")[1].asJsonObject
+        for (i in 4..12) backend.table("pointHistory").add(seeded.deepCopy().apply { addProperty("Id", "ph-$i") })
+        val main = tab(R.id.navigation_riwayat)
+        var list: RecyclerView? = null
+        waitUntil { list = main.findViewById(R.id.rewadListView); list?.adapter?.itemCount == 10 }
+        list!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        list!!.layout(0, 0, 1080, 300)
+        list!!.scrollBy(0, 100000)
+        // lays out the loading row that the next page's request appends
+        list!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY))
+        list!!.layout(0, 0, 1080, 100000)
+        waitUntil { list!!.adapter!!.itemCount == 12 }
+    }
+
+    @Test
     fun redeemingARewardSpendsPointsAndShowsTheVoucher() {
         val main = tab(R.id.navigation_home)
         openTile(main, R.string.title_reward)
