@@ -46,9 +46,9 @@ class CartAdapter : RecyclerView.Adapter<CartAdapter.ViewHolder>() {
         val quantity: Button = view.findViewById(R.id.quntityText)
 
         init {
-            view.findViewById<Button>(R.id.plusButton).setOnClickListener { onPlusClick?.invoke(items[adapterPosition]) }
-            view.findViewById<Button>(R.id.minusButton).setOnClickListener { onMinusClick?.invoke(items[adapterPosition]) }
-            view.findViewById<ImageView>(R.id.imgDel).setOnClickListener { onDeleteClick?.invoke(items[adapterPosition]) }
+            view.findViewById<Button>(R.id.plusButton).setOnClickListener { items.getOrNull(adapterPosition)?.let { onPlusClick?.invoke(it) } }
+            view.findViewById<Button>(R.id.minusButton).setOnClickListener { items.getOrNull(adapterPosition)?.let { onMinusClick?.invoke(it) } }
+            view.findViewById<ImageView>(R.id.imgDel).setOnClickListener { items.getOrNull(adapterPosition)?.let { onDeleteClick?.invoke(it) } }
         }
     }
 
