@@ -67,7 +67,7 @@ class AddressAdapter(val items: List<PhoneCheckModel.Addresses>, val context: Co
             view.setOnClickListener {
                 // The position is read when the click happens, so the recycled holder reports the
                 // address it currently shows.
-                val address: PhoneCheckModel.Addresses? = items[adapterPosition]
+                val address: PhoneCheckModel.Addresses? = items.getOrNull(adapterPosition)
                 if (address != null) {
                     onItemClick?.invoke(address)
                 }
