@@ -120,7 +120,7 @@ class CartViewModel(val context: Context): ViewModel() {
                         gson.fromJson(errorBody, PurchaseModel.Error::class.java)!!
                     }catch (e: Exception){
                         val gson = GsonBuilder().create()
-                        val g = gson.fromJson(errorBody, GlobalModel.Error::class.java)
+                        val g = try { gson.fromJson(errorBody, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                         g.data = null
                         // A JSON round trip converts GlobalModel.Error into PurchaseModel.Error by
                         // matching field names, with data left null.
