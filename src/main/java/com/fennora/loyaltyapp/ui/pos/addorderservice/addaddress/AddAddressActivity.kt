@@ -218,8 +218,8 @@ class AddAddressActivity : LangActivity() {
 
     override fun onDestroy() {
         // The view model is disposed here rather than left to its own clearing, before the
-        // activity finishes tearing down.
-        viewModel.dispose()
+        // activity finishes tearing down, unless it is kept for a configuration change.
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 }
