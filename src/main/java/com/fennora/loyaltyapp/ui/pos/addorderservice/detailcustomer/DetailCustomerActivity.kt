@@ -241,8 +241,9 @@ class DetailCustomerActivity : LangActivity() {
     }
 
     override fun onDestroy() {
-        // The view model is disposed before the framework tears the activity down.
-        viewModel.dispose()
+        // The view model is disposed before the framework tears the activity down, unless it is
+        // kept for a configuration change.
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 
