@@ -69,8 +69,8 @@ class AddItemActivity : LangActivity(){
     }
 
     override fun onDestroy() {
-        // Cancels a pending category request when the screen is destroyed.
-        viewModel.dispose()
+        // Cancels a pending category request when the screen is destroyed for good.
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 
