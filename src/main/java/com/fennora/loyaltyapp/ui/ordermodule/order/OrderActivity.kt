@@ -129,8 +129,8 @@ class OrderActivity : LangActivity(){
     }
 
     override fun onDestroy() {
-        // Cancels the pending category request before the activity goes away.
-        viewModel.dispose()
+        // Cancels the pending category request before the activity goes away for good.
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 }
