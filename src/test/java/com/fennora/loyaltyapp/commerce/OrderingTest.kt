@@ -18,6 +18,7 @@ import com.fennora.loyaltyapp.ui.ordermodule.orderdetail.OrderDetailActivity
 import com.fennora.loyaltyapp.ui.ordermodule.orderpurchase.PurchaseActivity
 import com.fennora.loyaltyapp.ui.ordermodule.ordervoucher.OrderVoucherActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -35,6 +36,26 @@ class OrderingTest : CommerceTest() {
         dialog.findViewById<EditText>(R.id.jumlah).setText(quantity.toString())
         dialog.findViewById<android.view.View>(R.id.btnPesan).performClick()
         return detail
+    }
+
+    @Test
+    fun anEmptyQuantityAddsNothingAndKeepsTheDialog() {
+        val order = next(homeTile(0), OrderActivity::class.java)
+        val pager = order.findViewById<ViewPager>(R.id.view_pager)
+        waitUntil { pager.adapter?.count == 4 }
+        pager.currentItem = 2
+        val tab = pager.adapter!!.instantiateItem(pager, 2) as PlaceholderFragment
+        waitUntil { tab.adapter.itemCount == 3 }
+        clickRow(tab.rewadListView, 0)
+        val detail = next(order, OrderDetailActivity::class.java)
+        waitUntil { detail.maxAdd != null }
+        detail.click(R.id.btnAdd)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.jumlah).setText("")
+        dialog.findViewById<android.view.View>(R.id.btnPesan).performClick()
+        assertTrue(Cart.newInstance(app).list.isEmpty())
+        assertTrue(dialog.isShowing)
+        assertFalse(detail.isFinishing)
     }
 
     @Test
