@@ -170,7 +170,7 @@ class ChatActivity : LangActivity() {
 
 
     override fun onDestroy() {
-        viewModelRating.dispose()
+        if (!isChangingConfigurations) viewModelRating.dispose()
         super.onDestroy()
     }
 }
