@@ -173,8 +173,9 @@ class ChatServiceActivity : LangActivity() {
     }
 
     override fun onDestroy() {
-        // Cancels the view model's pending requests before the activity is torn down.
-        viewModel.dispose()
+        // Cancels the view model's pending requests when the activity is torn down for good, not
+        // for a configuration change, which keeps the view model.
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 
