@@ -250,8 +250,9 @@ class ScanPosDetailActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        // The view model is disposed before the framework tears the activity down.
-        viewModel.dispose()
+        // The view model is disposed before the framework tears the activity down for good; a
+        // configuration change keeps it.
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 
