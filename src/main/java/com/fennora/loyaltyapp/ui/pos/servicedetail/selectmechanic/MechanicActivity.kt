@@ -84,7 +84,7 @@ class MechanicActivity : LangActivity() {
      * Disposing here cancels a request still in flight when the screen is destroyed.
      */
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 
