@@ -86,14 +86,14 @@ class MultipleMechanicAdapter(val context: Context, val items: List<MechanicMode
         init {
 
             itemView.setOnClickListener {
-                items[adapterPosition]?.let {
+                items.getOrNull(adapterPosition)?.let {
                     addOrRemove(it)
                     // Redraws every row after each toggle so all checkboxes follow dataSelected.
                     notifyDataSetChanged()
                 }
             }
             checkBox.setOnClickListener {
-                items[adapterPosition]?.let {
+                items.getOrNull(adapterPosition)?.let {
                     addOrRemove(it)
                     notifyDataSetChanged()
                 }
