@@ -1,5 +1,6 @@
 package com.fennora.loyaltyapp.servicepos
 
+import android.view.View
 import android.widget.RatingBar
 import androidx.recyclerview.widget.RecyclerView
 import com.fennora.loyaltyapp.R
@@ -41,5 +42,28 @@ class ServiceChatReviewTest : ServicePosTestBase() {
         val mechanic = next(pos, RatingReviewMekanikActivity::class.java).findViewById<RecyclerView>(R.id.rewadListView)
         await { mechanic.adapter?.itemCount == 1 }
         assertTrue(texts(row(mechanic, 0)).containsAll(listOf("Andi Mekanik", "Mekanik teliti, oli diganti dengan rapi")))
+    }
+
+    @Test
+    fun ownerScrollsToTheNextPageOfReviews() {
+        // Eleven more reviews of each kind than the seed's: each list needs two pages.
+        for (id in listOf("rv-1", "rv-2")) repeat(11) { n ->
+            backend.table("serviceReviews").add(backend.find("serviceReviews", "id", id).deepCopy().apply {
+                addProperty("id", "$id-x$n")
+                addProperty("review", "Ulasan ${n + 2}")
+            })
+        }
+        val pos = openPos()
+        for (item in listOf(R.id.ratingreview, R.id.ratingreview_mechanic)) {
+            pos.onOptionsItemSelected(RoboMenuItem(item))
+            val cls = if (item == R.id.ratingreview) RatingReviewActivity::class.java else RatingReviewMekanikActivity::class.java
+            val list = next(pos, cls).findViewById<RecyclerView>(R.id.rewadListView)
+            await { list.adapter?.itemCount == 10 }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 600)
+            list.scrollBy(0, 100000)
+            await { list.adapter?.itemCount == 12 }
+            assertTrue(texts(row(list, 11)).contains("Ulasan 12"))
+        }
     }
 }
