@@ -116,7 +116,9 @@ class AddCustomerActivity : LangActivity() {
 
     override fun onDestroy() {
         // Disposes before super so a pending request stops delivering results to this screen.
-        viewModel.dispose()
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 
