@@ -99,7 +99,9 @@ class DetailPosCustomerActivity : LangActivity() {
      * after this screen is gone.
      */
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 
