@@ -265,7 +265,9 @@ class PosCartFragment : LangFragment() {
 
     // The view model is disposed with the fragment, not with its view.
     override fun onDestroy() {
-        viewModel.dispose()
+        if (activity?.isChangingConfigurations != true) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 
