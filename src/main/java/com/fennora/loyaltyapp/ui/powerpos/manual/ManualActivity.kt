@@ -279,7 +279,9 @@ class ManualActivity : LangActivity() {
     }
 
     override fun onDestroy() {
-        viewModel?.dispose()
+        if (!isChangingConfigurations) {
+            viewModel?.dispose()
+        }
         super.onDestroy()
     }
 
