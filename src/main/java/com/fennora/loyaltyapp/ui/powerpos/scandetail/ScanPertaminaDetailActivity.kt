@@ -120,7 +120,9 @@ class ScanPertaminaDetailActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 }
