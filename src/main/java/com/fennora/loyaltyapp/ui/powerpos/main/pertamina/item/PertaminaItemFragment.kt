@@ -173,7 +173,9 @@ class PertaminaItemFragment : LangFragment() {
 
     override fun onDestroy() {
         // Disposed here rather than in onDestroyView because the view model outlives each view.
-        viewModel.dispose()
+        if (activity?.isChangingConfigurations != true) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 }
