@@ -156,7 +156,9 @@ class PowerPosSearchActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         // Disposed before super so subscriptions stop while the activity is still intact.
-        viewModel.dispose()
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 
