@@ -27,7 +27,7 @@ class ItemPertaminaViewModel(context: Context) : ViewModel() {
     private var _s: String = ""
 
     /**
-     * Tracks only the latest request so it can be cancelled; it is not added to
+     * Tracks the latest request so a newer load can cancel it; it is also added to
      * compositeDisposable.
      */
     var currentRequest: Disposable? = null
@@ -104,7 +104,7 @@ class ItemPertaminaViewModel(context: Context) : ViewModel() {
                             } catch (e: Exception) {
                                 // fall back to the generic error shape and convert it
                                 val globalError =
-                                        GsonBuilder().create().fromJson(error, GlobalModel.Error::class.java)
+                                        try { GsonBuilder().create().fromJson(error, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                                 // data is cleared before the round trip so only the other fields
                                 // carry over.
                                 globalError.data = null
@@ -149,7 +149,7 @@ class ItemPertaminaViewModel(context: Context) : ViewModel() {
                             } catch (e: Exception) {
                                 // fall back to the generic error shape and convert it
                                 val globalError =
-                                        GsonBuilder().create().fromJson(error, GlobalModel.Error::class.java)
+                                        try { GsonBuilder().create().fromJson(error, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                                 globalError.data = null
                                 GsonBuilder().create().fromJson(gson.toJson(globalError), ItemPosModel.Error::class.java)
                             }
@@ -161,7 +161,7 @@ class ItemPertaminaViewModel(context: Context) : ViewModel() {
                         }
                     })
         }
-        compositeDisposable.dispose()
+        currentRequest?.let { compositeDisposable.add(it) }
 
     }
 
