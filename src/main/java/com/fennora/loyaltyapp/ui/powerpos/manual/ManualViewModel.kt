@@ -105,7 +105,7 @@ class ManualViewModel(val context: Context) : ViewModel() {
                             )
                         } catch (e: java.lang.Exception) {
                             // fall back to the generic error shape and convert it
-                            val temp = GsonBuilder().create().fromJson(errorBody, GlobalModel.Error::class.java)!!
+                            val temp = try { GsonBuilder().create().fromJson(errorBody, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             // data is cleared before re-serialising, so only the remaining fields
                             // are carried into CartModel.Error.
                             temp.data = null
@@ -163,7 +163,7 @@ class ManualViewModel(val context: Context) : ViewModel() {
                             )
                         } catch (e: java.lang.Exception) {
                             // fall back to the generic error shape and convert it
-                            val temp = GsonBuilder().create().fromJson(errorBody, GlobalModel.Error::class.java)!!
+                            val temp = try { GsonBuilder().create().fromJson(errorBody, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             temp.data = null
                             resultError = GsonBuilder().create().fromJson(
                                 Gson().toJson(temp),
