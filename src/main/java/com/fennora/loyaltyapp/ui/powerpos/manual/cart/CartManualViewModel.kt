@@ -104,7 +104,7 @@ class CartManualViewModel(val context: Context): ViewModel() {
                             errorValue
                         } catch (e: Exception) {
                             // body is not a cart error; map it from the generic error shape
-                            val errorJson = Gson().fromJson(errorString, GlobalModel.Error::class.java)
+                            val errorJson = try { Gson().fromJson(errorString, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             // The fields are copied by name through a toJson/fromJson round trip.
                             // data is cleared first, so the generic error's data is never parsed
                             // as the cart error's data.
@@ -154,7 +154,7 @@ class CartManualViewModel(val context: Context): ViewModel() {
                             errorValue
                         } catch (e: Exception) {
                             // body is not a cart error; map it from the generic error shape
-                            val errorJson = Gson().fromJson(errorString, GlobalModel.Error::class.java)
+                            val errorJson = try { Gson().fromJson(errorString, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             errorJson.data = null
                             Gson().fromJson(Gson().toJson(errorJson), CartItemModel.Error::class.java)
                         } finally {
@@ -195,7 +195,7 @@ class CartManualViewModel(val context: Context): ViewModel() {
                             errorValue
                         } catch (e: Exception) {
                             // body is not a cart error; map it from the generic error shape
-                            val errorJson = Gson().fromJson(errorString, GlobalModel.Error::class.java)
+                            val errorJson = try { Gson().fromJson(errorString, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             errorJson.data = null
                             Gson().fromJson(Gson().toJson(errorJson), CartItemModel.Error::class.java)
                         } finally {
@@ -236,7 +236,7 @@ class CartManualViewModel(val context: Context): ViewModel() {
                             errorValue
                         } catch (e: Exception) {
                             // body is not a cart error; map it from the generic error shape
-                            val errorJson = Gson().fromJson(errorString, GlobalModel.Error::class.java)
+                            val errorJson = try { Gson().fromJson(errorString, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             errorJson.data = null
                             Gson().fromJson(Gson().toJson(errorJson), CartItemModel.Error::class.java)
                         } finally {
@@ -276,7 +276,7 @@ class CartManualViewModel(val context: Context): ViewModel() {
                             errorValue
                         } catch (e: Exception) {
                             // body is not a cart error; map it from the generic error shape
-                            val errorJson = Gson().fromJson(errorString, GlobalModel.Error::class.java)
+                            val errorJson = try { Gson().fromJson(errorString, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             errorJson.data = null
                             Gson().fromJson(Gson().toJson(errorJson), CartItemModel.Error::class.java)
                         } finally {
