@@ -118,10 +118,10 @@ class ScanPertaminaDetailViewModel(
                                 // as GlobalModel.Error and its data is dropped. It is then written
                                 // back to JSON and read as ScanDetailModel.Error, so fields with
                                 // matching names carry over.
-                                val response = GsonBuilder().create().fromJson(
+                                val response = try { GsonBuilder().create().fromJson(
                                     err,
                                     GlobalModel.Error::class.java
-                                )
+                                ) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                                 response.data = null
                                 GsonBuilder().create().fromJson(
                                     gson.toJson(response),
@@ -184,10 +184,10 @@ class ScanPertaminaDetailViewModel(
                                 )
                                 response
                             } catch (e: Exception) {
-                                val response = GsonBuilder().create().fromJson(
+                                val response = try { GsonBuilder().create().fromJson(
                                     err,
                                     GlobalModel.Error::class.java
-                                )
+                                ) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                                 response.data = null
                                 GsonBuilder().create().fromJson(
                                     gson.toJson(response),
@@ -246,10 +246,10 @@ class ScanPertaminaDetailViewModel(
                                 )
                                 response
                             } catch (e: Exception) {
-                                val response = GsonBuilder().create().fromJson(
+                                val response = try { GsonBuilder().create().fromJson(
                                     err,
                                     GlobalModel.Error::class.java
-                                )
+                                ) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                                 response.data = null
                                 GsonBuilder().create().fromJson(
                                     gson.toJson(response),
