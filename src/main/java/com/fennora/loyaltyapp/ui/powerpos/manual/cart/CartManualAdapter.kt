@@ -92,25 +92,25 @@ class CartManualAdapter : RecyclerView.Adapter<CartManualAdapter.ViewHolder>() {
                 // The position is read when the click happens, not when the row is bound, so the
                 // item picked follows any moves since binding. Clearing the toggle group
                 // afterwards leaves no button in the row shown as checked.
-                val item = items[this.adapterPosition]
+                val item = items.getOrNull(this.adapterPosition) ?: return@setOnClickListener
                 onDeleteClick?.invoke(item)
                 toggleButton.clearChecked()
             }
 
             plusButton.setOnClickListener {
-                val item = items[this.adapterPosition]
+                val item = items.getOrNull(this.adapterPosition) ?: return@setOnClickListener
                 onPlusClick?.invoke(item)
                 toggleButton.clearChecked()
             }
 
             minusButton.setOnClickListener {
-                val item = items[this.adapterPosition]
+                val item = items.getOrNull(this.adapterPosition) ?: return@setOnClickListener
                 onMinusClick?.invoke(item)
                 toggleButton.clearChecked()
             }
 
             imgEdit.setOnClickListener {
-                val item = items[this.adapterPosition]
+                val item = items.getOrNull(this.adapterPosition) ?: return@setOnClickListener
                 onEditClick?.invoke(item)
                 toggleButton.clearChecked()
             }
