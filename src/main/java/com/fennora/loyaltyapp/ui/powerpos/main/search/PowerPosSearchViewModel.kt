@@ -71,9 +71,10 @@ class PowerPosSearchViewModel(val context: Context) : ViewModel() {
                 _list.value = it
             }, {
                 // on error
+                _loading.value = false
             })
 
-        compositeDisposable.dispose()
+        currentRequest?.let { compositeDisposable.add(it) }
     }
 
     fun dispose() {
