@@ -30,7 +30,7 @@ class PertaminaViewModel(context: Context) : ViewModel() {
     var compositeDisposable = CompositeDisposable()
 
     fun loadList() {
-        // Set before the request starts; only a successful response sets it back to false.
+        // Set before the request starts; the response or the error sets it back to false.
         _loading.value=true
         compositeDisposable.add(myAPI.getCategoryItem("pertamina")
                 .subscribeOn(Schedulers.io())
@@ -41,7 +41,7 @@ class PertaminaViewModel(context: Context) : ViewModel() {
                     _list.value = result.data
                     // Saved so the next launch can show these categories straight away.
                     helper.categoryItemPertamina = result.data
-                }, {}))
+                }, { _loading.value=false }))
     }
 
     fun dispose() {
