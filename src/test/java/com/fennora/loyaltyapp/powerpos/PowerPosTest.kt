@@ -286,6 +286,22 @@ class PowerPosTest : AppTest() {
     }
 
     @Test
+    fun aPurchaseIsStillCancelledAfterItsScreenIsTurned() {
+        val pos = powerPos()
+        shadowOf(pos).clickMenuItem(R.id.history)
+        val history = next(pos, HistoryPosActivity::class.java)
+        clickRow(history.list(R.id.rv_pos_history) { texts(it).contains("#POS-20261212-0001") }) { texts(it).contains("#POS-20261212-0001") }
+        waitUntil { shadowOf(history).peekNextStartedActivity() != null }
+        val screen = Robolectric.buildActivity(HistoryPosDetailActivity::class.java, shadowOf(history).nextStartedActivity).setup()
+        loaded(screen.get())
+        val detail = screen.recreate().get()
+        waitUntil { detail.findViewById<View>(R.id.btnCancel).isShown }
+        detail.findViewById<View>(R.id.btnCancel).performClick()
+        detail.sheet().requireView().findViewById<View>(R.id.btnKeluar).performClick()
+        waitUntil { progress("ppu-2") == "cancelled" }
+    }
+
+    @Test
     fun ownerSavesAndPrintsThePaidInvoice() {
         Printing.SENT.clear()
         val detail = purchase("POS-20261210-0001")
