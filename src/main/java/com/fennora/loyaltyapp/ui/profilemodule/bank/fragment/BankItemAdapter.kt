@@ -129,8 +129,8 @@ class BankItemAdapter(val context: Context, val items: MutableList<BankModel.Dat
 
             // The item is looked up by its position at click time, so the click goes to the row's
             // current entry after inserts or removals.
-            btnRemove.setOnClickListener { items[adapterPosition]?.let { it1 -> onItemRemoveClick?.invoke(it1) } }
-            btnPrimary.setOnClickListener { items[adapterPosition]?.let { it1 -> onItemPrimaryClick?.invoke(it1) } }
+            btnRemove.setOnClickListener { items.getOrNull(adapterPosition)?.let { it1 -> onItemRemoveClick?.invoke(it1) } }
+            btnPrimary.setOnClickListener { items.getOrNull(adapterPosition)?.let { it1 -> onItemPrimaryClick?.invoke(it1) } }
         }
     }
 
