@@ -34,7 +34,7 @@ class OperationalAdapter(val context: Context, val items: MutableList<Operationa
         init {
             view.setOnClickListener {
                 // Taps on placeholder rows are ignored.
-                val item = items[adapterPosition]
+                val item = items.getOrNull(adapterPosition)
                 if (item != null) {
                     onItemClick?.invoke(item)
                 }
