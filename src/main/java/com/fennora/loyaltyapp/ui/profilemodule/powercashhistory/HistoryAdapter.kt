@@ -126,7 +126,7 @@ class HistoryAdapter(val context: Context) :
         init {
             itemView.setOnClickListener {
                 // Clicks on the loading row do nothing because its entry is null.
-                items[adapterPosition]?.let { it1 -> onItemClick?.invoke(it1) }
+                items.getOrNull(adapterPosition)?.let { it1 -> onItemClick?.invoke(it1) }
             }
         }
     }
