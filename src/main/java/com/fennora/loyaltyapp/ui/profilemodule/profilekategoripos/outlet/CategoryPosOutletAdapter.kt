@@ -28,13 +28,13 @@ class CategoryPosOutletAdapter(val items: List<CategoryItemPosModel.Data>, val c
          */
         init {
            btnRemove.setOnClickListener {
-               items.get(adapterPosition)?.let {
+               items.getOrNull(adapterPosition)?.let {
                    onItemRemoveClick?.invoke(it)
                }
            }
 
             itemConstraint.setOnClickListener {
-                items.get(adapterPosition)?.let {
+                items.getOrNull(adapterPosition)?.let {
                     onItemEditClick?.invoke(it)
                 }
             }
