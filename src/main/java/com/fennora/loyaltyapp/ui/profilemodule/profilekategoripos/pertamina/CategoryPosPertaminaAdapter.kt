@@ -32,7 +32,7 @@ class CategoryPosPertaminaAdapter(
             btnRemove.setOnClickListener {
                 // Position is read at click time, not bind time, since a holder is rebound to
                 // other rows.
-                val item = items[adapterPosition]
+                val item = items.getOrNull(adapterPosition)
                 if (item != null) {
                     onItemRemoveClick?.invoke(item)
                 }
