@@ -34,7 +34,7 @@ class EditPhoneNumberAdapter(val items: List<OutletModel.ContactPersons>, val co
 
         init {
             view.findViewById<Button>(R.id.btnRemove).setOnClickListener {
-                onItemRemoveClick?.invoke(items[adapterPosition])
+                items.getOrNull(adapterPosition)?.let { onItemRemoveClick?.invoke(it) }
             }
         }
     }
