@@ -33,7 +33,7 @@ class EditOutletImageAdapter(val items: List<OutletModel.OutletImages>, val cont
 
         init {
             view.findViewById<Button>(R.id.btnRemove).setOnClickListener {
-                onItemRemoveClick?.invoke(items[adapterPosition])
+                items.getOrNull(adapterPosition)?.let { onItemRemoveClick?.invoke(it) }
             }
         }
     }
