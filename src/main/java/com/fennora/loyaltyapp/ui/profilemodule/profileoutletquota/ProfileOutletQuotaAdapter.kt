@@ -29,7 +29,7 @@ class ProfileOutletQuotaAdapter(val items: MutableList<Data>) : RecyclerView.Ada
 
         init {
             itemView.setOnClickListener {
-                if (adapterPosition < items.size) onItemClick?.invoke(items[adapterPosition])
+                if (adapterPosition in items.indices) onItemClick?.invoke(items[adapterPosition])
             }
         }
     }
