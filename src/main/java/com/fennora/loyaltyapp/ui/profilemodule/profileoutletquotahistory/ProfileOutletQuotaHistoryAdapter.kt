@@ -29,7 +29,7 @@ class ProfileOutletQuotaHistoryAdapter(val items: MutableList<Data>) : RecyclerV
 
         init {
             itemView.setOnClickListener {
-                if (adapterPosition < items.size) onItemClick?.invoke(items[adapterPosition])
+                if (adapterPosition in items.indices) onItemClick?.invoke(items[adapterPosition])
             }
         }
     }
