@@ -29,7 +29,7 @@ class ProfileOutletUserAdapter(val items : MutableList<Data?>) : RecyclerView.Ad
         init {
             itemView.setOnClickListener{
                 // Clicks on null loading rows call nothing.
-                items[adapterPosition]?.let { it1 -> onItemClick?.invoke(it1) }
+                items.getOrNull(adapterPosition)?.let { it1 -> onItemClick?.invoke(it1) }
             }
         }
     }
