@@ -30,7 +30,7 @@ class ProfilePosItemAdapter(val items: MutableList<ItemModelNew.Data>, val conte
 
         init {
             itemView.setOnClickListener {
-                if (adapterPosition < items.size) onItemClick?.invoke(items[adapterPosition])
+                if (adapterPosition in items.indices) onItemClick?.invoke(items[adapterPosition])
             }
         }
     }
