@@ -29,7 +29,7 @@ class MultipleAssignedCategoryAdapter(
 
         init {
             itemView.setOnClickListener {
-                val promotion = items[adapterPosition]
+                val promotion = items.getOrNull(adapterPosition)
                 promotion?.let {
                     addOrRemove(it)
                     notifyDataSetChanged()
@@ -38,7 +38,7 @@ class MultipleAssignedCategoryAdapter(
             // The checkbox and the whole row run the same toggle, so tapping either flips the same
             // entry.
             checkBox.setOnClickListener {
-                val promotion = items[adapterPosition]
+                val promotion = items.getOrNull(adapterPosition)
                 promotion?.let {
                     addOrRemove(it)
                     notifyDataSetChanged()
