@@ -26,7 +26,7 @@ class PosItemPertaminaAdapter(val context: Context) : RecyclerView.Adapter<PosIt
 
         init {
             itemView.setOnClickListener {
-                if (adapterPosition < items.size) onItemClick?.invoke(items[adapterPosition])
+                if (adapterPosition in items.indices) onItemClick?.invoke(items[adapterPosition])
             }
         }
     }
