@@ -27,7 +27,7 @@ class HistoryAddStockAdapter(val items: MutableList<Data>) : RecyclerView.Adapte
 
         init {
             itemView.setOnClickListener {
-                if (adapterPosition < items.size) onItemClick?.invoke(items[adapterPosition])
+                if (adapterPosition in items.indices) onItemClick?.invoke(items[adapterPosition])
             }
         }
     }
