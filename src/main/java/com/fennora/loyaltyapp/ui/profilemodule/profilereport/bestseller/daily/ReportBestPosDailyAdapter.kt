@@ -28,7 +28,7 @@ class ReportBestPosDailyAdapter(list: List<ReportBestModel.Products?>) :
         init {
             itemView.setOnClickListener {
                 // Clicks on a loading row are ignored.
-                items[adapterPosition]?.let { product ->
+                items.getOrNull(adapterPosition)?.let { product ->
                     onItemClick?.invoke(product)
                 }
             }
