@@ -26,7 +26,7 @@ class ReportProfitPosDailyAdapter(list: List<ReportProfitModel.Products?>) :
 
         init {
             itemView.setOnClickListener {
-                val items = items[adapterPosition]
+                val items = items.getOrNull(adapterPosition)
                 // Taps on a placeholder row do nothing.
                 items?.let {
                     onItemClick?.invoke(it)
