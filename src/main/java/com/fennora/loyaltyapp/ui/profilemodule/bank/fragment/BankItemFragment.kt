@@ -232,7 +232,7 @@ class BankItemFragment : Fragment() {
     override fun onDestroy() {
         // This runs in onDestroy, not when the view is destroyed, so dispose happens once per
         // fragment instance.
-        itemViewModel.dispose()
+        if (activity?.isChangingConfigurations != true) itemViewModel.dispose()
         super.onDestroy()
     }
 
