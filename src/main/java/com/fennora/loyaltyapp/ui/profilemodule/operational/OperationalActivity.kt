@@ -171,7 +171,7 @@ class OperationalActivity : LangActivity() {
 
     override fun onDestroy() {
         // Disposes the view model's work before the activity is torn down.
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 }
