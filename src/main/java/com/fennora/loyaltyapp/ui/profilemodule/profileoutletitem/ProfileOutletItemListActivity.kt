@@ -316,7 +316,7 @@ class ProfileOutletItemListActivity : LangActivity() {
 
     override fun onDestroy() {
         // The view model's work is disposed before the activity is torn down.
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 
