@@ -143,7 +143,7 @@ class ProfileOutletUserListActivity : LangActivity() {
 
     override fun onDestroy() {
         // Cancels pending requests before the activity goes away.
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 
