@@ -320,7 +320,7 @@ class ProfilePosItemActivity : LangActivity() {
 
     // Disposes view-model work before the activity is torn down.
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 }
