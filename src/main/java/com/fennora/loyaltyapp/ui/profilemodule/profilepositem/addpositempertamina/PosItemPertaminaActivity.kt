@@ -160,7 +160,7 @@ class PosItemPertaminaActivity : AppCompatActivity(){
 
     override fun onDestroy() {
         // Cancels any request still in flight so its callback no longer updates this view model.
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 
