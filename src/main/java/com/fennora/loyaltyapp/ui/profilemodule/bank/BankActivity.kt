@@ -68,7 +68,7 @@ class BankActivity : LangActivity() {
 
     override fun onDestroy() {
         // Cancels a list request still in flight when the screen is destroyed.
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 }
