@@ -233,7 +233,7 @@ class EcommerceActivity : LangActivity() {
     override fun onDestroy() {
         // Dispose is called before super.onDestroy so the ViewModel releases its work while the
         // activity is still valid.
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 
