@@ -118,7 +118,7 @@ class PasswordActivity : LangActivity(){
 
     override fun onDestroy() {
         // Cancels a pending request so its callbacks don't reach a destroyed screen.
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 }
