@@ -75,7 +75,7 @@ class ProfileFragment : LangFragment() {
     // Disposal is tied to the fragment's own destruction, not to each view teardown, and it runs
     // before super.
     override fun onDestroy() {
-        homeViewModel.dispose()
+        if (activity?.isChangingConfigurations != true) homeViewModel.dispose()
         super.onDestroy()
     }
 
