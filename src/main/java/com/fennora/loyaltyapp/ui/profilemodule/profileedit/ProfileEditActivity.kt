@@ -460,7 +460,7 @@ class ProfileEditActivity : LangActivity() {
      * The view model is disposed before the activity's own teardown.
      */
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 }
