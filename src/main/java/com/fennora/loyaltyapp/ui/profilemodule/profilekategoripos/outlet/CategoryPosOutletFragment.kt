@@ -131,7 +131,7 @@ class CategoryPosOutletFragment : Fragment() {
     override fun onDestroy() {
         // Disposed in onDestroy rather than onDestroyView, matching onCreate where the view model
         // is obtained, so view recreation keeps it alive.
-        viewModel.dispose()
+        if (activity?.isChangingConfigurations != true) viewModel.dispose()
         super.onDestroy()
     }
 
