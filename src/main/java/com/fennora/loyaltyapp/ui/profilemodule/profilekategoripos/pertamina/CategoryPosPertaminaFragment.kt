@@ -114,7 +114,7 @@ class CategoryPosPertaminaFragment : Fragment() {
 
     override fun onDestroy() {
         // Cancels pending requests so no result is posted after the fragment is gone.
-        viewModel.dispose()
+        if (activity?.isChangingConfigurations != true) viewModel.dispose()
         super.onDestroy()
     }
 
