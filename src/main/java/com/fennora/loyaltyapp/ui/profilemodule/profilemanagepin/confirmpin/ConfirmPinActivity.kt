@@ -137,7 +137,7 @@ class ConfirmPinActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 }
