@@ -132,7 +132,7 @@ class ManagePinActivity : AppCompatActivity() {
     override fun onDestroy() {
         // Disposing cancels pending requests, so their callbacks no longer update this screen's
         // data.
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 
