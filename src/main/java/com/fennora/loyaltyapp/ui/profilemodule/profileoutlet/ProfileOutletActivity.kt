@@ -239,7 +239,7 @@ class ProfileOutletActivity : LangActivity() {
 
 
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 }
