@@ -142,7 +142,7 @@ class FormAddPhoneNumberActivity : LangActivity(), AdapterView.OnItemSelectedLis
     override fun onDestroy() {
         // Cancels the pending add-and-reload chain so its callbacks no longer update this screen's
         // LiveData.
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 
