@@ -117,7 +117,7 @@ class EditPhoneNumberFragment : LangFragment() {
 
     override fun onDestroy() {
         // Disposing here cancels any delete or load request still in flight.
-        viewModel.dispose()
+        if (activity?.isChangingConfigurations != true) viewModel.dispose()
         super.onDestroy()
     }
 
