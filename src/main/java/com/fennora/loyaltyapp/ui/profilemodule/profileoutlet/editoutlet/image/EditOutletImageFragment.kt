@@ -158,7 +158,7 @@ class EditOutletImageFragment : LangFragment() {
      * Cancels any request still subscribed when the fragment is destroyed.
      */
     override fun onDestroy() {
-        viewModel.dispose()
+        if (activity?.isChangingConfigurations != true) viewModel.dispose()
         super.onDestroy()
     }
 
