@@ -320,7 +320,7 @@ class CreateOutletItemActivity : LangActivity() {
 
     override fun onDestroy() {
         // The view model is disposed before the activity finishes tearing down.
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 }
