@@ -390,7 +390,7 @@ class UpdateDeleteOutletItemActivity : LangActivity() {
 
     override fun onDestroy() {
         // The view model is disposed before the activity's own teardown.
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 
