@@ -437,7 +437,7 @@ class CreatePosItemActivity : LangActivity() {
 
     override fun onDestroy() {
         // The view model is disposed before the base class tears the activity down.
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 
