@@ -481,7 +481,7 @@ class AddFormItemPertaminaActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         // The view model is disposed before the superclass tears the activity down.
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 
