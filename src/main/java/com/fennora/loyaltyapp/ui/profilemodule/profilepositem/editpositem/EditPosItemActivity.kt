@@ -185,7 +185,7 @@ class EditPosItemActivity : LangActivity() {
     }
 
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 }
