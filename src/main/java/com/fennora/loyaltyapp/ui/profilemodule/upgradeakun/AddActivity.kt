@@ -663,7 +663,7 @@ class AddActivity : LangActivity() {
      * The view model is disposed before the activity is torn down.
      */
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 
