@@ -245,7 +245,7 @@ class AddNpwpActivity : LangActivity() {
 
     override fun onDestroy() {
         // The view model is disposed before the activity is torn down.
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 
