@@ -296,7 +296,7 @@ class AddSelfieActivity : LangActivity() {
 
     override fun onDestroy() {
         // Disposed before super.onDestroy while viewModel is still initialized.
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 
