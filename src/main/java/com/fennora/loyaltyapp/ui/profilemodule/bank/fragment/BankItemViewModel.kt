@@ -63,6 +63,7 @@ class BankItemViewModel(context: Context) : ViewModel() {
                     _loading.value = false
                     _list.value = it
                 },{
+                    _loading.value = false
                 })
         )
     }
@@ -105,7 +106,7 @@ class BankItemViewModel(context: Context) : ViewModel() {
                             } catch (x: Exception){
                                 // Falls back to the generic error shape, with the third field left
                                 // null.
-                                val custom = GsonBuilder().create().fromJson(responseBody, GlobalModel.Error::class.java)
+                                val custom = try { GsonBuilder().create().fromJson(responseBody, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                                 _editError.value = BankFormDeleteModel.Error(custom.name, custom.message, null)
                             }
                             it.response().errorBody()?.close()
@@ -134,7 +135,7 @@ class BankItemViewModel(context: Context) : ViewModel() {
                             try {
                                 _editError.value = GsonBuilder().create().fromJson(responseBody, BankFormDeleteModel.Error::class.java)
                             } catch (x: Exception){
-                                val custom = GsonBuilder().create().fromJson(responseBody, GlobalModel.Error::class.java)
+                                val custom = try { GsonBuilder().create().fromJson(responseBody, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                                 _editError.value = BankFormDeleteModel.Error(custom.name, custom.message, null)
                             }
                             it.response().errorBody()?.close()
