@@ -112,7 +112,7 @@ class FormViewModel(context: Context) : ViewModel() {
                             e.response().errorBody()?.close()
                             GsonBuilder().create().fromJson(errorBody, BankFormModel.Error::class.java)
                         }catch (e:java.lang.Exception) {
-                            val other = GsonBuilder().create().fromJson(errorBody, GlobalModel.Error::class.java)
+                            val other = try { GsonBuilder().create().fromJson(errorBody, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             // data is dropped before the JSON round trip, so only the remaining
                             // fields are carried into BankFormModel.Error.
                             other.data = null
