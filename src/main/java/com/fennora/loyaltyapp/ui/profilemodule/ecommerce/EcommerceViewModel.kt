@@ -102,10 +102,10 @@ class EcommerceViewModel(val context: Context) : ViewModel() {
                             // GlobalModel.Error, its data cleared, then converted through a JSON
                             // round trip.
                             var base =
-                                GsonBuilder().create().fromJson<GlobalModel.Error>(
+                                try { GsonBuilder().create().fromJson<GlobalModel.Error>(
                                     errorString,
                                     GlobalModel.Error::class.java
-                                )
+                                ) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             base.data = null
                             GsonBuilder().create().fromJson(
                                 Gson().toJson(base), EcommerceServiceModel.Error::class.java
