@@ -121,7 +121,7 @@ class FormViewModel(context: Context) :
             } catch (e: Exception) {
                 // Fallback when the body doesn't fit OperationalFormModel.Error. Data is dropped
                 // because its shape differs, and the rest is converted by a JSON round trip.
-                val gerror = GsonBuilder().create().fromJson(jsonString, GlobalModel.Error::class.java)
+                val gerror = try { GsonBuilder().create().fromJson(jsonString, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                 gerror.data = null
                 GsonBuilder().create().fromJson(gson.toJson(gerror), OperationalFormModel.Error::class.java)
             }
