@@ -89,8 +89,8 @@ class PasswordViewModel(context: Context) : ViewModel() {
                             // The body isn't in the field-error shape: take the generic error,
                             // drop its data and convert it through JSON, giving an error with no
                             // field messages.
-                            val errorGson = GsonBuilder().create()
-                                .fromJson(errorBody, GlobalModel.Error::class.java)
+                            val errorGson = try { GsonBuilder().create()
+                                .fromJson(errorBody, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             errorGson.data = null
                             val errorJson = Gson().toJson(errorGson)
                             val gson = GsonBuilder().create()
