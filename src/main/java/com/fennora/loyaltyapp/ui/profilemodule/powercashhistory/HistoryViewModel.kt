@@ -114,7 +114,7 @@ class HistoryViewModel(val context: Context) : ViewModel() {
                             // When the body does not parse as PowerModel.Error, parse the generic
                             // shape, drop data, and convert the rest by a JSON round trip.
                             val gson = GsonBuilder().create()
-                            val error : GlobalModel.Error = gson.fromJson(s, GlobalModel.Error::class.java)
+                            val error : GlobalModel.Error = try { gson.fromJson(s, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             error.data = null
 
 
