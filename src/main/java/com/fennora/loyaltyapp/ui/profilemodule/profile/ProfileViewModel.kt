@@ -95,7 +95,7 @@ class ProfileViewModel(context: Context) : ViewModel() {
                                     GsonBuilder().create().fromJson(body, RequestOwnerModel.Error::class.java)
                                 } catch (exception: Exception) {
                                     // Fall back to the generic error shape
-                                    var error = GsonBuilder().create().fromJson(body, GlobalModel.Error::class.java)
+                                    var error = try { GsonBuilder().create().fromJson(body, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                                     // Clear data so only the remaining fields carry over into
                                     // RequestOwnerModel.Error.
                                     error.data = null
