@@ -76,7 +76,7 @@ class ChangePhoneNumberViewModel(val context : Context) : ViewModel() {
                             try {
                                 _error.value = gson.fromJson(error, ChangePhoneNumberModel.Error::class.java)
                             } catch (e : Exception) {
-                                val error = gson.fromJson(error, GlobalModel.Error::class.java)
+                                val error = try { gson.fromJson(error, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                                 _error.value = ChangePhoneNumberModel.Error(error.name, error.message, null)
                             }
                             body?.close()
