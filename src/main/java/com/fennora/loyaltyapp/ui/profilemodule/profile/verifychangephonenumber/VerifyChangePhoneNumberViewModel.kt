@@ -131,8 +131,8 @@ class VerifyChangePhoneNumberViewModel(val context: Context) : ViewModel() {
                         } catch (js: java.lang.Exception) {
                             // Fall back to the generic error shape without its data
                             val customGsonError =
-                                GsonBuilder().create()
-                                    .fromJson(json, GlobalModel.Error::class.java)
+                                try { GsonBuilder().create()
+                                    .fromJson(json, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             // data is cleared so only the generic fields carry over. The round
                             // trip through JSON then turns GlobalModel.Error into the endpoint's
                             // own Error type.
@@ -191,8 +191,8 @@ class VerifyChangePhoneNumberViewModel(val context: Context) : ViewModel() {
                         } catch (js: java.lang.Exception) {
                             // Fall back to the generic error shape without its data
                             val customGsonError =
-                                GsonBuilder().create()
-                                    .fromJson(json, GlobalModel.Error::class.java)
+                                try { GsonBuilder().create()
+                                    .fromJson(json, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             customGsonError.data = null
                             GsonBuilder().create().fromJson(
                                 Gson().toJson(customGsonError),
