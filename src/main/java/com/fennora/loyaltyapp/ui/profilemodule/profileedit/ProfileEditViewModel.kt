@@ -121,10 +121,10 @@ class ProfileEditViewModel(context: Context) : ViewModel() {
                             )
                         } catch (e: Exception) {
                             // Fall back to the generic error shape
-                            val globalError = GsonBuilder().create().fromJson(
+                            val globalError = try { GsonBuilder().create().fromJson(
                                 str,
                                 GlobalModel.Error::class.java
-                            )
+                            ) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             _error.value = ProfileEditModel.Error(globalError.name, globalError.message, null)
                         }
                         // Closes the error body once it has been read.
