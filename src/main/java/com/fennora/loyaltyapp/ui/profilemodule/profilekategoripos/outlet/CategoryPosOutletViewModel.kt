@@ -68,6 +68,7 @@ class CategoryPosOutletViewModel(val context: Context) : ViewModel() {
                         _list.value = it.data
                     },
                     {
+                        _loading.value = false
                     }
                 )
         )
@@ -115,9 +116,9 @@ class CategoryPosOutletViewModel(val context: Context) : ViewModel() {
                                         errorBody, CategoryItemPosModel.Error::class.java
                                     )
                                 } catch (e: Exception) {
-                                    val internalVariableEapError = GsonBuilder().create().fromJson(
+                                    val internalVariableEapError = try { GsonBuilder().create().fromJson(
                                         errorBody, GlobalModel.Error::class.java
-                                    )
+                                    ) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                                     _error.value = CategoryItemPosModel.Error(
                                         internalVariableEapError.name,
                                         internalVariableEapError.message, null
@@ -168,9 +169,9 @@ class CategoryPosOutletViewModel(val context: Context) : ViewModel() {
                                         errorBody, CategoryItemPosModel.Error::class.java
                                     )
                                 } catch (e: Exception) {
-                                    val internalVariableEapError = GsonBuilder().create().fromJson(
+                                    val internalVariableEapError = try { GsonBuilder().create().fromJson(
                                         errorBody, GlobalModel.Error::class.java
-                                    )
+                                    ) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                                     _error.value = CategoryItemPosModel.Error(
                                         internalVariableEapError.name,
                                         internalVariableEapError.message, null
@@ -219,9 +220,9 @@ class CategoryPosOutletViewModel(val context: Context) : ViewModel() {
                                         errorBody, CategoryItemPosModel.Error::class.java
                                     )
                                 } catch (e: Exception) {
-                                    val internalVariableEapError = GsonBuilder().create().fromJson(
+                                    val internalVariableEapError = try { GsonBuilder().create().fromJson(
                                         errorBody, GlobalModel.Error::class.java
-                                    )
+                                    ) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                                     _error.value = CategoryItemPosModel.Error(
                                         internalVariableEapError.name,
                                         internalVariableEapError.message, null
