@@ -71,8 +71,8 @@ class ConfirmPinViewModel(val context: Context) : ViewModel() {
                                 .fromJson(errorBody, PinFlipModel.Error::class.java)
                         } catch (e: Exception) {
                             //error global exception
-                            var err = GsonBuilder().create()
-                                .fromJson(errorBody, GlobalModelDotNet.Error::class.java)
+                            var err = try { GsonBuilder().create()
+                                .fromJson(errorBody, GlobalModelDotNet.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModelDotNet.Error("", " ", null)
                             // Cleared so that only the remaining fields pass through the JSON
                             // round trip below into PinFlipModel.Error.
                             err.errors = null
@@ -128,8 +128,8 @@ class ConfirmPinViewModel(val context: Context) : ViewModel() {
                                 .fromJson(errorBody, PinFlipModel.Error::class.java)
                         } catch (e: Exception) {
                             //error global exception
-                            var err = GsonBuilder().create()
-                                .fromJson(errorBody, GlobalModelDotNet.Error::class.java)
+                            var err = try { GsonBuilder().create()
+                                .fromJson(errorBody, GlobalModelDotNet.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModelDotNet.Error("", " ", null)
                             err.errors = null
                             GsonBuilder().create()
                                 .fromJson(
@@ -179,8 +179,8 @@ class ConfirmPinViewModel(val context: Context) : ViewModel() {
                                 .fromJson(errorBody, PinFlipModel.Error::class.java)
                         } catch (e: Exception) {
                             //error global exception
-                            var err = GsonBuilder().create()
-                                .fromJson(errorBody, GlobalModelDotNet.Error::class.java)
+                            var err = try { GsonBuilder().create()
+                                .fromJson(errorBody, GlobalModelDotNet.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModelDotNet.Error("", " ", null)
                             err.errors = null
                             GsonBuilder().create()
                                 .fromJson(
