@@ -82,8 +82,8 @@ class ManagePinViewModel(val context: Context) : ViewModel() {
                                             .fromJson(error, PinFlipModel.Error::class.java)
                                     } catch (e: Exception){
                                         // fall back to the generic error shape without field errors
-                                        val catchError = GsonBuilder().create()
-                                            .fromJson(error, GlobalModelDotNet.Error::class.java)
+                                        val catchError = try { GsonBuilder().create()
+                                            .fromJson(error, GlobalModelDotNet.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModelDotNet.Error("", " ", null)
                                         // Field errors are dropped, then a JSON round-trip copies
                                         // the fields with matching names into PinFlipModel.Error.
                                         catchError.errors = null
