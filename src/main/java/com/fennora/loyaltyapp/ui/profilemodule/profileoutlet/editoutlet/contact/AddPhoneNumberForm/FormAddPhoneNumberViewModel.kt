@@ -77,8 +77,8 @@ class FormAddPhoneNumberViewModel(context: Context) : ViewModel() {
                         )
                     } catch (e: java.lang.Exception) {
                         // Body doesn't match the contact error shape; convert the generic error instead
-                        val errorGlobal = GsonBuilder().create()
-                            .fromJson(errorIn, GlobalModel.Error::class.java)
+                        val errorGlobal = try { GsonBuilder().create()
+                            .fromJson(errorIn, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                         // Clearing data makes the converted error carry no field errors, so the
                         // screen falls back to its message.
                         errorGlobal.data = null
