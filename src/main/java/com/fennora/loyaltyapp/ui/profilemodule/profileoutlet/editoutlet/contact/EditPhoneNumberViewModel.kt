@@ -102,11 +102,11 @@ class EditPhoneNumberViewModel(context: Context) : ViewModel() {
 
                             } catch (e: Exception) {
                                 val error =
-                                        GsonBuilder().create()
+                                        try { GsonBuilder().create()
                                                 .fromJson(
                                                         body,
                                                         GlobalModel.Error::class.java
-                                                )
+                                                ) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                                 _error.value =
                                         ContactOutletModel.Error(error.name, error.message, null)
 
