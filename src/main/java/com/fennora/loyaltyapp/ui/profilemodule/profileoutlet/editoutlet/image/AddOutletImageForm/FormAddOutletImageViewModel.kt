@@ -108,10 +108,10 @@ class FormAddOutletImageViewModel(context: Context):ViewModel() {
                             // If the body doesn't fit ImageOutletModel.Error, it is read as
                             // GlobalModel.Error and then re-serialized through JSON to get the
                             // ImageOutletModel.Error type.
-                            var err = GsonBuilder().create().fromJson(
+                            var err = try { GsonBuilder().create().fromJson(
                                 errorBody,
                                 GlobalModel.Error::class.java
-                            )
+                            ) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             err.data = null
                             GsonBuilder().create().fromJson(
                                 Gson().toJson(err),
