@@ -91,8 +91,8 @@ class EditOutletImageViewModel(context: Context) : ViewModel() {
                             } catch (parseError: Exception) {
                                 // Fall back to the generic error shape
                                 val pe = GlobalModel.Error::class.java.let {
-                                    GsonBuilder().create().fromJson(s, it)
-                                }
+                                    try { GsonBuilder().create().fromJson(s, it) } catch (e2: Exception) { null }
+                                } ?: GlobalModel.Error("", " ", null)
 
                                 _error.value = ImageOutletModel.Error(pe.name, pe.message, null)
                             }
