@@ -112,7 +112,7 @@ class CreateOutletItemViewModel(val context: Context) : ViewModel() {
                         } catch (e: Exception) {
                             // fall back to the generic error shape without its data
                             var gson = GsonBuilder().create()
-                            val gerror = gson.fromJson(message, GlobalModel.Error::class.java)
+                            val gerror = try { gson.fromJson(message, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             gerror.data = null
                             gson.fromJson(Gson().toJson(gerror), UpdateItemModel.Error::class.java)
                         }
