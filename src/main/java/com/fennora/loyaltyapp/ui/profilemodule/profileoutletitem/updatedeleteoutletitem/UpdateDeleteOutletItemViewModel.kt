@@ -101,7 +101,7 @@ class UpdateDeleteOutletItemViewModel(val context: Context) : ViewModel() {
                             )
                         } catch (ex: Exception) {
                             // Body doesn't match the item error shape, fall back to the generic one
-                            val model = GsonBuilder().create().fromJson(errorString, GlobalModel.Error::class.java)
+                            val model = try { GsonBuilder().create().fromJson(errorString, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             // Gson leaves out null fields when serialising, so clearing data drops
                             // the generic payload and only the shared fields carry into the item
                             // error type.
@@ -154,7 +154,7 @@ class UpdateDeleteOutletItemViewModel(val context: Context) : ViewModel() {
                             )
                         } catch (ex: Exception) {
                             // Body doesn't match the item error shape, fall back to the generic one
-                            val model = GsonBuilder().create().fromJson(errorString, GlobalModel.Error::class.java)
+                            val model = try { GsonBuilder().create().fromJson(errorString, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             model.data = null
                             GsonBuilder().create().fromJson(Gson().toJson(model), UpdateItemModel.Error::class.java)
                         }
@@ -196,7 +196,7 @@ class UpdateDeleteOutletItemViewModel(val context: Context) : ViewModel() {
                             )
                         } catch (ex: Exception) {
                             // Body doesn't match the item error shape, fall back to the generic one
-                            val model = GsonBuilder().create().fromJson(errorString, GlobalModel.Error::class.java)
+                            val model = try { GsonBuilder().create().fromJson(errorString, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             model.data = null
                             GsonBuilder().create().fromJson(Gson().toJson(model), UpdateItemModel.Error::class.java)
                         }
@@ -265,7 +265,7 @@ class UpdateDeleteOutletItemViewModel(val context: Context) : ViewModel() {
                         )
                     } catch (ex: Exception) {
                         // Body doesn't match the item error shape, fall back to the generic one
-                        val model = GsonBuilder().create().fromJson(errorString, GlobalModel.Error::class.java)
+                        val model = try { GsonBuilder().create().fromJson(errorString, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                         model.data = null
                         GsonBuilder().create().fromJson(Gson().toJson(model), UpdateItemModel.Error::class.java)
                     }
