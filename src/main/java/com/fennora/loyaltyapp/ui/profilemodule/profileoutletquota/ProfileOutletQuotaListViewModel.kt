@@ -62,7 +62,7 @@ class ProfileOutletQuotaListViewModel(context: Context): ViewModel() {
                             errors = GsonBuilder().create().fromJson(err, OutletQuotaModel.Error::class.java)
                         }catch (e: Exception){
                             // fall back to the generic error shape without its data payload
-                            val gerror = GsonBuilder().create().fromJson(err, GlobalModel.Error::class.java)
+                            val gerror = try { GsonBuilder().create().fromJson(err, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             gerror.data = null
                             // Round-tripping through JSON turns the generic error into
                             // OutletQuotaModel.Error, so observers of error always receive one
