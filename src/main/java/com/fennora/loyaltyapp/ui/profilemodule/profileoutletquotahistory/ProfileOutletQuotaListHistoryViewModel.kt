@@ -92,8 +92,8 @@ class ProfileOutletQuotaListHistoryViewModel(context: Context) : ViewModel() {
                             // If the body does not match Error, it is read as GlobalModel.Error
                             // and converted into Error through a JSON round trip.
                             val data =
-                                GsonBuilder().create()
-                                    .fromJson(string, GlobalModel.Error::class.java)
+                                try { GsonBuilder().create()
+                                    .fromJson(string, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             // The payload is cleared before conversion, so only the shared fields
                             // reach Error.
                             data.data = null
