@@ -142,10 +142,10 @@ class CreatePosItemViewModel(val context: Context) : ViewModel() {
                         ) as IError
                     } catch (nw: Exception) {
                         // fall back to the generic error shape, dropping its data payload
-                        val localError = GsonBuilder().create().fromJson(
+                        val localError = try { GsonBuilder().create().fromJson(
                             errorString,
                             GlobalModel.Error::class.java
-                        )
+                        ) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
 
                         localError.data = null
 
