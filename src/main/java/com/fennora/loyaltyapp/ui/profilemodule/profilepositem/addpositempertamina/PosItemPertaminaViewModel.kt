@@ -68,7 +68,7 @@ class PosItemPertaminaViewModel(val context: Context) : ViewModel() {
                         GsonBuilder().create().fromJson(err, ItemMasterPertaminaModel.Error::class.java)
                     } catch (t: Exception) {
                         // fall back to the generic error shape and convert it
-                        var msg = GsonBuilder().create().fromJson(err, GlobalModel.Error::class.java)
+                        var msg = try { GsonBuilder().create().fromJson(err, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                         // The generic error's data is dropped so its shape does not affect the
                         // conversion below.
                         msg.data = null
