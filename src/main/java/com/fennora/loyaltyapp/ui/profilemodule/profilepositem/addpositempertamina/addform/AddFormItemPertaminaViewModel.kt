@@ -131,11 +131,11 @@ class AddFormItemPertaminaViewModel(
                                     // cleared and the object goes back through JSON, so only
                                     // fields with matching names reach UpdateItemModel.Error.
                                     val ex =
-                                        GsonBuilder().create()
+                                        try { GsonBuilder().create()
                                             .fromJson(
                                                 errMessage,
                                                 com.fennora.loyaltyapp.retrofit.model.GlobalModel.Error::class.java
-                                            )
+                                            ) } catch (e2: Exception) { null } ?: com.fennora.loyaltyapp.retrofit.model.GlobalModel.Error("", " ", null)
                                     ex.data = null
                                     GsonBuilder().create()
                                         .fromJson(
@@ -276,11 +276,11 @@ class AddFormItemPertaminaViewModel(
                                     errorResponse
                                 } catch (e: Exception) {
                                     val ex =
-                                        GsonBuilder().create()
+                                        try { GsonBuilder().create()
                                             .fromJson(
                                                 errMessage,
                                                 com.fennora.loyaltyapp.retrofit.model.GlobalModel.Error::class.java
-                                            )
+                                            ) } catch (e2: Exception) { null } ?: com.fennora.loyaltyapp.retrofit.model.GlobalModel.Error("", " ", null)
                                     ex.data = null
                                     GsonBuilder().create()
                                         .fromJson(
