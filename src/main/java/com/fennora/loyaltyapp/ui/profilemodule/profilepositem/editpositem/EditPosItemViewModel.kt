@@ -147,7 +147,7 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
                             } catch (exception: Exception) {
                                 // Fall back to the generic error shape without its data
                                 val globalError =
-                                    GsonBuilder().create().fromJson(errorBody, GlobalModel.Error::class.java)
+                                    try { GsonBuilder().create().fromJson(errorBody, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                                 // The data field is dropped so that a payload whose shape differs
                                 // from UpdateItemModel.Error cannot break the second conversion.
                                 // Only the remaining fields survive the round trip.
@@ -201,7 +201,7 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
                             } catch (exception: Exception) {
                                 // Fall back to the generic error shape without its data
                                 val globalError =
-                                    GsonBuilder().create().fromJson(errorBody, GlobalModel.Error::class.java)
+                                    try { GsonBuilder().create().fromJson(errorBody, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                                 globalError.data = null
                                 GsonBuilder().create().fromJson(Gson().toJson(globalError), UpdateItemModel.Error::class.java)
                             }
@@ -327,7 +327,7 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
                             } catch (exception: Exception) {
                                 // Fall back to the generic error shape without its data
                                 val globalError =
-                                    GsonBuilder().create().fromJson(errorBody, GlobalModel.Error::class.java)
+                                    try { GsonBuilder().create().fromJson(errorBody, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                                 globalError.data = null
                                 GsonBuilder().create().fromJson(Gson().toJson(globalError), UploadImageModel.Error::class.java)
                             }
