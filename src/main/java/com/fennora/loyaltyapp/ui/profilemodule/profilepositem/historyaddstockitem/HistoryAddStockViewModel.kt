@@ -84,7 +84,7 @@ class HistoryAddStockViewModel(context: Context) : ViewModel() {
 
                     } catch (nie: Exception) {
                         // when you get uncertain json object
-                        var temp = GsonBuilder().create().fromJson(result, GlobalModel.Error::class.java)
+                        var temp = try { GsonBuilder().create().fromJson(result, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                         temp.data = null
                         GsonBuilder().create().fromJson(Gson().toJson(temp), HistoryAddStockModel.Error::class.java)
                     }.also {
