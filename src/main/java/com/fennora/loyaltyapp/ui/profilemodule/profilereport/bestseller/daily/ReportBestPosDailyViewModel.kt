@@ -70,7 +70,7 @@ class ReportBestPosDailyViewModel(context: Context) : ViewModel() {
                                 )
                             } catch (e: Exception) {
                                 // Fall back to the generic error shape without its data
-                                val data = gson.fromJson(body, GlobalModel.Error::class.java)
+                                val data = try { gson.fromJson(body, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                                 data.data = null
                                 gson.fromJson(
                                     gson.toJson(data),
