@@ -87,10 +87,10 @@ class ReportBestPosMonthlyViewModel(context: Context) :
 
                         } catch (ex: Exception) {
                             // Fall back to the generic error shape, without its data
-                            var error2: GlobalModel.Error = GsonBuilder().create().fromJson(
+                            var error2: GlobalModel.Error = try { GsonBuilder().create().fromJson(
                                 msg,
                                 GlobalModel.Error::class.java
-                            )
+                            ) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
 
                             // Data is dropped so only the generic fields carry over. The JSON
                             // round trip then reshapes GlobalModel.Error into
