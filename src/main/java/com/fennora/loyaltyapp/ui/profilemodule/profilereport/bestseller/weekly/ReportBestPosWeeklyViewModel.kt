@@ -80,7 +80,7 @@ class ReportBestPosWeeklyViewModel (context: Context): ViewModel(){
                             // The generic error is written back to JSON and read as a report
                             // error, so the fragment always receives the same type.
                             val gson = GsonBuilder().create()
-                            val errorResponse = gson.fromJson(errorBody, GlobalModel.Error::class.java)
+                            val errorResponse = try { gson.fromJson(errorBody, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             errorResponse.data = null
                             gson.fromJson(gson.toJson(errorResponse), ReportBestModel.Error::class.java)
                         }
