@@ -109,11 +109,11 @@ class ReportPosDailyViewModel (context: Context) : ViewModel() {
                         // Fallback: parse the body as GlobalModel.Error, drop its data, then
                         // round-trip it through JSON into ReportFinanceWeeklyModel.Error.
                         val errorMessage =
-                            GsonBuilder().create()
+                            try { GsonBuilder().create()
                                 .fromJson(
                                     errorBody,
                                     GlobalModel.Error::class.java
-                                )
+                                ) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                         errorMessage.data = null
                         val errorRespons: ReportFinanceWeeklyModel.Error =
                             GsonBuilder().create()
