@@ -84,10 +84,10 @@ class ReportPosMonthlyViewModel(context: Context) : ViewModel() {
                     } catch (e: Exception) {
                         // fall back to the generic error shape without its data
                         gson.toJson(
-                            GsonBuilder().create().fromJson(
+                            (try { GsonBuilder().create().fromJson(
                                 jsonInString,
                                 GlobalModel.Error::class.java
-                            ).also { data -> data.data = null }
+                            ) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)).also { data -> data.data = null }
                         )
                             .run {
                                 GsonBuilder().create()
