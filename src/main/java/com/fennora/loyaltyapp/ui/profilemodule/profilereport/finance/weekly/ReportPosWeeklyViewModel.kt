@@ -76,7 +76,7 @@ class ReportPosWeeklyViewModel(context: Context) : ViewModel() {
                                 GsonBuilder().create().fromJson(errorBody, ReportFinanceWeeklyModel.Error::class.java)
                             } catch (e: Exception) {
                                 // Fall back to the generic error shape and convert it
-                                val error = GsonBuilder().create().fromJson(errorBody, GlobalModel.Error::class.java)
+                                val error = try { GsonBuilder().create().fromJson(errorBody, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                                 // data is cleared so only the shared fields carry over in the JSON
                                 // round trip into the weekly error type.
                                 error.data = null
