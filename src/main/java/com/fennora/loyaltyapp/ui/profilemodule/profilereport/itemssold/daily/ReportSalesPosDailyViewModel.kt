@@ -75,10 +75,10 @@ class ReportSalesPosDailyViewModel(context: Context) : ViewModel() {
 							)!!
 						} catch (exp: Exception) {
 							// Fall back to the generic error shape and convert it
-							val msg = GsonBuilder().create().fromJson(
+							val msg = try { GsonBuilder().create().fromJson(
 								jsonInString,
 								GlobalModel.Error::class.java
-							)
+							) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
 							// Data is cleared so the generic payload is not carried into the
 							// report error type.
 							msg.data = null
