@@ -70,7 +70,7 @@ class ReportSalesPosMonthlyViewModel(context: Context) : ViewModel() {
                         error = GsonBuilder().create().fromJson(errorString, ReportSalesModel.Error::class.java)
                     } catch (e: Exception) {
                         // fall back to the generic error shape, dropping its data
-                        val errGeneral = GsonBuilder().create().fromJson(errorString, GlobalModel.Error::class.java)
+                        val errGeneral = try { GsonBuilder().create().fromJson(errorString, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                         errGeneral.data = null
                         // Round-tripping through JSON maps the generic error shape onto
                         // ReportSalesModel.Error, carrying over only the fields both shapes share.
