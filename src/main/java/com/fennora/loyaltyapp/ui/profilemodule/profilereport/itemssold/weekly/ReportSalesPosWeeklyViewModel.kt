@@ -84,10 +84,10 @@ class ReportSalesPosWeeklyViewModel constructor(context: Context) :
                             GsonBuilder().create()
                                 .fromJson(json, ReportSalesModel.Error::class.java)
                         } catch (ex: Exception) {
-                            val error = GsonBuilder().create().fromJson(
+                            val error = try { GsonBuilder().create().fromJson(
                                 json,
                                 GlobalModel.Error::class.java
-                            )
+                            ) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             // Cleared so the generic data payload is not carried into the report
                             // error shape.
                             error.data = null
