@@ -89,10 +89,10 @@ class ReportProfitPosDailyViewModel(context: Context): ViewModel() {
 
                         } catch (e: Exception) {
                             // Fall back to the generic error shape when the body doesn't match the report error
-                            errorModel = GsonBuilder().create().fromJson(
+                            errorModel = (try { GsonBuilder().create().fromJson(
                                 message,
                                 GlobalModel.Error::class.java
-                            ).apply {
+                            ) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)).apply {
                                 // data is cleared so that only the message fields carry over,
                                 // through the JSON round trip, into the report error type.
                                 this.data = null
