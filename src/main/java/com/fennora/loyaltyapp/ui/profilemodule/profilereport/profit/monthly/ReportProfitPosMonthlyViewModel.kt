@@ -77,7 +77,7 @@ public class ReportProfitPosMonthlyViewModel(context: Context): ViewModel() {
                             GsonBuilder().create().fromJson(body, ReportProfitModel.Error::class.java)
                         }catch (ex:Exception){
                             // Body doesn't match the report error, parse it as the generic error instead
-                            val err = GsonBuilder().create().fromJson(body, GlobalModel.Error::class.java)
+                            val err = try { GsonBuilder().create().fromJson(body, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             // Data is cleared before re-serializing, so only fields whose names
                             // match ReportProfitModel.Error are carried across by Gson.
                             err.data = null
