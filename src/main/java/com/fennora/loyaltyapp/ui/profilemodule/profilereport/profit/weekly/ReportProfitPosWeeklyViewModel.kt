@@ -69,7 +69,7 @@ class ReportProfitPosWeeklyViewModel(context: Context) : ViewModel() {
                         } catch (e: Exception) {
                             //fall back to the generic error shape when the body does not match
                             val globalError =
-                                GsonBuilder().create().fromJson(errorMessage, GlobalModel.Error::class.java)
+                                try { GsonBuilder().create().fromJson(errorMessage, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
 
                             // data is dropped so the generic payload is not mapped into the report
                             // error shape.
