@@ -120,10 +120,10 @@ class AddDetailViewModel (context: Context) : ViewModel() {
                                 )
                             } catch (e:Exception) {
                                 // fall back to the generic error shape without its data
-                                val errors = GsonBuilder().create().fromJson(
+                                val errors = try { GsonBuilder().create().fromJson(
                                     response,
                                     GlobalModel.Error::class.java
-                                )
+                                ) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                                 // Only the generic fields survive the round trip through JSON into
                                 // UpgradeModel.Error.
                                 errors.data = null
