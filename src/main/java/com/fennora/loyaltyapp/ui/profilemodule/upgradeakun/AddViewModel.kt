@@ -150,8 +150,8 @@ class AddViewModel(
                             // GlobalModel.Error with data cleared, then re-serialised and parsed
                             // into UpgradeModel.Error. The JSON round trip converts one error
                             // shape into the other so that error always holds a single type.
-                            val resultErrorGlobal = GsonBuilder().create()
-                                .fromJson(errorResult, GlobalModel.Error::class.java)
+                            val resultErrorGlobal = try { GsonBuilder().create()
+                                .fromJson(errorResult, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             resultErrorGlobal.data = null
                             val resultErrorGlobalString = gson.toJson(resultErrorGlobal)
                             val resultErrorLogin = GsonBuilder().create()
