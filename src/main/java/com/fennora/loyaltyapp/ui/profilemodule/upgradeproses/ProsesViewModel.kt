@@ -95,8 +95,8 @@ class ProsesViewModel(val context: Context) : ViewModel() {
 
                             } catch (e: Exception) {
                                 // fall back to the generic error shape without its data
-                                val error = GsonBuilder().create()
-                                    .fromJson(a, GlobalModel.Error::class.java)
+                                val error = try { GsonBuilder().create()
+                                    .fromJson(a, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                                 error.data = null
                                 // Round-tripping through JSON turns the generic error into an
                                 // UpgradeModel.Error for the same observer.
