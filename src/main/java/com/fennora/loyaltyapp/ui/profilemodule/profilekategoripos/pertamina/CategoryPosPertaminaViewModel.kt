@@ -56,7 +56,7 @@ class CategoryPosPertaminaViewModel(context: Context) : ViewModel() {
                     // its adapter changes.
                     _list.value = res.data
                 }, {
-                    //errors are ignored
+                    _loading.value = false
                 }
                 )
         )
