@@ -61,6 +61,7 @@ class ProfielOutletItemListViewModel(context: Context) : ViewModel() {
                     _loading.value = false
                 } },
                 { error -> run {
+                    _loading.value = false
                 } }
             )
         )
@@ -81,6 +82,7 @@ class ProfielOutletItemListViewModel(context: Context) : ViewModel() {
                     _loading.value = false
                 } },
                 { error -> run {
+                    _loading.value = false
                 } }
             )
         )
@@ -99,6 +101,7 @@ class ProfielOutletItemListViewModel(context: Context) : ViewModel() {
                     _loading.value = false
                 } },
                 { error -> run {
+                    _loading.value = false
                 } }
             )
         )
@@ -115,6 +118,7 @@ class ProfielOutletItemListViewModel(context: Context) : ViewModel() {
                     _loading.value = false
                 } },
                 { error -> run {
+                    _loading.value = false
                 } }
             )
         )
