@@ -61,7 +61,7 @@ class AddPertaminaItemViewModel(context: Context) : ViewModel() {
                     _loading.value = false
 
                 }, {
-
+                    _loading.value = false
                 })
         )
     }
