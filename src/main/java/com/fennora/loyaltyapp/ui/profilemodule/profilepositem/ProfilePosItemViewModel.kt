@@ -59,7 +59,7 @@ class ProfilePosItemViewModel(context: Context) : ViewModel() {
                         _list.value = result
                         _loading.value = false
                     }, { error ->
-
+                        _loading.value = false
                     }
                 )
         )
@@ -81,7 +81,7 @@ class ProfilePosItemViewModel(context: Context) : ViewModel() {
                         // first clears it for both.
                         _loading.value = false
                     }, { error ->
-
+                        _loading.value = false
                     }
                 )
         )
