@@ -90,8 +90,10 @@ class Filter (val data: OutletQuotaModel.Body,context: Context
             openDateStart()
         }
 
-        requireView().findViewById<EditText>(R.id.et_date_end).setOnClickListener{
-            openDateEnd()
+        requireView().findViewById<EditText>(R.id.et_date_end).setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
+                openDateEnd()
+            }
         }
 
         requireView().findViewById<EditText>(R.id.et_date_end).setOnClickListener{
