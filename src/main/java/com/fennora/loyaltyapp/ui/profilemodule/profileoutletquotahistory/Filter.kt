@@ -75,8 +75,10 @@ class Filter(val data: OutletQuotaHistoryModel.Body , context: Context, val clic
             openDateStart()
         }
 
-        requireView().findViewById<EditText>(R.id.et_date_end).setOnClickListener {
-            openDateEnd()
+        requireView().findViewById<EditText>(R.id.et_date_end).setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
+                openDateEnd()
+            }
         }
         requireView().findViewById<EditText>(R.id.et_date_end).setOnClickListener {
             openDateEnd()
