@@ -35,6 +35,7 @@ class Filter(
         end.setText(data.endDate)
         start.setOnClickListener { openDate(start) }
         end.setOnClickListener { openDate(end) }
+        end.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) openDate(end) }
         view.findViewById<ImageView>(R.id.btnClose).setOnClickListener { dismiss() }
         view.findViewById<Button>(R.id.btnBatal).setOnClickListener { dismiss() }
         view.findViewById<Button>(R.id.btnOk).setOnClickListener {
