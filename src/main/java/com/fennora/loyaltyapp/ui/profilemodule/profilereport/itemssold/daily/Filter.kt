@@ -69,7 +69,8 @@ class Filter(val data: ReportSalesModel.Body,context: Context,val clickListener:
         requireView().findViewById<EditText>(R.id.et_date_start).onFocusChangeListener =
             View.OnFocusChangeListener { _, hasFocus -> if (hasFocus) openDateStart() }
         requireView().findViewById<EditText>(R.id.et_date_start).setOnClickListener { openDateStart() }
-        requireView().findViewById<EditText>(R.id.et_date_end).setOnClickListener { openDateEnd() }
+        requireView().findViewById<EditText>(R.id.et_date_end).onFocusChangeListener =
+            View.OnFocusChangeListener { _, hasFocus -> if (hasFocus) openDateEnd() }
 
         requireView().findViewById<EditText>(R.id.et_date_end).setOnClickListener {
             openDateEnd()
