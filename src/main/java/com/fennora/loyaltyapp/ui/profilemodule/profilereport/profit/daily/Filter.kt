@@ -76,8 +76,10 @@ class Filter (
         requireView().findViewById<EditText>(R.id.et_date_start).setOnClickListener {
             openDateStart()
         }
-        requireView().findViewById<EditText>(R.id.et_date_end).setOnClickListener {
-            openDateEnd()
+        requireView().findViewById<EditText>(R.id.et_date_end).setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
+                openDateEnd()
+            }
         }
 
         requireView().findViewById<EditText>(R.id.et_date_end).setOnClickListener {
