@@ -70,8 +70,10 @@ class Filter(val data: ReportProfitModel.Body,context: Context, val clickListene
             openDateStart()
         }
 
-        requireView().findViewById<EditText>(R.id.et_date_end).setOnClickListener{
-            openDateEnd()
+        requireView().findViewById<EditText>(R.id.et_date_end).setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
+                openDateEnd()
+            }
         }
 
         requireView().findViewById<EditText>(R.id.et_date_end).setOnClickListener{
