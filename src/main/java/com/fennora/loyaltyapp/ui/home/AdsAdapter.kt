@@ -31,8 +31,8 @@ class AdsAdapter(val items: MutableList<AdsModel.Data>) : RecyclerView.Adapter<A
         val image: ImageView = view.findViewById(R.id.adsImage)
 
         init {
-            image.setOnClickListener { onItemClick?.invoke(items[adapterPosition]) }
-            view.findViewById<ImageView>(R.id.iv_close).setOnClickListener { onItemClickClose?.invoke(items[adapterPosition]) }
+            image.setOnClickListener { items.getOrNull(adapterPosition)?.let { onItemClick?.invoke(it) } }
+            view.findViewById<ImageView>(R.id.iv_close).setOnClickListener { items.getOrNull(adapterPosition)?.let { onItemClickClose?.invoke(it) } }
         }
     }
 }
