@@ -25,7 +25,7 @@ class BankAdapter(val context: Context, val items: List<HistoryFinanceModel.Data
         val check: ImageView = view.findViewById(R.id.imageSelected)
 
         init {
-            itemView.setOnClickListener { onItemClick?.invoke(items[adapterPosition]) }
+            itemView.setOnClickListener { items.getOrNull(adapterPosition)?.let { onItemClick?.invoke(it) } }
         }
     }
 
