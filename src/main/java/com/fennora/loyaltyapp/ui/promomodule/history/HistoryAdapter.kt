@@ -70,7 +70,7 @@ class HistoryAdapter(val context: Context, val items: MutableList<HistoryModel.D
         init {
             itemView.setOnClickListener {
                 // The loading row holds null, so clicks on it are ignored.
-                val data = items[adapterPosition]
+                val data = items.getOrNull(adapterPosition)
                 if (data != null) {
                     onItemClick?.invoke(data)
                 }
