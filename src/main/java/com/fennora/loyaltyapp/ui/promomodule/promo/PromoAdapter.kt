@@ -38,6 +38,7 @@ class PromoAdapter(
 
         init {
             itemView.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (adapterPosition < groups.size) onItemGroupClick?.invoke(groups[adapterPosition])
                 else onItemClick?.invoke(items[adapterPosition - groups.size])
             }
