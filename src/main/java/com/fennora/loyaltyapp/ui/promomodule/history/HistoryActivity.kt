@@ -186,7 +186,9 @@ class HistoryActivity : LangActivity() {
 
     override fun onDestroy() {
         // The view model is disposed before the activity is torn down.
-        viewModel.dispose()
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 }
