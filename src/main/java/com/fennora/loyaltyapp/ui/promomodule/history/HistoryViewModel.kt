@@ -72,7 +72,7 @@ class HistoryViewModel(context: Context) : ViewModel() {
                                 _error.value = error2!!
                             }catch (e: Exception){
                                 // Fall back to the generic error shape, dropping its data payload
-                                var error: GlobalModel.Error? = GsonBuilder().create().fromJson(rst, GlobalModel.Error::class.java)
+                                var error: GlobalModel.Error? = try { GsonBuilder().create().fromJson(rst, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                                 error!!.data = null
                                 // Round-trips through JSON to turn the generic error into the
                                 // HistoryModel.Error type that error exposes.
