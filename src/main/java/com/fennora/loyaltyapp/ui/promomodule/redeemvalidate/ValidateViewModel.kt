@@ -74,8 +74,11 @@ class ValidateViewModel(context: Context) : ViewModel() {
                             GsonBuilder().create().fromJson(errMsg, ValidateVoucherModel.Error::class.java)
                         } catch (e: Exception) {
                             // Fall back to the generic error shape, dropping its data
-                            val model =
+                            val model = try {
                                 GsonBuilder().create().fromJson(errMsg, GlobalModel.Error::class.java)
+                            } catch (e2: Exception) {
+                                null
+                            } ?: GlobalModel.Error("", " ", null)
                             model.data = null
 
                             GsonBuilder().create()
