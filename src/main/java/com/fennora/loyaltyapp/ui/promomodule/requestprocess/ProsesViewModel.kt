@@ -71,7 +71,7 @@ class ProsesViewModel(val context: Context): ViewModel(){
                             requestError
                         } catch (e: Exception) {
                             // Fall back to the generic error shape and convert it
-                            val gerror = GsonBuilder().create().fromJson(jsonString, GlobalModel.Error::class.java)
+                            val gerror = try { GsonBuilder().create().fromJson(jsonString, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             gerror.data = null
                             GsonBuilder().create().fromJson(gson.toJson(gerror), RequestModel.Error::class.java)
                         }
