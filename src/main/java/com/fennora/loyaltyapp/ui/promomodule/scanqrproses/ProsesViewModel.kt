@@ -74,8 +74,12 @@ class ProsesViewModel(
                                         CheckVoucherModel.Error::class.java
                                     )
                             } catch (ex: java.lang.Exception) {
-                                val data = GsonBuilder().create()
-                                    .fromJson(res, GlobalModel.Error::class.java)
+                                val data = try {
+                                    GsonBuilder().create()
+                                        .fromJson(res, GlobalModel.Error::class.java)
+                                } catch (e2: Exception) {
+                                    null
+                                } ?: GlobalModel.Error("", " ", null)
                                 data.data = null
                                 GsonBuilder().create()
                                     .fromJson(
