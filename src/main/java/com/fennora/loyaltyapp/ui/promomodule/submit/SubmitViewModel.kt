@@ -124,10 +124,14 @@ class SubmitViewModel(@SuppressLint("StaticFieldLeak") val context: Context) : V
                             // When the body does not match RequestModel.Error, it is parsed as
                             // GlobalModel.Error, its data is dropped, and it is converted through
                             // a JSON round-trip.
-                            val error = GsonBuilder().create().fromJson(
-                                unwrappedError,
-                                GlobalModel.Error::class.java
-                            )
+                            val error = try {
+                                GsonBuilder().create().fromJson(
+                                    unwrappedError,
+                                    GlobalModel.Error::class.java
+                                )
+                            } catch (e2: Exception) {
+                                null
+                            } ?: GlobalModel.Error("", " ", null)
                             error.data = null
                             val newError: RequestModel.Error = GsonBuilder().create()
                                 .fromJson(Gson().toJson(error), RequestModel.Error::class.java)
