@@ -80,10 +80,14 @@ class ProsesViewModel(@SuppressLint("StaticFieldLeak") val context: Context) : V
                             // This is the fallback for bodies not shaped like SubmitModel.Error.
                             // It reads the generic GlobalModel.Error, clears its data, and
                             // converts it by serializing and re-parsing.
-                            val error = GsonBuilder().create().fromJson(
-                                unwrappedError,
-                                GlobalModel.Error::class.java
-                            )
+                            val error = try {
+                                GsonBuilder().create().fromJson(
+                                    unwrappedError,
+                                    GlobalModel.Error::class.java
+                                )
+                            } catch (e2: Exception) {
+                                null
+                            } ?: GlobalModel.Error("", " ", null)
                             error.data = null
                             val newError: SubmitModel.Error = GsonBuilder().create()
                                 .fromJson(Gson().toJson(error), SubmitModel.Error::class.java)
