@@ -264,7 +264,9 @@ class RegisterActivity : AuthActivity() {
     }
 
     override fun onDestroy() {
-        registerViewModel.dispose()
+        if (!isChangingConfigurations) {
+            registerViewModel.dispose()
+        }
         super.onDestroy()
     }
 }
