@@ -118,7 +118,9 @@ class PurchaseActivity : LangActivity () {
     }
 
     override fun onDestroy() {
-        viewModel!!.dispose()
+        if (!isChangingConfigurations) {
+            viewModel!!.dispose()
+        }
         super.onDestroy()
     }
 
