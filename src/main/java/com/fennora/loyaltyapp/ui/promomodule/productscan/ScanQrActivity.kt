@@ -124,7 +124,9 @@ class ScanQrActivity : BaseActivity(), BarcodeReader.BarcodeReaderListener {
      * Pending requests are disposed before the activity is torn down.
      */
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 
