@@ -161,7 +161,9 @@ class PromoListActivity : LangActivity() {
 
 
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 
