@@ -118,7 +118,9 @@ class PromoListActivity : LangActivity() {
      * after the screen is gone.
      */
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 }
