@@ -179,7 +179,9 @@ class ValidateActivity : LangActivity() {
 
     override fun onDestroy() {
         // Disposing cancels any request still in flight, so no callback fires after destroy.
-        viewModel.dispose()
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 }
