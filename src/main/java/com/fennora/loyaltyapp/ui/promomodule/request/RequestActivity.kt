@@ -163,7 +163,9 @@ class RequestActivity : LangActivity() {
 
     // Disposes the view model's pending subscriptions before the activity is torn down.
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 }
