@@ -181,7 +181,9 @@ class ScanQrActivity : BaseActivity(), BarcodeReader.BarcodeReaderListener {
 
     override fun onDestroy() {
         // Cancels the view model's pending requests before the activity goes away.
-        viewModel.dispose()
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 }
