@@ -220,8 +220,10 @@ class SubmitActivity : LangActivity() {
     }
 
     override fun onDestroy() {
-        // This runs on every destroy, including configuration changes.
-        viewModel.dispose()
+        // A configuration change keeps the view model, so it is disposed only on a final destroy.
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 }
