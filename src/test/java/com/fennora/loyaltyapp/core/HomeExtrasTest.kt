@@ -1,7 +1,9 @@
 package com.fennora.loyaltyapp.core
 
+import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Build
 import android.view.View
@@ -47,6 +49,17 @@ class HomeExtrasTest : CoreTest() {
         val intent = Intent(app, CollecPointActivity::class.java).putExtra("qrCode", code)
         volume?.let { intent.putExtra("volume", it) }
         return Robolectric.buildActivity(CollecPointActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theScannerOpensOnceCameraAndLocationAreGranted() {
+        val main = signIn()
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION)
+        home(main).requireView().findViewById<View>(R.id.btnScanQr).performClick()
+        val request = shadowOf(main).lastRequestedPermission
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION)
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        next(main, ScanQrActivity::class.java)
     }
 
     @Test
