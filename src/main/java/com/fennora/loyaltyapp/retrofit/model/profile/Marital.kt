@@ -57,8 +57,8 @@ enum class Marital(val code: String){
 
     companion object {
 
-        fun fromString(value: String): Hari? {
-            for (hari in Hari.values()) {
+        fun fromString(value: String): Marital? {
+            for (hari in Marital.values()) {
                 if (hari.code == value)
                     return hari
             }
