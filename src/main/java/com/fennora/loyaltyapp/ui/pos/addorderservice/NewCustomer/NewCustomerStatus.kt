@@ -3,7 +3,6 @@ package com.fennora.loyaltyapp.ui.pos.addorderservice.NewCustomer
 import android.graphics.Color
 import com.google.gson.annotations.SerializedName
 import com.fennora.loyaltyapp.R
-import com.fennora.loyaltyapp.ui.ordermodule.OrderPurchaseStatus
 
 enum class NewCustomerStatus(val code: String) {
     @SerializedName("general")
@@ -31,10 +30,10 @@ enum class NewCustomerStatus(val code: String) {
 
     companion object {
         /**
-         * This searches OrderPurchaseStatus, not this enum, and returns null when no code matches.
+         * Returns null when no code matches.
          */
-        fun fromString(value: String): OrderPurchaseStatus? {
-            return OrderPurchaseStatus.values().find { it.code == value }
+        fun fromString(value: String): NewCustomerStatus? {
+            return NewCustomerStatus.values().find { it.code == value }
         }
 
         /**
