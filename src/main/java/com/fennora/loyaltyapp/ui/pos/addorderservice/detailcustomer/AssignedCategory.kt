@@ -3,7 +3,6 @@ package com.fennora.loyaltyapp.ui.pos.addorderservice.detailcustomer
 import android.graphics.Color
 import com.google.gson.annotations.SerializedName
 import com.fennora.loyaltyapp.R
-import com.fennora.loyaltyapp.ui.ordermodule.OrderPurchaseStatus
 
 /**
  * Order service category. code is the string form, and each constant supplies its own text color,
@@ -60,8 +59,8 @@ enum class AssignedCategory(val code: String) {
    abstract val statusName: Int
 
    companion object {
-       fun fromString(value: String): OrderPurchaseStatus? {
-           return OrderPurchaseStatus.values().find { it.code == value }
+       fun fromString(value: String): AssignedCategory? {
+           return AssignedCategory.values().find { it.code == value }
        }
 
        /**
