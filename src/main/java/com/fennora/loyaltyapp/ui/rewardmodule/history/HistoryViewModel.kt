@@ -113,6 +113,7 @@ class HistoryViewModel(val context: Context) : ViewModel() {
     }
 
     fun dispose() {
+        currentRequest?.dispose()
         compositeDisposable.dispose()
     }
 }
