@@ -83,6 +83,7 @@ class ProfileOutletQuotaListViewModel(context: Context): ViewModel() {
     }
 
     fun dispose(){
+        currentRequest?.dispose()
         compositeDisposable.dispose()
     }
 
