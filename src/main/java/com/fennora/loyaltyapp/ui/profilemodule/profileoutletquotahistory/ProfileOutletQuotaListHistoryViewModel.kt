@@ -120,6 +120,7 @@ class ProfileOutletQuotaListHistoryViewModel(context: Context) : ViewModel() {
     }
 
     fun dispose() {
+        currentRequest?.dispose()
         compositeDisposable.dispose()
     }
 
