@@ -100,6 +100,7 @@ class HistoryAddStockViewModel(context: Context) : ViewModel() {
     }
 
     fun dispose() {
+        currentRequest?.dispose()
         compositeDisposable.dispose()
     }
 }
