@@ -103,6 +103,7 @@ class ReportBestPosDailyViewModel(context: Context) : ViewModel() {
     }
 
     fun dispose() {
+        currentRequest?.dispose()
         compositeDisposable.dispose()
     }
 
