@@ -133,6 +133,7 @@ class ReportBestPosMonthlyViewModel(context: Context) :
 
 
     fun dispose() {
+        currentRequest?.dispose()
         compositeDisposable.dispose()
     }
 
