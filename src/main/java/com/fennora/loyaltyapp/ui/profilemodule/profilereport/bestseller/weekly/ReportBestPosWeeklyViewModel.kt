@@ -102,6 +102,7 @@ class ReportBestPosWeeklyViewModel (context: Context): ViewModel(){
     }
 
     fun dispose () {
+        currentRequest?.dispose()
         compositeDisposable.dispose()
     }
 
