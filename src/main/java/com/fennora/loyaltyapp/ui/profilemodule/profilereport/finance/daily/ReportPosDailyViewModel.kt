@@ -161,6 +161,7 @@ class ReportPosDailyViewModel (context: Context) : ViewModel() {
      * Called from the fragment's onDestroy.
      */
     fun dispose() {
+        currentRequest?.dispose()
         compositeDisposable.dispose()
     }
 }
