@@ -115,6 +115,7 @@ class ReportPosMonthlyViewModel(context: Context) : ViewModel() {
     }
 
     fun dispose() {
+        currentRequest?.dispose()
         compositeDisposable.dispose()
     }
 }
