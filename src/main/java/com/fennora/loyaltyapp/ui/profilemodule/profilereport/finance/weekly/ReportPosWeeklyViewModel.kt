@@ -99,6 +99,7 @@ class ReportPosWeeklyViewModel(context: Context) : ViewModel() {
     }
 
     fun dispose() {
+        currentRequest?.dispose()
         compositeDisposable.dispose()
     }
 }
