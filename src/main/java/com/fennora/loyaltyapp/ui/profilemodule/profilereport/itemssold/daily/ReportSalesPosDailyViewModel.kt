@@ -115,6 +115,7 @@ class ReportSalesPosDailyViewModel(context: Context) : ViewModel() {
 	}
 
 	fun dispose() {
+		currentRequest?.dispose()
 		compositeDisposable.dispose()
 	}
 
