@@ -90,6 +90,7 @@ class ReportSalesPosMonthlyViewModel(context: Context) : ViewModel() {
     }
 
     fun dispose() {
+        currentRequest?.dispose()
         compositeDisposable.dispose()
     }
 }
