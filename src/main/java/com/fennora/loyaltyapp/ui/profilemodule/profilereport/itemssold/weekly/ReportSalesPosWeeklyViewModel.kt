@@ -111,6 +111,7 @@ class ReportSalesPosWeeklyViewModel constructor(context: Context) :
     }
 
     fun dispose() {
+        currentRequest?.dispose()
         compositeDisposable.dispose()
     }
 }
