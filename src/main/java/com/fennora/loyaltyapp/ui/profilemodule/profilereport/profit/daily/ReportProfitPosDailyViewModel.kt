@@ -123,6 +123,7 @@ class ReportProfitPosDailyViewModel(context: Context): ViewModel() {
     }
 
     fun dispose(){
+        currentRequest?.dispose()
         compositeDisposable.dispose()
     }
 }
