@@ -103,6 +103,7 @@ public class ReportProfitPosMonthlyViewModel(context: Context): ViewModel() {
 
 
     fun dispose() {
+        currentRequest?.dispose()
         compositeDisposable.dispose()
     }
 
