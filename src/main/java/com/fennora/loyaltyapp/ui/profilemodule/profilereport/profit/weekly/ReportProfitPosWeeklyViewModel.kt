@@ -94,6 +94,7 @@ class ReportProfitPosWeeklyViewModel(context: Context) : ViewModel() {
         compositeDisposable.dispose()
     }
     fun dispose() {
+        currentRequest?.dispose()
         compositeDisposable.dispose()
     }
 }
