@@ -212,6 +212,10 @@ class ProfileAccountTest : ProfileTestBase() {
         val main = profileTab()
         main.click(R.id.itemEditEcommerce)
         val ecommerce = next(main, EcommerceActivity::class.java)
+        // The first config sets the booking switch, which sends it and then reloads the config; a
+        // click before that second config lands is undone by it.
+        waitUntil { backend.requests().count { it.path.endsWith("outlet/service-config") } >= 2 }
+        settle(1000)
         val delivery = ecommerce.findViewById<Switch>(R.id.switchDelivery)
         waitUntil { delivery.isShown }
         // The switch stands under its own service's name, before the next service's name.
