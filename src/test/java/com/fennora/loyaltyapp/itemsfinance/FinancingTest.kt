@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.fennora.loyaltyapp.helper.PreferencesHelper
 import com.fennora.loyaltyapp.MainActivity
@@ -173,7 +174,8 @@ class FinancingTest : ItemsFinanceTestBase() {
         config.click(R.id.button2)
         val form = next(config, AddActivity::class.java)
         for ((field, level) in listOf(R.id.ProvinsiKTP to 0, R.id.KabupatenKotaKTP to 0, R.id.KecamatanKTP to 0, R.id.KelurahanKTP to 0)) {
-            form.click(field)
+            // A field's sheet opens only once its list, asked for by the level above, has arrived.
+            waitUntil { form.supportFragmentManager.fragments.any { it is DialogFragment } || run { form.click(field); false } }
             clickRow(form.sheet().findViewById(R.id.rv), level)
             waitUntil { form.text(field).isNotEmpty() }
         }
