@@ -61,6 +61,7 @@ class PertaminaItemFragment : LangFragment() {
                 setIndex(it)
             }
         }
+        viewModel.setSearch(search)
     }
 
     override fun onCreateView(
