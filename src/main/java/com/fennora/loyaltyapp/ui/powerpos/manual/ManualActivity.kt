@@ -67,7 +67,7 @@ class ManualActivity : LangActivity() {
             itemName = findViewById<EditText>(R.id.editTextTextPersonName).text.toString()
             // The pattern is run on the calculator display, not the item name. Any character other
             // than a letter, digit or space (for example "12+3" or "2.5") makes find() true, and
-            // then nothing is sent and no toast is shown.
+            // then nothing is sent and a toast is shown.
             val p = Pattern.compile("[^a-z0-9 ]", Pattern.CASE_INSENSITIVE);
             val itemNameOk = p.matcher(txtInput.text.toString())
             val specialCharacters = itemNameOk.find();
@@ -77,7 +77,7 @@ class ManualActivity : LangActivity() {
             if ((viewModel.cartList.value ?: emptyList()).isNotEmpty()) {
                 if (!specialCharacters){
                     if (findViewById<EditText>(R.id.editTextTextPersonName).text.isNotEmpty()) {
-                        if (txtInput.text.isNotEmpty()) {
+                        if (txtInput.text.toString().toIntOrNull() != null) {
                             viewModel.addCart(
                                 CartModel.BodyAddCalculator(
                                     viewModel.cartList.value!![0].id,
@@ -100,6 +100,12 @@ class ManualActivity : LangActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                     }
+                } else {
+                    Toast.makeText(
+                        this@ManualActivity,
+                        getString(R.string.itemname_price_blank),
+                        Toast.LENGTH_LONG
+                    ).show()
                 }
 
             } else {
@@ -112,7 +118,7 @@ class ManualActivity : LangActivity() {
         viewModel.resultCreate.observe(this) {
             if (it.id != null) {
                 if (findViewById<EditText>(R.id.editTextTextPersonName).text.isNotEmpty()) {
-                    if (txtInput.text.isNotEmpty()) {
+                    if (txtInput.text.toString().toIntOrNull() != null) {
                         viewModel.addCart(
                             CartModel.BodyAddCalculator(
                                 it.id,
@@ -199,9 +205,7 @@ class ManualActivity : LangActivity() {
         if (txtInput.text.isNotEmpty())
             lastNumeric = isNumericToX((txtInput.text.last().toString()))
         if (txtInput.text.isNotEmpty()) {
-            if (txtInput.text.last().toString() == ".") {
-                lastDot = false
-            }
+            lastDot = txtInput.text.takeLastWhile { it.isDigit() || it == '.' }.contains('.')
         }
 
     }
