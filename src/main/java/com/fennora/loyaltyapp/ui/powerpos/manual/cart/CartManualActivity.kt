@@ -75,10 +75,12 @@ class CartManualActivity : LangActivity() {
             findViewById<TextView>(R.id.tv_total_price).text =
                 getString(R.string.text_idr, Utils.getThousandFormat(it.data.grandTotal))
             val discount = it.data.specialDiscount
-            // A null or 0.0 discount leaves textName with whatever it already shows.
+            // A null or 0.0 discount shows the label without an amount.
             if (discount != null && discount != 0.0) {
                 findViewById<TextView>(R.id.textName).text =
                     "${getString(R.string.special_discount)} - Rp. ${Utils.getThousandFormat(discount)}"
+            } else {
+                findViewById<TextView>(R.id.textName).text = getString(R.string.special_discount)
             }
         }
 
