@@ -93,6 +93,7 @@ class PurchasePosActivity : AppCompatActivity() {
             success = true
         }
 
+        if(savedInstanceState != null) return
         val cartId = intent.getStringExtra("cartId")
         val phone = intent.getStringExtra("phone")
         // A missing or empty phone is sent as null, never as an empty string.
