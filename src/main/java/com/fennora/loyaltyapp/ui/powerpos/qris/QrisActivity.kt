@@ -101,9 +101,9 @@ class QrisActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        // This also runs when the activity is recreated. The view model and its disposed composite
-        // are kept, and any request added to it later is disposed at once.
-        viewModel.dispose()
+        // This also runs when the activity is recreated. The view model is kept then, so its
+        // composite is disposed only when the activity is not changing configurations.
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 }
