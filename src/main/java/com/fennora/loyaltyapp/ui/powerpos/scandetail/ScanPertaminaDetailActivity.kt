@@ -66,10 +66,18 @@ class ScanPertaminaDetailActivity : AppCompatActivity() {
         viewModel.volume.observe(this) { volume ->
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
-            ) return@observe
+            ) {
+                ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), 1003)
+                return@observe
+            }
             LocationServices.getFusedLocationProviderClient(this).lastLocation.addOnSuccessListener(this) { location ->
                 if (location != null) {
                     viewModel.addScan(ScanDetailModel.Body(viewModel.cart.value?.id, viewModel.qrCode.value, volume, location.latitude, location.longitude))
+                } else {
+                    MaterialDialog(this).show {
+                        title(R.string.gagal)
+                        message(text = "Location is not available, please try again.")
+                    }
                 }
             }
         }
@@ -109,6 +117,19 @@ class ScanPertaminaDetailActivity : AppCompatActivity() {
             }
         }
         super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != 1003) return
+        if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
+            viewModel.volume.value?.let { viewModel.addVolume(it) }
+        } else {
+            MaterialDialog(this).show {
+                title(R.string.gagal)
+                message(text = "Location permission is required to save the scan.")
+            }
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
