@@ -26,8 +26,8 @@ class BankViewModel (context: Context) : ViewModel() {
     var compositeDisposable = CompositeDisposable()
 
     fun loadList() {
-        // Only a successful response sets loading back to false. The error callback does nothing,
-        // so after a failure loading stays true and the list keeps its previous value.
+        // Both a successful response and a failure set loading back to false.
+        // After a failure the list keeps its previous value.
         _loading.value = true
         compositeDisposable.add(
             myAPI.getCategoryitemBank()
@@ -36,7 +36,9 @@ class BankViewModel (context: Context) : ViewModel() {
             .subscribe({
                 _loading.value = false
                 _list.value = it.data
-            }, { })
+            }, {
+                _loading.value = false
+            })
         )
     }
 
