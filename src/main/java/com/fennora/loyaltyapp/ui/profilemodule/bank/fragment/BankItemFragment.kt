@@ -93,7 +93,7 @@ class BankItemFragment : Fragment() {
                 // plain text.
                 pass.findViewById<CheckBox>(R.id.showPassword).setOnCheckedChangeListener { _, isChecked ->
                     passwordInputEditText.inputType =
-                        if (!isChecked) InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_TEXT
+                        if (!isChecked) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_TEXT
                     passwordInputEditText.transformationMethod =
                         if (!isChecked) PasswordTransformationMethod.getInstance() else null
                 }
@@ -120,7 +120,7 @@ class BankItemFragment : Fragment() {
                 val passwordInputEditText = pass.findViewById<EditText>(com.fennora.loyaltyapp.R.id.password)
                 pass.findViewById<CheckBox>(R.id.showPassword).setOnCheckedChangeListener { _, isChecked ->
                     passwordInputEditText.inputType =
-                        if (!isChecked) InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_TEXT
+                        if (!isChecked) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_TEXT
                     passwordInputEditText.transformationMethod =
                         if (!isChecked) PasswordTransformationMethod.getInstance() else null
                 }
