@@ -58,7 +58,7 @@ class FormViewModel(context: Context) : ViewModel() {
     var bank = MutableLiveData<BankModel.Data>()
 
     /**
-     * On failure only the loading flag is cleared, so banks keeps whatever list it held before.
+     * On failure the loading flag is cleared and a generic error is set; banks keeps whatever list it held before.
      */
     fun loadBank() {
         _loading.value = true
@@ -75,6 +75,7 @@ class FormViewModel(context: Context) : ViewModel() {
 
                 }, { e ->
                     _loading.value = false
+                    _error.value = GsonBuilder().create().fromJson(Gson().toJson(GlobalModel.Error("", " ", null)), BankFormModel.Error::class.java)
                 })
         )
     }
