@@ -22,6 +22,7 @@ import com.fennora.loyaltyapp.ui.ordermodule.history.riwayatdetail.DeliveredConf
  */
 class EcommerceActivity : LangActivity() {
     internal lateinit var viewModel: EcommerceViewModel
+    private var updatingSwitches = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -122,6 +123,7 @@ class EcommerceActivity : LangActivity() {
             }
 
 
+            updatingSwitches = true
             val bookingSwitch = findViewById<Switch>(R.id.switchBooking)
             bookingSwitch.isChecked = resultData.bookingService.isServiceOn
 
@@ -133,6 +135,7 @@ class EcommerceActivity : LangActivity() {
 
             val voucherSwitch = findViewById<Switch>(R.id.switchVoucher)
             voucherSwitch.isChecked = resultData.eVoucher.isServiceOn
+            updatingSwitches = false
 
             // Visibility rules per service: "void" or "rejected" shows the request button;
             // "requested" hides both button and switch; "approved" shows the switch. Any other
@@ -304,9 +307,10 @@ class EcommerceActivity : LangActivity() {
             }).show(supportFragmentManager, "ActionBottomDialog")
         }
 
-        // Every checked change, including a programmatic assignment to isChecked, sends the new
-        // state with the category to serviceSwitch.
+        // Every checked change made by the user sends the new state with the category to
+        // serviceSwitch; assignments made while showing loaded data are not sent.
         findViewById<Switch>(R.id.switchBooking).setOnCheckedChangeListener { bookSwitch, isChecked ->
+            if (updatingSwitches) return@setOnCheckedChangeListener
             val services = viewModel.ecommerce.value?.bookingService
             // The body carries the category and the switch's new checked state, for example the
             // booking category with true when turned on.
@@ -315,18 +319,21 @@ class EcommerceActivity : LangActivity() {
         }
 
         findViewById<Switch>(R.id.switchHome).setOnCheckedChangeListener { HomeSwitch, isChecked ->
+            if (updatingSwitches) return@setOnCheckedChangeListener
             val services = viewModel.ecommerce.value?.homeService
             val body = EcommerceServiceModel.Body(services!!.category, isChecked)
             viewModel.serviceSwitch(body)
         }
 
         findViewById<Switch>(R.id.switchDelivery).setOnCheckedChangeListener { DeliSwitch, isChecked ->
+            if (updatingSwitches) return@setOnCheckedChangeListener
             val services = viewModel.ecommerce.value?.productDelivery
             val body = EcommerceServiceModel.Body(services!!.category, isChecked)
             viewModel.serviceSwitch(body)
         }
 
         findViewById<Switch>(R.id.switchVoucher).setOnCheckedChangeListener { VoucherSwitch, isChecked ->
+            if (updatingSwitches) return@setOnCheckedChangeListener
             val services = viewModel.ecommerce.value?.eVoucher
             val body = EcommerceServiceModel.Body(services!!.category, isChecked)
             viewModel.serviceSwitch(body)
