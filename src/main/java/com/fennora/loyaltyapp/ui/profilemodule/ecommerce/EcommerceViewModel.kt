@@ -140,7 +140,12 @@ class EcommerceViewModel(val context: Context) : ViewModel() {
                 loadService()
                 _loading.value = false
             }, {
-                // Failures here only clear loading; nothing is posted to error.
+                // Failures here clear loading and post a generic error.
+                val base =
+                    GlobalModel.Error("", " ", null)
+                _error.value = GsonBuilder().create().fromJson(
+                    Gson().toJson(base), EcommerceServiceModel.Error::class.java
+                )
                 _loading.value = false
 
             }))
