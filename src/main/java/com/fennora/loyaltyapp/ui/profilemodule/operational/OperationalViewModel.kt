@@ -43,7 +43,9 @@ class OperationalViewModel(context: Context) : ViewModel() {
                     _loading.value=false
                     _list.value=it
                 },
-                {}
+                {
+                    _loading.value=false
+                }
             ))
     }
 
