@@ -61,7 +61,7 @@ class FormActivity : LangActivity() {
             supportActionBar?.title=resources.getString(dataValue.day.getName())
 
             // Only the first five characters are shown, the HH:mm form openTime parses; saving
-            // appends ":00" again.
+            // appends ":00" again to a field that isn't empty.
             findViewById<EditText>(R.id.openFrom).setText(dataValue.openFrom?.substring(0, 5))
             findViewById<EditText>(R.id.openUntil).setText(dataValue.openUntil?.substring(0, 5))
             findViewById<EditText>(R.id.breakFrom).setText(dataValue.breakFrom?.substring(0, 5))
@@ -171,10 +171,10 @@ class FormActivity : LangActivity() {
                     viewModel.doActionAdd(
                         OperationalFormAddModel.Operational(
                             id = null, days = adapter.getSelected(),
-                            openFrom = "${findViewById<EditText>(R.id.openFrom).text}:00",
-                            openUntil = "${findViewById<EditText>(R.id.openUntil).text}:00",
-                            breakFrom = "${findViewById<EditText>(R.id.breakFrom).text}:00",
-                            breakUntil = "${findViewById<EditText>(R.id.breakUntil).text}:00",
+                            openFrom = findViewById<EditText>(R.id.openFrom).text.toString().takeIf { it.isNotEmpty() }?.let { "$it:00" },
+                            openUntil = findViewById<EditText>(R.id.openUntil).text.toString().takeIf { it.isNotEmpty() }?.let { "$it:00" },
+                            breakFrom = findViewById<EditText>(R.id.breakFrom).text.toString().takeIf { it.isNotEmpty() }?.let { "$it:00" },
+                            breakUntil = findViewById<EditText>(R.id.breakUntil).text.toString().takeIf { it.isNotEmpty() }?.let { "$it:00" },
                             status = if (findViewById<Switch>(R.id.switch1).isChecked) "active" else "inactive"
                         )
                     )
@@ -188,10 +188,10 @@ class FormActivity : LangActivity() {
                     OperationalModel.Operational(
                         id = dataValue.id,
                         day = dataValue.day,
-                        openFrom = "${findViewById<EditText>(R.id.openFrom).text}:00",
-                        openUntil = "${findViewById<EditText>(R.id.openUntil).text}:00",
-                        breakFrom = "${findViewById<EditText>(R.id.breakFrom).text}:00",
-                        breakUntil = "${findViewById<EditText>(R.id.breakUntil).text}:00",
+                        openFrom = findViewById<EditText>(R.id.openFrom).text.toString().takeIf { it.isNotEmpty() }?.let { "$it:00" },
+                        openUntil = findViewById<EditText>(R.id.openUntil).text.toString().takeIf { it.isNotEmpty() }?.let { "$it:00" },
+                        breakFrom = findViewById<EditText>(R.id.breakFrom).text.toString().takeIf { it.isNotEmpty() }?.let { "$it:00" },
+                        breakUntil = findViewById<EditText>(R.id.breakUntil).text.toString().takeIf { it.isNotEmpty() }?.let { "$it:00" },
                         status = if (findViewById<Switch>(R.id.switch1).isChecked) "active" else "inactive"
                     )
                 )
