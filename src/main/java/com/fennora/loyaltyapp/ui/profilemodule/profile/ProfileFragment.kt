@@ -277,7 +277,7 @@ class ProfileFragment : LangFragment() {
             val nameList = profile.name?.split(" ")
             // Split is on single spaces, so "ana maria" gives ["ana", "maria"] and the initials
             // "AM".
-            val firstLetters = nameList!!.map { it.firstOrNull()?.toUpperCase() }.joinToString("")
+            val firstLetters = nameList!!.mapNotNull { it.firstOrNull()?.toUpperCase() }.joinToString("")
 
             textShort.text = firstLetters
 
