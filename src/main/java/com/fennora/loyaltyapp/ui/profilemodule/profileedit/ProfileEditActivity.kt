@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.ImageDecoder
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -64,6 +65,8 @@ class ProfileEditActivity : LangActivity() {
     private lateinit var photoFile: File
     var picker: DatePickerDialog? = null
     var photo: Bitmap? = null
+    private var previousImage: Drawable? = null
+    private var previousInitialsVisibility = View.VISIBLE
     var email = ""
 
     val retrofit: Retrofit = RertrofitClient.create(this)
@@ -83,6 +86,7 @@ class ProfileEditActivity : LangActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_profile_edit)
+        savedInstanceState?.getString("photoFile")?.let { photoFile = File(it) }
         supportActionBar?.elevation = 0f
         supportActionBar?.setHomeButtonEnabled(true)
         supportActionBar?.setDisplayHomeAsUpEnabled(true);
@@ -232,8 +236,8 @@ class ProfileEditActivity : LangActivity() {
             MediaType.parse("multipart/form-data"),
             "profile"
         )
-        // The upload only prints its result. The preview has already been set from the local
-        // bitmap and does not depend on the server's answer.
+        // The upload prints its result. The preview has already been set from the local
+        // bitmap and goes back to the previous picture if the upload does not succeed.
         myAPI.uploadImageProfile(body, name)
             .enqueue(object : Callback<UpgradeModel.Result> {
                 override fun onResponse(
@@ -243,12 +247,22 @@ class ProfileEditActivity : LangActivity() {
                     response.body()?.let {
                         System.out.print(it.message)
                     }
+                    if (!response.isSuccessful || response.body() == null) {
+                        restoreProfileImage()
+                    }
                 }
 
                 override fun onFailure(call: Call<UpgradeModel.Result>, t: Throwable) {
                     System.out.print(t.message)
+                    restoreProfileImage()
                 }
             })
+    }
+
+    private fun restoreProfileImage() {
+        img_profile_edit.setImageDrawable(previousImage)
+        textShortEdit.visibility = previousInitialsVisibility
+        Toast.makeText(this, "Unable to upload photo", Toast.LENGTH_SHORT).show()
     }
 
     /**
@@ -369,7 +383,7 @@ class ProfileEditActivity : LangActivity() {
                 this,
                 { _, year, monthOfYear, dayOfMonth ->
                     birthDate.setText(
-                        "$year-${(monthOfYear + 1).toString().padStart(2, '0')}-$dayOfMonth"
+                        "$year-${(monthOfYear + 1).toString().padStart(2, '0')}-${dayOfMonth.toString().padStart(2, '0')}"
                     )
                     // Focus is moved off the date field so the focus listener can fire again on
                     // the next entry.
@@ -385,12 +399,14 @@ class ProfileEditActivity : LangActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val MEDIA_TYPE_IMAGE = 0
+        previousImage = img_profile_edit.drawable
+        previousInitialsVisibility = textShortEdit.visibility
         // Request code 0 is the camera capture and 1 is the gallery pick. Any other code is passed
         // to super.
         if (requestCode === MEDIA_TYPE_IMAGE && resultCode === RESULT_OK) {
             // The camera writes the full image into photoFile through EXTRA_OUTPUT, so the result
-            // intent is not read. photoFile is lateinit and is only assigned in
-            // dispatchTakePictureIntent.
+            // intent is not read. photoFile is assigned in dispatchTakePictureIntent and
+            // restored from the saved state when the activity is recreated.
             photo = BitmapFactory.decodeFile(photoFile.getAbsolutePath())
             img_profile_edit.setImageBitmap(photo)
             uploadImageProfile(photo?.let { getResizedBitmap(it, 1024) })
@@ -440,6 +456,13 @@ class ProfileEditActivity : LangActivity() {
             width = (height * bitmapRatio).toInt()
         }
         return Bitmap.createScaledBitmap(image, width, height, true)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::photoFile.isInitialized) {
+            outState.putString("photoFile", photoFile.absolutePath)
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
