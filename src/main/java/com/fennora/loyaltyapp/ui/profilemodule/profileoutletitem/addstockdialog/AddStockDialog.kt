@@ -49,7 +49,9 @@ class AddStockDialog : BottomSheetDialogFragment() {
                 return@setOnClickListener
             }
             // strip the thousands separators added by NumberTextWatcher before parsing
-            onAddClick?.invoke(requireView().findViewById<EditText>(R.id.textAddStock).text.toString().replace(".","").toInt())
+            val amount = requireView().findViewById<EditText>(R.id.textAddStock).text.toString().replace(".","").toIntOrNull()
+                ?: return@setOnClickListener
+            onAddClick?.invoke(amount)
         }
     }
 
