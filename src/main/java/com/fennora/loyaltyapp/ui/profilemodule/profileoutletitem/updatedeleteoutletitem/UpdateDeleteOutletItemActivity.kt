@@ -49,6 +49,8 @@ class UpdateDeleteOutletItemActivity : LangActivity() {
     val REQUEST_PICK_IMAGE = 1
     val REQUEST_PERMISSION_READ_WRITE_STORAGE = 1
 
+    private val priceWatcher by lazy { NumberTextWatcher(textHarga) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_profile_outlet_create_edit_item)
@@ -174,8 +176,9 @@ class UpdateDeleteOutletItemActivity : LangActivity() {
                 dialog.dismiss()
             }
             dialog.show(supportFragmentManager, "ActionBottomDialog")
+            textHarga.removeTextChangedListener(priceWatcher)
             textHarga.addTextChangedListener(
-                NumberTextWatcher(textHarga)
+                priceWatcher
             )
         }
 
@@ -194,7 +197,7 @@ class UpdateDeleteOutletItemActivity : LangActivity() {
         }
 
         textHarga.addTextChangedListener(
-            NumberTextWatcher(textHarga)
+            priceWatcher
         )
 
     }
