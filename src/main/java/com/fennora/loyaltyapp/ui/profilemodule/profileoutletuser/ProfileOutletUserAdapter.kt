@@ -92,7 +92,7 @@ class ProfileOutletUserAdapter(val items : MutableList<Data?>) : RecyclerView.Ad
      * shifted.
      */
     fun addData(dataViews: List<Data>){
-        items.forEachIndexed { index, item -> if (item == null) items.removeAt(index) }
+        items.removeAll { it == null }
         items.addAll(dataViews)
         notifyDataSetChanged()
     }
