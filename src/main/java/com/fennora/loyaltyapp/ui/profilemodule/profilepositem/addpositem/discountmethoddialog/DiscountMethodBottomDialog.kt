@@ -17,7 +17,7 @@ import com.fennora.loyaltyapp.retrofit.model.Pos.DiscountMethodModel
  * statusSelected is the id of the method to show as checked; null is turned into an empty string
  * before it reaches the adapter.
  */
-class DiscountMethodBottomDialog(var statusSelected: String?) : BottomSheetDialogFragment() {
+class DiscountMethodBottomDialog(var statusSelected: String? = null) : BottomSheetDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
