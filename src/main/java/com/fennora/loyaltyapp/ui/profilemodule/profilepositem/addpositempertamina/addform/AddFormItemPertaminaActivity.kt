@@ -380,8 +380,13 @@ class AddFormItemPertaminaActivity : AppCompatActivity() {
             data.data?.let {
                 val path = Utils.getPathNew(this, it) ?: ""
                 imageUploadUrl = path
-                // an unreadable image leaves the upload empty
-                imageUploadBase64 = getFileToByte(path) ?: ""
+                // an unreadable image leaves the upload empty, clears the preview and tells the user
+                val encoded = getFileToByte(path)
+                imageUploadBase64 = encoded ?: ""
+                if (encoded == null) {
+                    findViewById<ImageView>(R.id.imageViewEditPos).setImageDrawable(null)
+                    Toast.makeText(this, "Image could not be read", Toast.LENGTH_LONG).show()
+                }
             }
 
 
