@@ -104,9 +104,9 @@ class Filter(val data: ReportBestModel.BodyMonthly, val year: List<ReportPosMont
             }
         }
 
-        requireView().findViewById<Spinner>(R.id.spStartMonth).setSelection(startMonthIndex)
-        requireView().findViewById<Spinner>(R.id.spEndMonth).setSelection(endMonthIndex)
-        requireView().findViewById<Spinner>(R.id.spYear).setSelection(yearIndex)
+        if (startMonthIndex >= 0) requireView().findViewById<Spinner>(R.id.spStartMonth).setSelection(startMonthIndex)
+        if (endMonthIndex >= 0) requireView().findViewById<Spinner>(R.id.spEndMonth).setSelection(endMonthIndex)
+        if (yearIndex >= 0) requireView().findViewById<Spinner>(R.id.spYear).setSelection(yearIndex)
 
         requireView().findViewById<ImageView>(R.id.btnClose).setOnClickListener {
             this.dismiss()
