@@ -34,6 +34,10 @@ class ReportSalesPosDailyAdapter(list: List<ReportSalesModel.Products?>) :
             holder.textProduct?.text = it.productName
             holder.textSales?.text = "${it.soldTotal} Terjual"
             if (it.imageUrl.isNotEmpty()) ImageLoader.getInstance().displayImage(it.imageUrl, holder.image)
+            else holder.image?.let { img ->
+                ImageLoader.getInstance().cancelDisplayTask(img)
+                img.setImageDrawable(null)
+            }
         }
     }
 
