@@ -228,8 +228,8 @@ class AddActivity : LangActivity() {
 
 
         // Set after the observers are registered, so the body observer runs and greys every step.
-        // Every onCreate starts from an empty body.
-        viewModel.body.value = UpgradeModel.Body(null,null,null,null,null,null,
+        // A body kept by the view model across recreation is reused instead.
+        if (viewModel.body.value == null) viewModel.body.value = UpgradeModel.Body(null,null,null,null,null,null,
             null,null,null,null,
             null,null,null,null,null,
             null,null,null,null,null,
@@ -311,11 +311,13 @@ class AddActivity : LangActivity() {
                 // counts as missing when submitting.
                 viewModel.body.value = viewModel.body.value!!.copy(identityCardImage = encodedString)
 
-                val textRecognizer = TextRecognizer.Builder(applicationContext).build()
                 // The file is decoded a second time for text recognition, separately from the
                 // Base64 copy.
-                val frame = Frame.Builder().setBitmap(BitmapFactory.decodeFile(url!!)).build()
+                val bitmap = BitmapFactory.decodeFile(url!!) ?: return
+                val textRecognizer = TextRecognizer.Builder(applicationContext).build()
+                val frame = Frame.Builder().setBitmap(bitmap).build()
                 val textBlocks = textRecognizer.detect(frame)
+                textRecognizer.release()
                 val lines = mutableListOf<String>()
                 (0 until textBlocks.size()).forEach {
                     val l: TextBlock = textBlocks.get(textBlocks.keyAt(it))
@@ -370,12 +372,12 @@ class AddActivity : LangActivity() {
                     tempattanggallahir = tempattanggallahir.replace("\\s\\s+".toRegex()," ")
 
                     // Matches the RT/RW label with one to three separator characters and swaps it
-                    // for "_". tanggallahir keeps this matched text unless a date is found below.
+                    // for "_". tanggallahir stays null unless a date is found below.
                     var niknamapattern = "RT(.{1,3})RW"
                     var niknamaregex = Regex(niknamapattern)
                     var niknamaResponse = niknamaregex.find(tempattanggallahir)
                     if(niknamaResponse != null) {
-                        tanggallahir = niknamaResponse.value.trim()
+                        tanggallahir = null
                         var tanggalpharse = tempattanggallahir.substring(0,niknamaResponse.range.first)
                         var tempatpharse = tempattanggallahir.substring(niknamaResponse.range.last + 1)
                         tempattanggallahir = tanggalpharse + "_" + tempatpharse
