@@ -244,10 +244,13 @@ class AddDetailActivity : LangActivity() {
             val NPWP = findViewById<EditText>(R.id.taxIdentificationNumber).text.toString()
             val NamaGadis = findViewById<EditText>(R.id.motherName).text.toString()
             val phone = findViewById<EditText>(R.id.phoneNumber).text.toString()
-            // isHomeAddress is always true here, whatever switch1 shows, and homeAddress,
-            // homeNeighbourhood and homeHamlet are always sent as null. The four home region ids
+            // isHomeAddress follows switch1. homeAddress, homeNeighbourhood and homeHamlet come
+            // from the home fields, or are null when switch1 is checked. The four home region ids
             // still come from the home pickers.
-            val begitu = true
+            val begitu = findViewById<Switch>(R.id.switch1).isChecked
+            val AlamatTinggal = if (begitu) null else findViewById<EditText>(R.id.AlamatTinggal).text.toString()
+            val RTTinggal = if (begitu) null else findViewById<EditText>(R.id.RTTinggal).text.toString()
+            val RWTinggal = if (begitu) null else findViewById<EditText>(R.id.RWTinggal).text.toString()
             val validuntil = findViewById<EditText>(R.id.validUntil).text.toString()
 
             val AlamatKTP = findViewById<EditText>(R.id.AlamatKTP).text.toString()
@@ -289,13 +292,13 @@ class AddDetailActivity : LangActivity() {
                 neighbourhood = RTKTP,
                 hamlet = RWKTP,
                 isHomeAddress = begitu,
-                homeAddress = null,
+                homeAddress = AlamatTinggal,
                 homepropinsiId = ProvinsiTinggal,
                 homekabupatenId = KabupatenKotaTinggal,
                 homekecamatanId = KecamatanTinggal,
                 homeVillageId = KelurahanTinggal,
-                homeNeighbourhood = null,
-                homeHamlet = null
+                homeNeighbourhood = RTTinggal,
+                homeHamlet = RWTinggal
             )
 
 
@@ -586,7 +589,7 @@ class AddDetailActivity : LangActivity() {
         picker = DatePickerDialog(this,
             { view, year, monthOfYear, dayOfMonth ->
                 val date = ("" + year + "-"
-                        + (monthOfYear + 1).toString().padStart(2, '0') + "-" + dayOfMonth)
+                        + (monthOfYear + 1).toString().padStart(2, '0') + "-" + dayOfMonth.toString().padStart(2, '0'))
                 findViewById<EditText>(R.id.TanggalLahir).setText(date)
             }, year, month, day
         )
@@ -611,7 +614,7 @@ class AddDetailActivity : LangActivity() {
         picker = DatePickerDialog(this,
             { view, year, monthOfYear, dayOfMonth ->
                 val date = ("" + year + "-"
-                        + (monthOfYear + 1).toString().padStart(2, '0') + "-" + dayOfMonth)
+                        + (monthOfYear + 1).toString().padStart(2, '0') + "-" + dayOfMonth.toString().padStart(2, '0'))
                 findViewById<EditText>(R.id.validUntil).setText(date)
             }, year, month, day
         )
