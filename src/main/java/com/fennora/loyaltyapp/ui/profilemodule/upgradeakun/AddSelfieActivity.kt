@@ -192,6 +192,10 @@ class AddSelfieActivity : LangActivity() {
                             // The file is written before the request body is built, since the body
                             // reads from it.
                             val file = createTempFile(bitmap)
+                            if (!file.exists()) {
+                                Toast.makeText(this@AddSelfieActivity, getString(R.string.gagal), Toast.LENGTH_SHORT).show()
+                                return
+                            }
 
                             val requestBodyImage = RequestBody.create(MediaType.parse("image/*"), file)
 
@@ -214,8 +218,8 @@ class AddSelfieActivity : LangActivity() {
 
     /**
      * Writes the bitmap as lossless PNG under the app's external Pictures directory, named with
-     * the current time in milliseconds. On IOException the file is still returned, possibly
-     * missing or partial.
+     * the current time in milliseconds. On IOException the partial file is deleted before the
+     * file is returned.
      */
     fun createTempFile(bitmap: Bitmap?): File {
 
@@ -230,12 +234,13 @@ class AddSelfieActivity : LangActivity() {
 
         //write the bytes in file
         try {
-            val fos = FileOutputStream(file)
-            fos.write(bitmapData)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(bitmapData)
+                fos.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
+            file.delete()
         }
 
         return file
