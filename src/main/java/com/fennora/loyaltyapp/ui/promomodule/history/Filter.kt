@@ -143,8 +143,10 @@ class Filter(
             openDateStart()
         }
 
-        requireView().findViewById<EditText>(R.id.et_date_end).setOnClickListener {
-            openDateEnd()
+        requireView().findViewById<EditText>(R.id.et_date_end).setOnFocusChangeListener { _, hasFocus ->
+            if(hasFocus){
+                openDateEnd()
+            }
         }
 
         requireView().findViewById<EditText>(R.id.et_date_end).setOnClickListener {
