@@ -58,7 +58,7 @@ class PromoListViewModel(val context: Context) : ViewModel() {
                 _rewardList.value = result.data
 
             }, { error ->
-
+                _loading.value = false
             })
 
         compositeDisposable.add(dis)
