@@ -63,6 +63,7 @@ class PromoListViewModel(val context: Context) : ViewModel() {
                     // Replaces the whole list rather than appending to it.
                     _rewardList.value = result.data
                 }, { error ->
+                    _loading.value = false
                 })
         )
     }
