@@ -22,10 +22,12 @@ import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.Promo.MerchantListModel
 import com.fennora.loyaltyapp.ui.promomodule.scanqrproses.ProsesActivity
 import info.androidhive.barcode.BarcodeReader
+import java.util.concurrent.atomic.AtomicBoolean
 
 class ScanQrActivity : BaseActivity(), BarcodeReader.BarcodeReaderListener {
     private lateinit var viewModel: ScanQrViewModel
     private var barcodeReader: BarcodeReader? = null
+    private val scanHandled = AtomicBoolean(false)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scan_qr)
@@ -98,6 +100,7 @@ class ScanQrActivity : BaseActivity(), BarcodeReader.BarcodeReaderListener {
 
     override fun onResume() {
         super.onResume()
+        scanHandled.set(false)
     }
 
     override fun onPause() {
@@ -107,6 +110,7 @@ class ScanQrActivity : BaseActivity(), BarcodeReader.BarcodeReaderListener {
     override fun onScanned(barcode: Barcode?) {
         // A null barcode is ignored. Unlike onScannedMultiple, the format is not checked here.
         barcode?.let {
+            if (!scanHandled.compareAndSet(false, true)) return
             val values = barcode.displayValue
             this.check(values)
         }
@@ -123,6 +127,7 @@ class ScanQrActivity : BaseActivity(), BarcodeReader.BarcodeReaderListener {
         // Exactly one QR is forwarded. With several, the user is asked to frame just one, and with
         // none nothing happens.
         if (values.size == 1) {
+            if (!scanHandled.compareAndSet(false, true)) return
             // Navigation and toasts are posted to the UI thread because this callback may arrive
             // on another thread.
             this.runOnUiThread {
