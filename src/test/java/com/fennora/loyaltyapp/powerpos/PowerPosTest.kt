@@ -407,4 +407,30 @@ class PowerPosTest : AppTest() {
         waitUntil { ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView).contains("Kode BUKAN-KODE-PRODUK bukan kode Enduro 4T 20W-50 1L.") } == true }
         assertEquals("0/2", detail.findViewById<TextView>(R.id.productCode).text.toString())
     }
+
+    @Test
+    fun aPurchaseIsMadeOnceWhenItsScreenIsTurned() {
+        session()
+        val before = backend.table("powerPosPurchases").size()
+        val screen = Robolectric.buildActivity(PurchasePosActivity::class.java, Intent(app, PurchasePosActivity::class.java).putExtra("cartId", "pc-1")).setup()
+        waitUntil { screen.get().findViewById<TextView>(R.id.status).text == screen.get().getString(R.string.success) }
+        val turned = screen.recreate().get()
+        settle(1500)
+        assertEquals(turned.getString(R.string.success), turned.findViewById<TextView>(R.id.status).text.toString())
+        assertEquals(before + 1, backend.table("powerPosPurchases").size())
+    }
+
+    @Test
+    fun aDivisionByZeroIsNotSavedAsThePrice() {
+        val pos = powerPos()
+        shadowOf(pos).clickMenuItem(R.id.manual)
+        val manual = next(pos, ManualActivity::class.java)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCloseManual).performClick()
+        manual.findViewById<EditText>(R.id.editTextTextPersonName).setText("Jasa ganti oli")
+        for (key in listOf(R.id.btn5, R.id.btnDivide, R.id.btn0, R.id.btnEqual)) manual.findViewById<View>(key).performClick()
+        assertEquals("Error", manual.findViewById<TextView>(R.id.txtInputCal).text.toString())
+        manual.findViewById<View>(R.id.btnSimpan).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == manual.getString(R.string.itemname_price_blank) }
+        assertTrue(backend.table("powerPosCarts").all { it.asJsonObject.getAsJsonArray("details").size() == 0 || it.asJsonObject.get("id").asString == "pc-1" })
+    }
 }
