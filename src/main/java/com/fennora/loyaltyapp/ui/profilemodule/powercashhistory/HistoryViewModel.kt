@@ -108,7 +108,7 @@ class HistoryViewModel(val context: Context) : ViewModel() {
                             it.response().errorBody()?.close()
                             val gson = GsonBuilder().create()
 
-                            gson.fromJson(s, PowerModel.Error::class.java)
+                            gson.fromJson(s, PowerModel.Error::class.java)!!
 
                         }catch (e: java.lang.Exception){
                             // When the body does not parse as PowerModel.Error, parse the generic
@@ -138,6 +138,7 @@ class HistoryViewModel(val context: Context) : ViewModel() {
     }
 
     fun dispose() {
+        currentRequest?.dispose()
         compositeDisposable.dispose()
     }
 }
