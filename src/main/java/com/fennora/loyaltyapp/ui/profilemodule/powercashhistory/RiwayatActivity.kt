@@ -152,7 +152,7 @@ class RiwayatActivity : LangActivity() {
         })
     }
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 
