@@ -67,6 +67,7 @@ class VerifyChangePhoneNumberViewModel(val context: Context) : ViewModel() {
         activity: VerifyChangePhoneNumberActivity
     ) {
         var counter: CountDownTimer
+        myTimer?.cancel()
         // 60 * 5 * 1000 = 300,000 ms (five minutes), ticking every 1000 ms.
         counter = object : CountDownTimer(60 * 5 * 1000.toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
@@ -127,7 +128,7 @@ class VerifyChangePhoneNumberViewModel(val context: Context) : ViewModel() {
                                 .fromJson(
                                     json,
                                     OtpVerifyChangePhoneNumberModel.Error::class.java
-                                )
+                                )!!
                         } catch (js: java.lang.Exception) {
                             // Fall back to the generic error shape without its data
                             val customGsonError =
@@ -187,7 +188,7 @@ class VerifyChangePhoneNumberViewModel(val context: Context) : ViewModel() {
                                 .fromJson(
                                     json,
                                     ResendChangePhoneNumberModel.Error::class.java
-                                )
+                                )!!
                         } catch (js: java.lang.Exception) {
                             // Fall back to the generic error shape without its data
                             val customGsonError =
