@@ -92,7 +92,7 @@ class ProfileViewModel(context: Context) : ViewModel() {
                                 Log.d("error", body.toString())
                                 val parsed = try {
                                     error.response().errorBody()?.close()
-                                    GsonBuilder().create().fromJson(body, RequestOwnerModel.Error::class.java)
+                                    GsonBuilder().create().fromJson(body, RequestOwnerModel.Error::class.java)!!
                                 } catch (exception: Exception) {
                                     // Fall back to the generic error shape
                                     var error = try { GsonBuilder().create().fromJson(body, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
