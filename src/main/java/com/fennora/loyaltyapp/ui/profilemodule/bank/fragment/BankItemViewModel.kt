@@ -102,7 +102,7 @@ class BankItemViewModel(context: Context) : ViewModel() {
                             val responseBody = it.response().errorBody()?.string()
                             Log.d("error", responseBody.toString())
                             try {
-                                _editError.value = GsonBuilder().create().fromJson(responseBody, BankFormDeleteModel.Error::class.java)
+                                _editError.value = GsonBuilder().create().fromJson(responseBody, BankFormDeleteModel.Error::class.java)!!
                             } catch (x: Exception){
                                 // Falls back to the generic error shape, with the third field left
                                 // null.
@@ -133,7 +133,7 @@ class BankItemViewModel(context: Context) : ViewModel() {
                             val responseBody = it.response().errorBody()?.string()
                             Log.d("error", responseBody.toString())
                             try {
-                                _editError.value = GsonBuilder().create().fromJson(responseBody, BankFormDeleteModel.Error::class.java)
+                                _editError.value = GsonBuilder().create().fromJson(responseBody, BankFormDeleteModel.Error::class.java)!!
                             } catch (x: Exception){
                                 val custom = try { GsonBuilder().create().fromJson(responseBody, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                                 _editError.value = BankFormDeleteModel.Error(custom.name, custom.message, null)
