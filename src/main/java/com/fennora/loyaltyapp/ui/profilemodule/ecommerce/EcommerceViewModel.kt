@@ -96,7 +96,7 @@ class EcommerceViewModel(val context: Context) : ViewModel() {
                             GsonBuilder().create().fromJson(
                                 errorString,
                                 EcommerceServiceModel.Error::class.java
-                            )
+                            )!!
                         } catch (t: Exception) {
                             // A body that doesn't fit EcommerceServiceModel.Error is read as
                             // GlobalModel.Error, its data cleared, then converted through a JSON
