@@ -212,9 +212,8 @@ class ProfileAccountTest : ProfileTestBase() {
         val main = profileTab()
         main.click(R.id.itemEditEcommerce)
         val ecommerce = next(main, EcommerceActivity::class.java)
-        // The first config sets the booking switch, which sends it and then reloads the config; a
-        // click before that second config lands is undone by it.
-        waitUntil { backend.requests().count { it.path.endsWith("outlet/service-config") } >= 2 }
+        // A click before the config lands is undone by it.
+        waitUntil { backend.requests().count { it.path.endsWith("outlet/service-config") } >= 1 }
         settle(1000)
         val delivery = ecommerce.findViewById<Switch>(R.id.switchDelivery)
         waitUntil { delivery.isShown }
@@ -229,5 +228,31 @@ class ProfileAccountTest : ProfileTestBase() {
         ecommerce.click(R.id.buttonReqHome)
         ecommerce.sheet().requireView().findViewById<View>(R.id.btnKeluar).performClick()
         waitUntil { services.getAsJsonObject("homeService").get("applianceStatus").asString == "requested" }
+    }
+
+    @Test
+    fun openingTheEcommerceScreenSwitchesNoService() {
+        val main = profileTab()
+        main.click(R.id.itemEditEcommerce)
+        val ecommerce = next(main, EcommerceActivity::class.java)
+        waitUntil { ecommerce.findViewById<Switch>(R.id.switchBooking).isChecked }
+        settle(1000)
+        assertEquals(0, backend.requests().count { it.path.endsWith("outlet/service-switch") })
+    }
+
+    @Test
+    fun aBirthDayBeforeTheTenthIsSavedWithTwoDigits() {
+        session()
+        val edit = Robolectric.buildActivity(ProfileEditActivity::class.java).setup().get()
+        waitUntil { edit.findViewById<TextView>(R.id.name).text.isNotEmpty() }
+        edit.click(R.id.birthDate)
+        val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        picker.updateDate(1985, 3, 5)
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { edit.findViewById<TextView>(R.id.birthDate).text.toString() != "1985-04-12" }
+        edit.type(R.id.password, OWNER_PASSWORD)
+        edit.click(R.id.editBtn)
+        waitUntil { edit.isFinishing }
+        assertEquals("1985-04-05", user(OWNER_PHONE).get("birthDate").asString)
     }
 }
