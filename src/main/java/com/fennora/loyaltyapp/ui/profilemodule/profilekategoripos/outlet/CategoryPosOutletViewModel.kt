@@ -99,7 +99,7 @@ class CategoryPosOutletViewModel(val context: Context) : ViewModel() {
                     {
                         _loading.value = false
                         // Only HttpException bodies are parsed. Any other failure, such as no
-                        // network, only clears loading.
+                        // network, publishes an error carrying the exception's message.
                         when (it) {
                             is HttpException -> {
                                 // ResponseBody.string() consumes the body and can be read only
@@ -109,12 +109,13 @@ class CategoryPosOutletViewModel(val context: Context) : ViewModel() {
                                 Log.d("error", errorBody.toString())
 
                                 try {
-                                    // First tries the screen's own error shape. If Gson throws,
-                                    // the same text is parsed as GlobalModel.Error, and its name
+                                    // First tries the screen's own error shape. If Gson throws or
+                                    // finds no body (null), the same text is parsed as
+                                    // GlobalModel.Error, and its name
                                     // and message are copied with the third field null.
                                     _error.value = GsonBuilder().create().fromJson(
                                         errorBody, CategoryItemPosModel.Error::class.java
-                                    )
+                                    )!!
                                 } catch (e: Exception) {
                                     val internalVariableEapError = try { GsonBuilder().create().fromJson(
                                         errorBody, GlobalModel.Error::class.java
@@ -129,6 +130,7 @@ class CategoryPosOutletViewModel(val context: Context) : ViewModel() {
                                 // is released.
                                 it.response()?.errorBody()?.close()
                             }
+                            else -> _error.value = CategoryItemPosModel.Error("", it.message ?: " ", null)
                         }
                     }
                 )
@@ -167,7 +169,7 @@ class CategoryPosOutletViewModel(val context: Context) : ViewModel() {
                                 try {
                                     _error.value = GsonBuilder().create().fromJson(
                                         errorBody, CategoryItemPosModel.Error::class.java
-                                    )
+                                    )!!
                                 } catch (e: Exception) {
                                     val internalVariableEapError = try { GsonBuilder().create().fromJson(
                                         errorBody, GlobalModel.Error::class.java
@@ -180,6 +182,7 @@ class CategoryPosOutletViewModel(val context: Context) : ViewModel() {
 
                                 it.response()?.errorBody()?.close()
                             }
+                            else -> _error.value = CategoryItemPosModel.Error("", it.message ?: " ", null)
                         }
                     }
                 )
@@ -218,7 +221,7 @@ class CategoryPosOutletViewModel(val context: Context) : ViewModel() {
                                 try {
                                     _error.value = GsonBuilder().create().fromJson(
                                         errorBody, CategoryItemPosModel.Error::class.java
-                                    )
+                                    )!!
                                 } catch (e: Exception) {
                                     val internalVariableEapError = try { GsonBuilder().create().fromJson(
                                         errorBody, GlobalModel.Error::class.java
@@ -231,6 +234,7 @@ class CategoryPosOutletViewModel(val context: Context) : ViewModel() {
 
                                 it.response()?.errorBody()?.close()
                             }
+                            else -> _error.value = CategoryItemPosModel.Error("", it.message ?: " ", null)
                         }
                     }
                 )
