@@ -24,7 +24,7 @@ class CategoryPosOutletFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this, CategoryPosOutletViewModelFactory(requireContext())).get(
+        viewModel = ViewModelProvider(this, CategoryPosOutletViewModelFactory(requireContext().applicationContext.createConfigurationContext(requireContext().resources.configuration))).get(
             CategoryPosOutletViewModel::class.java)
     }
 
