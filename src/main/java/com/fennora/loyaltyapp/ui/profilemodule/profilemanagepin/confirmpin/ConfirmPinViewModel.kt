@@ -65,10 +65,10 @@ class ConfirmPinViewModel(val context: Context) : ViewModel() {
                         val parsed = try {
                             //error with model
                             it.response().errorBody()?.close()
-                            // If errorBody is null, Gson returns null here rather than throwing,
-                            // so error can be set to null.
+                            // An empty or missing body makes Gson return null rather than
+                            // throw; the null is turned into a throw so the fallback runs.
                             GsonBuilder().create()
-                                .fromJson(errorBody, PinFlipModel.Error::class.java)
+                                .fromJson(errorBody, PinFlipModel.Error::class.java)!!
                         } catch (e: Exception) {
                             //error global exception
                             var err = try { GsonBuilder().create()
@@ -125,7 +125,7 @@ class ConfirmPinViewModel(val context: Context) : ViewModel() {
                             //error with model
                             it.response().errorBody()?.close()
                             GsonBuilder().create()
-                                .fromJson(errorBody, PinFlipModel.Error::class.java)
+                                .fromJson(errorBody, PinFlipModel.Error::class.java)!!
                         } catch (e: Exception) {
                             //error global exception
                             var err = try { GsonBuilder().create()
@@ -176,7 +176,7 @@ class ConfirmPinViewModel(val context: Context) : ViewModel() {
                             //error with model
                             it.response().errorBody()?.close()
                             GsonBuilder().create()
-                                .fromJson(errorBody, PinFlipModel.Error::class.java)
+                                .fromJson(errorBody, PinFlipModel.Error::class.java)!!
                         } catch (e: Exception) {
                             //error global exception
                             var err = try { GsonBuilder().create()
