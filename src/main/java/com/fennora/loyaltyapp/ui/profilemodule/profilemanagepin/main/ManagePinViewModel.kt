@@ -74,12 +74,13 @@ class ManagePinViewModel(val context: Context) : ViewModel() {
                                     val error = it.response()?.errorBody()?.string()
                                     Log.d("error", error.toString())
                                     // The body is first parsed as PinFlipModel.Error. Any
-                                    // exception from that falls through to the generic shape.
+                                    // exception from that, or an empty body (null), falls
+                                    // through to the generic shape.
                                     try {
                                         val errorJsonFlip =  it.response()?.errorBody()
                                         errorJsonFlip?.close()
                                         GsonBuilder().create()
-                                            .fromJson(error, PinFlipModel.Error::class.java)
+                                            .fromJson(error, PinFlipModel.Error::class.java)!!
                                     } catch (e: Exception){
                                         // fall back to the generic error shape without field errors
                                         val catchError = try { GsonBuilder().create()
