@@ -83,9 +83,9 @@ class FormAddPhoneNumberActivity : LangActivity(), AdapterView.OnItemSelectedLis
             if (!it.data?.contactPerson.isNullOrEmpty())
                 findViewById<TextInputLayout>(R.id.phoneNumberField).error =
                     it.data?.contactPerson?.get(0)
-            // With no field errors the server message is shown instead. Converted generic errors
-            // always take this path because their data is cleared.
-            if (it.data == null) findViewById<TextInputLayout>(R.id.phoneNumberField).error =
+            // With no contact field errors the server message is shown instead. Converted generic
+            // errors always take this path because their data is cleared.
+            else findViewById<TextInputLayout>(R.id.phoneNumberField).error =
                 it.message
         }
         viewModel.success.observe(this) {
