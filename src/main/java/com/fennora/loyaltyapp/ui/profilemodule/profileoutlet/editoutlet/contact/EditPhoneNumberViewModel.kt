@@ -78,8 +78,8 @@ class EditPhoneNumberViewModel(context: Context) : ViewModel() {
 
                         _loading.value = false
 
-                        // Only HTTP errors publish an error value. Other failures just clear
-                        // loading.
+                        // HTTP errors publish the parsed error; other failures, such as no
+                        // network, an error carrying the exception's message.
                         if (it is HttpException) {
 
                             // The error body can be read only once, so it is kept for both parse
@@ -88,16 +88,17 @@ class EditPhoneNumberViewModel(context: Context) : ViewModel() {
 
                             Log.d("error", body.toString())
 
-                            // The contact-specific error shape is tried first. If Gson throws, the
-                            // body is parsed as GlobalModel.Error and its name and message are
-                            // wrapped in a ContactOutletModel.Error, with null as the third field.
+                            // The contact-specific error shape is tried first. If Gson throws or
+                            // finds no body (null), the body is parsed as GlobalModel.Error and its
+                            // name and message are wrapped in a ContactOutletModel.Error, with null
+                            // as the third field.
                             try {
                                 val error =
                                         GsonBuilder().create()
                                                 .fromJson(
                                                         body,
                                                         ContactOutletModel.Error::class.java
-                                                )
+                                                )!!
                                 _error.value = error
 
                             } catch (e: Exception) {
@@ -112,6 +113,8 @@ class EditPhoneNumberViewModel(context: Context) : ViewModel() {
 
                             }
                             it.response().errorBody()?.close()
+                        } else {
+                            _error.value = ContactOutletModel.Error("", it.message ?: " ", null)
                         }
                     }
                 }
