@@ -75,19 +75,21 @@ class EditOutletImageViewModel(context: Context) : ViewModel() {
                     e.printStackTrace()
                     _loading.value = false
 
-                    // Only HttpException sets _error; any other failure just clears loading.
+                    // HttpException sets _error from the body; any other failure sets it from the
+                    // exception's message.
                     when (e) {
                         is HttpException -> {
                             val s = e.response()?.errorBody()?.string()
                             Log.d("error", s.toString())
                             try {
-                                // Tries the image-specific error shape first, then falls back to
-                                // GlobalModel.Error, with a null third field.
+                                // Tries the image-specific error shape first, then (also when
+                                // there is no body, null) falls back to GlobalModel.Error, with a
+                                // null third field.
                                 _error.value = GsonBuilder().create()
                                     .fromJson(
                                         s,
                                         ImageOutletModel.Error::class.java
-                                    )
+                                    )!!
                             } catch (parseError: Exception) {
                                 // Fall back to the generic error shape
                                 val pe = GlobalModel.Error::class.java.let {
@@ -100,6 +102,7 @@ class EditOutletImageViewModel(context: Context) : ViewModel() {
                             // Closes the error body once it has been read.
                             e.response()?.errorBody()?.close()
                         }
+                        else -> _error.value = ImageOutletModel.Error("", e.message ?: " ", null)
                     }
 
 
