@@ -141,10 +141,10 @@ class FormAddOutletImageViewModel(context: Context):ViewModel() {
         bitmap?.compress(Bitmap.CompressFormat.PNG, 0, bytes)
         val bitmapData = bytes.toByteArray()
         try {
-            val fos = FileOutputStream(file)
-            fos.write(bitmapData)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(bitmapData)
+                fos.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
