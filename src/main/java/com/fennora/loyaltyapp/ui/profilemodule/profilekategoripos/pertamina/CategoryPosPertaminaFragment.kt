@@ -21,7 +21,7 @@ class CategoryPosPertaminaFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A factory is needed because the ViewModel takes a Context in its constructor.
-        viewModel = ViewModelProvider(this, CategoryPosPertaminaViewModelFactory(requireContext())).get(CategoryPosPertaminaViewModel::class.java)
+        viewModel = ViewModelProvider(this, CategoryPosPertaminaViewModelFactory(requireContext().applicationContext)).get(CategoryPosPertaminaViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
