@@ -26,7 +26,7 @@ class ConfirmPinActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_confirm_pin)
-        viewModel = ViewModelProvider(this, ConfirmPinViewModelFactory(this)).get(ConfirmPinViewModel::class.java)
+        viewModel = ViewModelProvider(this, ConfirmPinViewModelFactory(applicationContext)).get(ConfirmPinViewModel::class.java)
 
         val pin = intent.getStringExtra("pin")
         val otp = intent.getStringExtra("otp")
