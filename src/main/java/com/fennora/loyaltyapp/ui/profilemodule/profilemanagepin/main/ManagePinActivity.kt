@@ -33,9 +33,9 @@ class ManagePinActivity : AppCompatActivity() {
             title = resources.getString(R.string.manage_pin)
         }
 
-        // The factory receives this activity as the context. The view model builds its API clients
-        // and preferences helper from it.
-        viewModel = ViewModelProvider(this, ManagePinViewModelFactory(this)).get(
+        // The factory receives the application context, which outlives this activity. The view
+        // model builds its API clients and preferences helper from it.
+        viewModel = ViewModelProvider(this, ManagePinViewModelFactory(applicationContext)).get(
             ManagePinViewModel::class.java)
 
         // Each successful forgot-PIN request opens the OTP screen in "reset" mode.
