@@ -36,7 +36,7 @@ class EditOutletImageFragment : LangFragment() {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(
             this,
-            EditOutletImageViewModelFactory(requireContext())
+            EditOutletImageViewModelFactory(requireContext().applicationContext)
         ).get(EditOutletImageViewModel::class.java)
 
 
