@@ -28,7 +28,7 @@ class FormAddOutletImageActivity : LangActivity() {
         setContentView(binding.root)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = getString(R.string.foto_outlet)
-        viewModel = ViewModelProvider(this, FormAddOutletImageViewModelFactory(this)).get(FormAddOutletImageViewModel::class.java)
+        viewModel = ViewModelProvider(this, FormAddOutletImageViewModelFactory(applicationContext)).get(FormAddOutletImageViewModel::class.java)
 
         binding.cardAddOutletImage.setOnClickListener {
             val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
