@@ -44,7 +44,7 @@ class FormAddPhoneNumberActivity : LangActivity(), AdapterView.OnItemSelectedLis
         }
         viewModel = ViewModelProvider(
             this,
-            FormAddphoneNumberViewModelFactory(this)
+            FormAddphoneNumberViewModelFactory(applicationContext)
         ).get(FormAddPhoneNumberViewModel::class.java)
 
 
