@@ -39,7 +39,7 @@ class EditPhoneNumberFragment : LangFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val viewModelFactory = EditPhoneNumberViewModelFactory(requireContext())
+        val viewModelFactory = EditPhoneNumberViewModelFactory(requireContext().applicationContext)
         viewModel = ViewModelProvider(this, viewModelFactory).get(EditPhoneNumberViewModel::class.java)
         // Each emission rebuilds the layout manager and adapter, so the remove callback always
         // belongs to the latest outlet. A null outlet or null contactPersons leaves the list
