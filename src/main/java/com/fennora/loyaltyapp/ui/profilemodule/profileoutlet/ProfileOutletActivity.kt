@@ -84,7 +84,7 @@ class ProfileOutletActivity : LangActivity() {
         // A factory is needed because the ViewModel is built with a Context.
         viewModel = ViewModelProvider(
             this,
-            ProfileOutletViewModelFactory(context)
+            ProfileOutletViewModelFactory(applicationContext)
         )[ProfileOutletViewModel::class.java]
         // Runs on every outlet emission, so layout managers and adapters are rebuilt each time
         // rather than updated.
