@@ -55,4 +55,19 @@ class PosCategoriesTest : ItemsFinanceTestBase() {
         dialog("Kategori Aksesoris sudah ada.")
         assertEquals(2, backend.table("productTypes").size())
     }
+
+    @Test
+    fun categoryAddedWithoutNetworkSaysSo() {
+        val hub = outletHub()
+        // No network from here on: the requests find nothing listening where they go.
+        val closed = java.net.ServerSocket(0).use { it.localPort }
+        System.setProperty("http.proxyPort", closed.toString())
+        clickRow(hub.findViewById(R.id.categoryR), POS_CATEGORIES)
+        val screen = next(hub, ProfileCategoryPosActivity::class.java)
+        val outlet = screen.page(CategoryPosOutletFragment::class.java)
+        outlet.click(R.id.floatingActionButtonEditImage)
+        screen.sheet().apply { type(R.id.textJumlahBayar, "Ban Dalam") }.click(R.id.finishButton)
+        dialog(app.getString(R.string.info))
+        assertNull(backend.find("productTypes", "name", "Ban Dalam"))
+    }
 }
