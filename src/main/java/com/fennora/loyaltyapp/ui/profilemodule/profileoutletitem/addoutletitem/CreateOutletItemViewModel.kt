@@ -92,6 +92,9 @@ class CreateOutletItemViewModel(val context: Context) : ViewModel() {
                                 context.getString(R.string.success)
                             })
                         }
+                    } else {
+                        _error.value = placeholderError()
+                        _loadingButton.value = false
                     }
                 } },
                 { error -> run {
@@ -166,20 +169,31 @@ class CreateOutletItemViewModel(val context: Context) : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result -> run {
-                    // Loading is cleared on every response, but result is set only for status 200.
+                    // Loading is cleared on every response, but result is set only for status 200;
+                    // any other status is reported as an error.
                     _loading.value = false
                     if (result.status == 200) {
                         _result.value = ResultModel.Data(true
                             , context.getString(R.string.success)
                             , message
                         )
+                    } else {
+                        _error.value = placeholderError()
+                        _loadingButton.value = false
                     }
                 } },
                 { error -> run {
                     _loading.value = false
+                    _error.value = placeholderError()
+                    _loadingButton.value = false
                 } }
             )
         )
+    }
+
+    private fun placeholderError(): UpdateItemModel.Error {
+        val gson = GsonBuilder().create()
+        return gson.fromJson(gson.toJson(GlobalModel.Error("", " ", null)), UpdateItemModel.Error::class.java)
     }
 
     fun dispose () {
