@@ -238,10 +238,11 @@ class AddFormItemPertaminaViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    // Only status 200 publishes anything. It sets success before result, so an
+                    // The button loading state is cleared whatever the status; only status 200
+                    // publishes success and result. It sets success before result, so an
                     // observer of result can already read success as true.
+                    _loadingButton.value = false
                     if (it.status == 200) {
-                        _loadingButton.value = false
                         _success.value = true
                         _result.value = ResultModel.Data(
                             true,
