@@ -124,11 +124,11 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
             .subscribe(
                 {
                     // Only a 200 status publishes a result. Any other status in a successful
-                    // response changes no LiveData here.
+                    // response only clears the button loading state.
                     if(it.status == 200){
                         _result.value = ResultModel.Data(true, context.getString(R.string.success),it.message ?: context.getString(R.string.success) )
-                        _loadingButton.value = false
                     }
+                    _loadingButton.value = false
 
                 },
                 {
@@ -180,8 +180,8 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    // The button loading state is cleared whatever the status, unlike
-                    // updateDataItem, which clears it only on 200.
+                    // The button loading state is cleared whatever the status, as in
+                    // updateDataItem.
                     _loadingButton.value = false
                     if(it.status == 200){
                         _result.value = ResultModel.Data(true, context.getString(R.string.success), it.message ?: "" )
@@ -286,6 +286,7 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
                     _loading.value = false
                 },
                 {
+                    _error.value = GsonBuilder().create().fromJson(Gson().toJson(GlobalModel.Error("", " ", null)), UpdateItemModel.Error::class.java)
                     _loading.value = false
                 }
             ))
@@ -307,10 +308,11 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
             .subscribe(
                 {
                     // Only a 200 status is posted to resultUpdateImage. The button loading state
-                    // set at the start is not reset in either branch.
+                    // set at the start is reset in both branches.
                     if(it.status == 200){
                         _resultUpdateImage.value = it
                     }
+                    _loadingButton.value = false
 
                 },
                 {
@@ -337,6 +339,7 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
                             val errorBody = GlobalModel.Error("", " ", null)
                             GsonBuilder().create().fromJson(Gson().toJson(errorBody), UploadImageModel.Error::class.java)
                         }
+                    _loadingButton.value = false
                 }
             ))
         }
