@@ -103,7 +103,7 @@ class CreatePosItemViewModel(val context: Context) : ViewModel() {
 
     /**
      * Sets loadingButton before the request. success and result are published only when the
-     * response body reports status 200.
+     * response body reports status 200; any other status publishes a placeholder error.
      */
     fun createItem(data: ItemModelNew.BodyOutlet) {
         _loadingButton.value = true
@@ -111,8 +111,8 @@ class CreatePosItemViewModel(val context: Context) : ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
+                _loadingButton.value = false
                 if (result.status == 200) {
-                    _loadingButton.value = false
                     _success.value = true
                     _result.value =
                         ResultModel.Data(
@@ -120,6 +120,11 @@ class CreatePosItemViewModel(val context: Context) : ViewModel() {
                             context.getString(R.string.success),
                             result.message ?: context.getString(R.string.success)
                         )
+                } else {
+                    _error.value = GsonBuilder().create().fromJson(
+                        Gson().toJson(GlobalModel.Error("", " ", null)),
+                        UpdateItemModel.Error::class.java
+                    )
                 }
 
             }, { e ->
