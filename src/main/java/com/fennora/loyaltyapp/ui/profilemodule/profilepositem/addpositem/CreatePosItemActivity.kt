@@ -247,7 +247,13 @@ class CreatePosItemActivity : LangActivity() {
             imageView.setImageURI(data.data)
             data.data?.let {
                 imageUploadUrl = Utils.getPathNew(this, it).orEmpty()
-                imageUploadBase64 = getFileToByte(imageUploadUrl)!!
+                // an unreadable image leaves the upload empty, clears the preview and tells the user
+                val encoded = getFileToByte(imageUploadUrl)
+                imageUploadBase64 = encoded ?: ""
+                if (encoded == null) {
+                    imageView.setImageDrawable(null)
+                    Toast.makeText(this, "Image could not be read", Toast.LENGTH_LONG).show()
+                }
             }
         } else if (requestCode == REQUEST_RESULT_SELECT_ASSIGNED_CATEGORY) {
             if (resultCode == Activity.RESULT_OK) {
