@@ -15,7 +15,7 @@ import com.fennora.loyaltyapp.retrofit.model.Pos.StatusModel
  * Shows the statuses plus an "all statuses" entry and closes after a pick; statusSelected is the
  * status to mark.
  */
-class StatusBottomDialog(var statusSelected : String?) : BottomSheetDialogFragment() {
+class StatusBottomDialog(var statusSelected : String? = null) : BottomSheetDialogFragment() {
 
     /**
      * Called with the picked status string; "" stands for all statuses.
