@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.Pos.AssignedCategoryModel
 
-class AssignedCategoryBottomDialog(var statusSelected: String?) : BottomSheetDialogFragment() {
+class AssignedCategoryBottomDialog(var statusSelected: String? = null) : BottomSheetDialogFragment() {
     var onItemClick: ((status: String) -> Unit)? = null
 
     override fun onCreateView(
