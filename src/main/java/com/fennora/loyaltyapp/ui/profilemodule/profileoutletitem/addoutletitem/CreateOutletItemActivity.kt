@@ -240,6 +240,12 @@ class CreateOutletItemActivity : LangActivity() {
             return false
         }
 
+        // a price beyond the Int range cannot be sent
+        if (textHarga.text.toString().replace(".", "").toIntOrNull() == null) {
+            textHarga.error = getString(R.string.invalid)
+            return false
+        }
+
         if (textDeskripsi.text.isNullOrEmpty()) {
             textDeskripsi.error = getString(R.string.description_item_empty)
             return false
@@ -284,8 +290,8 @@ class CreateOutletItemActivity : LangActivity() {
     fun doCreateItem() {
         if (verifyData()) {
             val name = textNama.text.toString()
-            // Thousands separators are removed before parsing, e.g. "15.000" becomes 15000. Any
-            // other non-digit, or a value beyond Int range, makes toInt throw.
+            // Thousands separators are removed before parsing, e.g. "15.000" becomes 15000.
+            // verifyData has already refused a value that does not parse, such as one beyond Int range.
             val price = textHarga.text.toString().replace(".", "").toInt()
             val description = textDeskripsi.text.toString()
             // verifyData guarantees at least "0" here, which parses to 0.0.
