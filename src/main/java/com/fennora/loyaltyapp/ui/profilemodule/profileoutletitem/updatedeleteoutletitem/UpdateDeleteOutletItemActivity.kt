@@ -333,6 +333,12 @@ class UpdateDeleteOutletItemActivity : LangActivity() {
             return false
         }
 
+        // a price beyond the Int range cannot be sent
+        if (textHarga.text.toString().replace(".", "").toIntOrNull() == null) {
+            textHarga.error = getString(R.string.invalid)
+            return false
+        }
+
         if (textDeskripsi.text.isNullOrEmpty()) {
             textDeskripsi.error = getString(R.string.description_item_empty)
             return false
