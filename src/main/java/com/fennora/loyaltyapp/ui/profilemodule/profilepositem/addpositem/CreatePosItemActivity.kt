@@ -321,6 +321,12 @@ class CreatePosItemActivity : LangActivity() {
             return false
         }
 
+        // a price beyond the Int range cannot be sent
+        if (textHarga.text.toString().replace(".", "").toIntOrNull() == null) {
+            textHarga.error = getString(R.string.invalid)
+            return false
+        }
+
         if (textDeskripsi.text.isNullOrEmpty()) {
             textDeskripsi.error = getString(R.string.description_item_empty)
             return false
@@ -328,6 +334,11 @@ class CreatePosItemActivity : LangActivity() {
 
         if (textMaxPurchase.text.isNullOrEmpty()) {
             textMaxPurchase.error = getString(R.string.null_max_purchase)
+            return false
+        }
+
+        if (textMaxPurchase.text.toString().toIntOrNull() == null) {
+            textMaxPurchase.error = getString(R.string.invalid)
             return false
         }
 
