@@ -356,6 +356,10 @@ class AddFormItemPertaminaActivity : AppCompatActivity() {
         } else if (findViewById<EditText>(R.id.textHarga).text.isNullOrEmpty()) {
             findViewById<EditText>(R.id.textHarga).error = getString(R.string.price_item_empty)
             return false
+        } else if (findViewById<EditText>(R.id.textHarga).text.toString().replace(".", "").toIntOrNull() == null) {
+            // a price beyond the Int range cannot be sent
+            findViewById<EditText>(R.id.textHarga).error = getString(R.string.invalid)
+            return false
         } else if (dataAssignedCategoryString.isEmpty()) {
             Toast.makeText(
                 this,
