@@ -110,4 +110,15 @@ class OutletItemsTest : ItemsFinanceTestBase() {
         next(edit, ResultStatusActivity::class.java)
         assertEquals("inactive", backend.find("posItems", "id", "pi-4").get("status").asString)
     }
+
+    @Test
+    fun anElevenDigitStockAmountIsRefusedWithoutACrash() {
+        val list = items(OUTLET_ITEMS)
+        clickRow(list.list(R.id.recyclerView, 4), 0)
+        val edit = next(list, UpdateDeleteOutletItemActivity::class.java)
+        edit.click(R.id.layoutJumlahStock)
+        edit.sheet().apply { type(R.id.textAddStock, "12345678901") }.click(R.id.finishButton)
+        settle()
+        assertEquals(12, backend.find("posItems", "id", "pi-1").get("totalStock").asInt)
+    }
 }
