@@ -19,6 +19,7 @@ import com.fennora.loyaltyapp.ui.profilemodule.profileoutlet.editoutlet.image.Ad
 import com.fennora.loyaltyapp.ui.profilemodule.profileoutlet.editoutlet.image.AddOutletImageForm.PetunjukOutletImageActivity
 import com.fennora.loyaltyapp.ui.profilemodule.profileoutletquota.ProfileOutletQuotaListActivity
 import com.fennora.loyaltyapp.ui.profilemodule.profileoutletquotahistory.ProfileOutletQuotaListHistoryActivity
+import com.fennora.loyaltyapp.ui.profilemodule.profileoutletuser.ProfileOutletUserAdapter
 import com.fennora.loyaltyapp.ui.profilemodule.profileoutletuser.ProfileOutletUserListActivity
 import com.fennora.loyaltyapp.ui.profilemodule.profilepositem.ProfilePosItemActivity
 import com.fennora.loyaltyapp.ui.profilemodule.profilepositem.editpositem.EditPosItemActivity
@@ -272,5 +273,25 @@ class ProfileOutletTest : ProfileTestBase() {
         waitUntil { form.isFinishing }
         shadowOf(form).clickMenuItem(R.id.history)
         list(next(form, HistoryAddStockActivity::class.java), R.id.rv_historyAddStock, 2)
+    }
+
+    @Test
+    fun outletUsersShowTheirSecondPage() {
+        repeat(9) { i ->
+            backend.table("users").add(user(MECHANIC_PHONE).deepCopy().apply {
+                addProperty("id", "u-more-$i")
+                addProperty("name", "Mekanik $i")
+                addProperty("phoneNumber", "08135550000$i")
+            })
+        }
+        val hub = outletHub()
+        tile(hub, 1)
+        val users = next(hub, ProfileOutletUserListActivity::class.java)
+        val rv = list(users, R.id.rewadListView, 10)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1500)
+        rv.scrollBy(0, 100000)
+        val rows = (rv.adapter as ProfileOutletUserAdapter).items
+        waitUntil { rows.size == 11 && rows.none { it == null } }
     }
 }
