@@ -82,7 +82,7 @@ class ReportSalesPosWeeklyViewModel constructor(context: Context) :
                         val parsed = try {
                             e.response().errorBody()?.close()
                             GsonBuilder().create()
-                                .fromJson(json, ReportSalesModel.Error::class.java)
+                                .fromJson(json, ReportSalesModel.Error::class.java)!!
                         } catch (ex: Exception) {
                             val error = try { GsonBuilder().create().fromJson(
                                 json,
