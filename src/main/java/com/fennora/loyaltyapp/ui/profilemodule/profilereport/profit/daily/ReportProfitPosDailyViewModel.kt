@@ -84,7 +84,7 @@ class ReportProfitPosDailyViewModel(context: Context): ViewModel() {
                                 GsonBuilder().create().fromJson(
                                     message,
                                     ReportProfitModel.Error::class.java
-                                )
+                                )!!
                             }
 
                         } catch (e: Exception) {
