@@ -80,7 +80,7 @@ class ReportPosMonthlyViewModel(context: Context) : ViewModel() {
                         GsonBuilder().create().fromJson(
                             jsonInString,
                             ReportFinanceMonthlyModel.Error::class.java
-                        )
+                        )!!
                     } catch (e: Exception) {
                         // fall back to the generic error shape without its data
                         gson.toJson(
