@@ -67,7 +67,7 @@ class ReportBestPosDailyViewModel(context: Context) : ViewModel() {
                                 gson.fromJson(
                                     body,
                                     ReportBestModel.Error::class.java
-                                )
+                                )!!
                             } catch (e: Exception) {
                                 // Fall back to the generic error shape without its data
                                 val data = try { gson.fromJson(body, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
