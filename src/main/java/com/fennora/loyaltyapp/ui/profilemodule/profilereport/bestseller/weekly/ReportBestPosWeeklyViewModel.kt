@@ -75,7 +75,7 @@ class ReportBestPosWeeklyViewModel (context: Context): ViewModel(){
                         // a body that isn't a report error is read as the generic error shape
                         val result = try {
                             error.response()!!.errorBody()?.close()
-                            Gson().fromJson(errorBody, ReportBestModel.Error::class.java)
+                            Gson().fromJson(errorBody, ReportBestModel.Error::class.java)!!
                         }catch (e: Exception){
                             // The generic error is written back to JSON and read as a report
                             // error, so the fragment always receives the same type.
