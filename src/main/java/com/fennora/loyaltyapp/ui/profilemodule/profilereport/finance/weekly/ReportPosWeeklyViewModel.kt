@@ -73,7 +73,7 @@ class ReportPosWeeklyViewModel(context: Context) : ViewModel() {
                             Log.d("error", errorBody.toString())
                             val parsedError = try {
                                 it.response()!!.errorBody()?.close()
-                                GsonBuilder().create().fromJson(errorBody, ReportFinanceWeeklyModel.Error::class.java)
+                                GsonBuilder().create().fromJson(errorBody, ReportFinanceWeeklyModel.Error::class.java)!!
                             } catch (e: Exception) {
                                 // Fall back to the generic error shape and convert it
                                 val error = try { GsonBuilder().create().fromJson(errorBody, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
