@@ -65,7 +65,7 @@ class ReportProfitPosWeeklyViewModel(context: Context) : ViewModel() {
                         // as the generic error and converted through JSON.
                         val parsedError = try {
                             it.response()!!.errorBody()?.close()
-                            GsonBuilder().create().fromJson(errorMessage, ReportProfitModel.Error::class.java)
+                            GsonBuilder().create().fromJson(errorMessage, ReportProfitModel.Error::class.java)!!
                         } catch (e: Exception) {
                             //fall back to the generic error shape when the body does not match
                             val globalError =
