@@ -74,7 +74,7 @@ public class ReportProfitPosMonthlyViewModel(context: Context): ViewModel() {
                         Log.d("error",body.toString())
                         try {
                             error.response()?.errorBody()?.close()
-                            GsonBuilder().create().fromJson(body, ReportProfitModel.Error::class.java)
+                            GsonBuilder().create().fromJson(body, ReportProfitModel.Error::class.java)!!
                         }catch (ex:Exception){
                             // Body doesn't match the report error, parse it as the generic error instead
                             val err = try { GsonBuilder().create().fromJson(body, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
