@@ -153,8 +153,11 @@ class ReportPosDailyFragment : LangFragment() {
 
             )
         }
+        // An error already held when the view is created was shown before, so only later ones
+        // are shown.
+        val staleError = viewModel.error.value
         viewModel.error.observe(viewLifecycleOwner) {
-            Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
+            if (it !== staleError) Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
         }
 
         // The first load uses the stored filter, or the seven-day default.
