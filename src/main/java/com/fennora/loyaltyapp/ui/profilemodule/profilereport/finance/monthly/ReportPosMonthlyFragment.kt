@@ -159,8 +159,11 @@ class ReportPosMonthlyFragment: LangFragment(){
         viewModel.filter.observe(viewLifecycleOwner){
             viewModel.loadList(it)
         }
+        // An error already held when the view is created was shown before, so only later ones
+        // are shown.
+        val staleError = viewModel.error.value
         viewModel.error.observe(viewLifecycleOwner, {
-            Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
+            if (it !== staleError) Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
         })
 
         viewModel.loadList(getFilter())
