@@ -64,10 +64,10 @@ class Filter(
         requireView().findViewById<Spinner>(R.id.spYear).adapter = adapterYR
 
         // Preselects the entry whose id matches the current filter. indexOfFirst gives -1 when no
-        // entry matches.
-        requireView().findViewById<Spinner>(R.id.spStartMonth).setSelection(myStartMonth.indexOfFirst { i-> i.id==data.startMonth  })
-        requireView().findViewById<Spinner>(R.id.spEndMonth).setSelection(myEndMonth.indexOfFirst { i-> i.id==data.endMonth  })
-        requireView().findViewById<Spinner>(R.id.spYear).setSelection(myYear.indexOfFirst { i-> i.id==data.year  })
+        // entry matches; the first entry is selected then.
+        requireView().findViewById<Spinner>(R.id.spStartMonth).setSelection(myStartMonth.indexOfFirst { i-> i.id==data.startMonth  }.coerceAtLeast(0))
+        requireView().findViewById<Spinner>(R.id.spEndMonth).setSelection(myEndMonth.indexOfFirst { i-> i.id==data.endMonth  }.coerceAtLeast(0))
+        requireView().findViewById<Spinner>(R.id.spYear).setSelection(myYear.indexOfFirst { i-> i.id==data.year  }.coerceAtLeast(0))
 
         requireView().findViewById<ImageView>(R.id.btnClose).setOnClickListener {
             dismiss()
