@@ -62,11 +62,11 @@ class Filter(val data: ReportSalesModel.BodyMonthly,
         spYear.adapter = aYear
 
         // preselect the current filter values
-        spStartMonth.setSelection(myStartMonth.indexOfFirst { it.id == data.startMonth })
+        spStartMonth.setSelection(myStartMonth.indexOfFirst { it.id == data.startMonth }.coerceAtLeast(0))
         // Matching is by id, not by the shown label; indexOfFirst yields -1 when the current id is
-        // not in the list.
-        spEndMonth.setSelection(myEndMonth.indexOfFirst { it.id == data.endMonth })
-        spYear.setSelection(myYear.indexOfFirst { it.id == data.year })
+        // not in the list, and the first entry is selected then.
+        spEndMonth.setSelection(myEndMonth.indexOfFirst { it.id == data.endMonth }.coerceAtLeast(0))
+        spYear.setSelection(myYear.indexOfFirst { it.id == data.year }.coerceAtLeast(0))
 
         //listener
         requireView().findViewById<ImageView>(R.id.btnClose).setOnClickListener { dismiss() }
