@@ -79,14 +79,15 @@ class Filter(
                 setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             }
 
-        // indexOfFirst gives -1 when no entry's id equals the current filter value.
+        // indexOfFirst gives -1 when no entry's id equals the current filter value; the spinner
+        // then keeps its first entry.
         val posSm = myStartMonth.indexOfFirst { it.id==data.startMonth }
         val posEm = myEndMonth.indexOfFirst { it.id==data.endMonth }
         val posYr = myYear.indexOfFirst { it.id==data.year }
 
-        view.findViewById<Spinner>(R.id.spStartMonth).setSelection(posSm)
-        view.findViewById<Spinner>(R.id.spEndMonth).setSelection(posEm)
-        view.findViewById<Spinner>(R.id.spYear).setSelection(posYr)
+        if (posSm >= 0) view.findViewById<Spinner>(R.id.spStartMonth).setSelection(posSm)
+        if (posEm >= 0) view.findViewById<Spinner>(R.id.spEndMonth).setSelection(posEm)
+        if (posYr >= 0) view.findViewById<Spinner>(R.id.spYear).setSelection(posYr)
 
 
         view.findViewById<ImageView>(R.id.btnClose).setOnClickListener { this.dismiss() }
