@@ -14,6 +14,14 @@ import com.fennora.loyaltyapp.ui.profilemodule.profilereport.itemssold.ReportSal
 import com.fennora.loyaltyapp.ui.profilemodule.profilereport.itemssold.daily.ReportSalesPosDailyFragment
 import com.fennora.loyaltyapp.ui.profilemodule.profilereport.profit.ReportProfitPosActivity
 import com.fennora.loyaltyapp.ui.profilemodule.profilereport.profit.daily.ReportProfitPosDailyFragment
+import com.fennora.loyaltyapp.ui.profilemodule.profilereport.profit.daily.ReportProfitPosDailyViewModel
+import com.fennora.loyaltyapp.retrofit.INodeJSPosFeature
+import androidx.lifecycle.ViewModelProvider
+import io.reactivex.Single
+import java.lang.reflect.Proxy
+import okhttp3.ResponseBody
+import retrofit2.HttpException
+import retrofit2.Response
 import java.io.File
 import org.apache.poi.hssf.usermodel.HSSFWorkbook
 import org.junit.Assert.assertEquals
@@ -85,5 +93,30 @@ class PosReportsTest : ItemsFinanceTestBase() {
         val (_, daily) = daily(reports(), 0, PosReportActivity::class.java, ReportPosDailyFragment::class.java, "2026-12-14", "2026-12-08")
         waitUntil { ShadowToast.getTextOfLatestToast() == "Awal periode tidak boleh setelah akhir periode." }
         assertEquals(View.GONE, daily.findViewById<View>(R.id.progressBar).visibility)
+    }
+
+    @Test
+    fun profitReportShowsAnErrorWhenTheServerFailsWithAnEmptyBody() {
+        val (profit, page) = daily(reports(), 1, ReportProfitPosActivity::class.java, ReportProfitPosDailyFragment::class.java, "2026-01-01", "2026-01-02")
+        // A gateway in front of the server answers 502 with no body.
+        val viewModel = ViewModelProvider(profit.supportFragmentManager.fragments.first { it is ReportProfitPosDailyFragment })
+            .get(ReportProfitPosDailyViewModel::class.java)
+        viewModel.myAPI = Proxy.newProxyInstance(INodeJSPosFeature::class.java.classLoader, arrayOf(INodeJSPosFeature::class.java)) { _, _, _ ->
+            Single.error<Any>(HttpException(Response.error<Any>(502, ResponseBody.create(null, ""))))
+        } as INodeJSPosFeature
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            page.click(R.id.filter)
+            profit.sheet().click(R.id.btnOk)
+            waitUntil { crashes.isNotEmpty() || page.findViewById<TextView>(R.id.textNotFound).text.toString() == " " }
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.textNotFound).visibility)
+        assertEquals(View.GONE, page.findViewById<View>(R.id.progressBar).visibility)
     }
 }
