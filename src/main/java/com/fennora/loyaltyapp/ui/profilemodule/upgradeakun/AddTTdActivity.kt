@@ -153,6 +153,10 @@ class AddTTdActivity : LangActivity() {
                             val b = Base64.decode(viewModel.foto3.value, Base64.DEFAULT)
                             val photo = BitmapFactory.decodeByteArray(b, 0, b.size)
                             val file = createTempFile(photo)
+                            if (!file.exists()) {
+                                Toast.makeText(this@AddTTdActivity, getString(R.string.gagal), Toast.LENGTH_SHORT).show()
+                                return
+                            }
 
                             val requestFile: RequestBody = RequestBody.create(MediaType.parse("image/*"), file)
                             val fileImage = MultipartBody.Part.createFormData("image", file.name, requestFile)
@@ -170,8 +174,8 @@ class AddTTdActivity : LangActivity() {
 
     /**
      * Writes the bitmap as PNG into the app-specific Pictures directory, named by the current
-     * millisecond. A null bitmap produces an empty file. On IOException the trace is only printed
-     * and the File is still returned.
+     * millisecond. A null bitmap produces an empty file. On IOException the trace is printed, the
+     * partial file is deleted and the File is still returned.
      */
     fun createTempFile(bitmap: Bitmap?): File {
         val dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES)
@@ -181,12 +185,13 @@ class AddTTdActivity : LangActivity() {
         val bitmapdata: ByteArray = bos.toByteArray()
 
         try {
-            val fos = FileOutputStream(file)
-            fos.write(bitmapdata)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(bitmapdata)
+                fos.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
+            file.delete()
         }
         return file
     }
