@@ -179,6 +179,10 @@ class AddKtpActivity : AppCompatActivity() {
                                     BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
 
                                 val file = createTempFile(decodeImage)
+                                if (!file.exists()) {
+                                    Toast.makeText(this@AddKtpActivity, getString(R.string.gagal), Toast.LENGTH_SHORT).show()
+                                    return
+                                }
 
                                 val reqFile = RequestBody.create(MediaType.parse("image/*"), file)
                                 val body =
@@ -223,15 +227,15 @@ class AddKtpActivity : AppCompatActivity() {
         val bitmapdata = bos.toByteArray()
 
         //write the bytes in file
-        var fos: FileOutputStream? = null
-        // On IOException the file is still returned, possibly empty or partly written.
+        // On IOException the partly written file is deleted before the file is returned.
         try {
-            fos = FileOutputStream(file)
-            fos.write(bitmapdata)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(bitmapdata)
+                fos.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
+            file.delete()
         }
         return file
     }
