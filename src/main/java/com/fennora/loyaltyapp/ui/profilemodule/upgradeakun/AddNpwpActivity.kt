@@ -163,6 +163,10 @@ class AddNpwpActivity : LangActivity() {
                             BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
 
                         val file = createTempFile(decodedByte)
+                        if (!file.exists()) {
+                            Toast.makeText(this@AddNpwpActivity, getString(R.string.gagal), Toast.LENGTH_SHORT).show()
+                            return
+                        }
                         val reqUrl: RequestBody =
                             RequestBody.create(MediaType.parse("image/*"), file)
                         val body = MultipartBody.Part.createFormData("image", file.name, reqUrl)
@@ -185,12 +189,13 @@ class AddNpwpActivity : LangActivity() {
 
         //write the bytes in file
         try {
-            val fos = FileOutputStream(imageFile)
-            fos.write(bitmapData)
-            fos.flush()
-            fos.close()
+            FileOutputStream(imageFile).use { fos ->
+                fos.write(bitmapData)
+                fos.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
+            imageFile.delete()
         }
         return imageFile
     }
