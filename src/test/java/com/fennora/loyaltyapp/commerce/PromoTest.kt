@@ -164,4 +164,24 @@ class PromoTest : CommerceTest() {
         filter.findViewById<View>(R.id.btnOk).performClick()
         waitUntil { rows.adapter?.itemCount == 1 && texts(row(rows, 0)).contains("Toko Helm Sentosa") }
     }
+
+    @Test
+    fun theCameraReadingAVoucherTwiceChecksItOnce() {
+        val promo = detail(promos(), "Kopi Gratis Ganti Oli Mobil")
+        promo.click(R.id.button3)
+        val scan = next(promo, ScanQrActivity::class.java)
+        // the code stays in front of the camera for two frames
+        scan.scan("PRM300121")
+        scan.scan("PRM300121")
+        val started = generateSequence { shadowOf(scan).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(1, started.count { it == VoucherCheck::class.java.name })
+    }
+
+    @Test
+    fun thePromoListStopsLoadingWhenItsRequestFails() {
+        promos()
+        PreferencesHelper(app).accessTokenMicroSite2 = "expired"
+        val list = Robolectric.buildActivity(PromoListActivity::class.java).setup().get()
+        waitUntil { list.findViewById<View>(R.id.progressBar).visibility == View.GONE }
+    }
 }
