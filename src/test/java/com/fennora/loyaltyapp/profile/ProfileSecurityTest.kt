@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.fennora.loyaltyapp.R
+import com.fennora.loyaltyapp.retrofit.model.profile.UpgradeModel
 import com.fennora.loyaltyapp.ui.profilemodule.profilemanagepin.confirmpin.ConfirmPinActivity
 import com.fennora.loyaltyapp.ui.profilemodule.profilemanagepin.main.ManagePinActivity
 import com.fennora.loyaltyapp.ui.profilemodule.profilemanagepin.oldpin.OldPinActivity
@@ -18,6 +19,7 @@ import com.fennora.loyaltyapp.ui.profilemodule.upgradeakun.AddKtpActivity
 import com.fennora.loyaltyapp.ui.profilemodule.upgradeakun.AddNpwpActivity
 import com.fennora.loyaltyapp.ui.profilemodule.upgradeakun.AddSelfieActivity
 import com.fennora.loyaltyapp.ui.profilemodule.upgradeakun.AddTTdActivity
+import com.fennora.loyaltyapp.ui.profilemodule.upgradeakun.Singleton
 import com.fennora.loyaltyapp.ui.profilemodule.upgradeproses.ProsesActivity
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -147,5 +149,27 @@ class ProfileSecurityTest : ProfileTestBase() {
         settle()
         assertEquals(null, shadowOf(add).nextStartedActivity)
         assertEquals("void", user(OWNER_PHONE).get("upgradeStatus").asString)
+    }
+
+    @Test
+    fun upgradeSendsAHomeAddressTypedApart() {
+        session()
+        Singleton.body = UpgradeModel.Body(null, null, null, null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null).copy(number = "3171012345670001", fullName = "Budi Santoso",
+            gender = "male", birthPlace = "Bandung", birthDate = "1985-04-12", nationality = "indonesian",
+            address = "Jl. Merdeka No. 10", propinsiId = "32", kabupatenId = "3273", kecamatanId = "327301",
+            villageId = "3273011001", neighbourhood = "001", hamlet = "002")
+        val detail = Robolectric.buildActivity(AddDetailActivity::class.java).setup().get()
+        waitUntil(30000) { detail.viewModel.village.value != null }
+        // the home switch is left off: the home address differs from the card's
+        detail.type(R.id.AlamatTinggal, "Jl. Setiabudi No. 7")
+        detail.type(R.id.RTTinggal, "003")
+        detail.type(R.id.RWTinggal, "004")
+        detail.click(R.id.editBtn)
+        detail.sheet().requireView().findViewById<View>(R.id.btnKeluar).performClick()
+        waitUntil { detail.isFinishing }
+        val request = user(OWNER_PHONE).getAsJsonObject("upgradeRequest")
+        assertEquals(listOf("Jl. Setiabudi No. 7", "003", "004"), listOf("homeAddress", "homeNeighbourhood", "homeHamlet").map { request.get(it)?.asString })
     }
 }
