@@ -28,7 +28,7 @@ class MainActivity : BaseActivity() {
         val navView: BottomNavigationView = findViewById(R.id.nav_view)
         viewModel = ViewModelProvider(
             this,
-            MainViewModelFactory(this)
+            MainViewModelFactory(applicationContext)
         ).get(MainViewModel::class.java)
         // A null tint list makes the bar draw the icons in their own colors instead of tinting
         // them by selection state.
