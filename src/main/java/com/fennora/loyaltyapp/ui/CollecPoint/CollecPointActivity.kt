@@ -25,7 +25,7 @@ class CollecPointActivity : LangActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_collec_point)
 
-        viewModel = ViewModelProvider(this, CollecPointViewModelFactory(this)).get(
+        viewModel = ViewModelProvider(this, CollecPointViewModelFactory(applicationContext)).get(
             CollecPointViewModel::class.java
         )
 
