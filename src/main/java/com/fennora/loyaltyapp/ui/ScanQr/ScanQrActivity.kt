@@ -43,7 +43,7 @@ class ScanQrActivity : BaseActivity(), BarcodeReader.BarcodeReaderListener {
         barcodeReader = supportFragmentManager.findFragmentById(R.id.barcode_fragment) as BarcodeReader?
         barcodeReader?.setListener(this);
 
-        val factory = ScanQrViewModelFactory(this)
+        val factory = ScanQrViewModelFactory(applicationContext)
         viewModel = ViewModelProvider(
             this,
             factory
