@@ -25,7 +25,7 @@ class ForgetPasswordActivity : AuthActivity() {
         // Empty title, so the toolbar shows only the up arrow.
         supportActionBar?.title = ""
         viewModel = ViewModelProvider(
-            this, ForgetPasswordViewModelFactory(this)
+            this, ForgetPasswordViewModelFactory(applicationContext)
         )[ForgetPasswordViewModel::class.java]
 
         // A result already held when the screen is created was handled before recreation.
