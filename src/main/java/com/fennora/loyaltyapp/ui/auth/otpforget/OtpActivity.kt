@@ -32,7 +32,7 @@ class OtpActivity : AppCompatActivity() {
 
         viewModel = ViewModelProvider(
                 this, OtpViewModelFactory(
-                this
+                applicationContext
         )
         ).get(OtpViewModel::class.java)
 
