@@ -42,7 +42,7 @@ class ResetPasswordActivity : AppCompatActivity() {
         viewModel =
             ViewModelProvider(
                 this,
-                ResetPasswordViewModelFactory(this),
+                ResetPasswordViewModelFactory(applicationContext),
             )[ResetPasswordViewModel::class.java]
         viewModel.result.observe(
             this,
