@@ -36,7 +36,7 @@ class VerifyActivity : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = ""
 
-        loginViewModel = ViewModelProvider(this, VerifyViewModelFactory(this))
+        loginViewModel = ViewModelProvider(this, VerifyViewModelFactory(applicationContext))
             .get(VerifyViewModel::class.java)
 
         // Later checks overwrite earlier ones: a code error replaces a phone number error, and the
