@@ -65,7 +65,7 @@ class MonitoringProgramActivity : LangActivity() {
             setDisplayShowHomeEnabled(true)
         }
 
-        viewModel = ViewModelProvider(this, MonitoringProgramViewModelFactory(this))[MonitoringProgramViewModel::class.java]
+        viewModel = ViewModelProvider(this, MonitoringProgramViewModelFactory(applicationContext))[MonitoringProgramViewModel::class.java]
         setupView()
         setupObserver()
         setupProductList()
