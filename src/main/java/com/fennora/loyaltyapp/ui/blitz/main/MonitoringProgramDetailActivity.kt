@@ -56,7 +56,7 @@ class MonitoringProgramDetailActivity : LangActivity() {
 
         viewModel = ViewModelProvider(
             this,
-            MonitoringProgramDetailViewModelFactory(this)
+            MonitoringProgramDetailViewModelFactory(applicationContext)
         )[MonitoringProgramDetailViewModel::class.java]
 
         // If the extra is absent, toString() on null gives the text "null", not null.
