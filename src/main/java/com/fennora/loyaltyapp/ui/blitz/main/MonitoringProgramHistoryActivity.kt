@@ -43,7 +43,7 @@ class MonitoringProgramHistoryActivity : AppCompatActivity() {
         actionBar?.setDisplayShowHomeEnabled(true)
         adapter = MonitortingProgramHistoryAdapter(items, this)
         viewModel = ViewModelProvider(this,
-            MonitoringProgramHistoryViewModelFactory(this)
+            MonitoringProgramHistoryViewModelFactory(applicationContext)
         ).get(MonitoringProgramHistoryViewModel::class.java)
         viewModel.list.observe(this, Observer {
             // Each emission replaces the adapter with one built from the new data, so the later
