@@ -77,7 +77,7 @@ class PriorityProgramProductDetailActivity : LangActivity() {
         actionBar?.setHomeButtonEnabled(true)
         actionBar?.setDisplayShowHomeEnabled(true)
 
-        viewModel = ViewModelProvider(this, PriorityProgramProductDetailViewModelFactory(this)).get(
+        viewModel = ViewModelProvider(this, PriorityProgramProductDetailViewModelFactory(applicationContext)).get(
             PriorityProgramProductDetailViewModel::class.java
         )
         // productCode takes the segment name before either load in initCall is started.
