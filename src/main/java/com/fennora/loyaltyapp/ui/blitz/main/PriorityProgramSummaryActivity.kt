@@ -74,7 +74,7 @@ class PriorityProgramSummaryActivity : LangActivity() {
 
         // The view model is assigned before setupProductList and setupObserver, which both use it.
         // The loads in initView start only after every observer is registered.
-        viewModel = ViewModelProvider(this, PriorityProgramSummaryViewModelFactory(this))[PriorityProgramSummaryViewModel::class.java]
+        viewModel = ViewModelProvider(this, PriorityProgramSummaryViewModelFactory(applicationContext))[PriorityProgramSummaryViewModel::class.java]
         setupProductList()
         setupObserver()
         setupActions()
