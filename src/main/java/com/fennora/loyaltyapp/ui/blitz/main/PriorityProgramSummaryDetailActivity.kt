@@ -71,7 +71,7 @@ class PriorityProgramSummaryDetailActivity : LangActivity() {
         actionBar?.setDisplayShowHomeEnabled(true)
 
         viewModel = ViewModelProvider(
-            this, PriorityProgramSummaryDetailViewModelFactory(this)
+            this, PriorityProgramSummaryDetailViewModelFactory(applicationContext)
         ).get(PriorityProgramSummaryDetailViewModel::class.java)
 
         setupProductList()
