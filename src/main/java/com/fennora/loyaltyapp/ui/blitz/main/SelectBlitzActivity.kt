@@ -34,7 +34,7 @@ class SelectBlitzActivity : AppCompatActivity() {
         actionBar?.setDisplayShowHomeEnabled(true)
 
         viewModel = ViewModelProvider(this,
-            SelectBlitzViewModelFactory(this)
+            SelectBlitzViewModelFactory(applicationContext)
         ).get(SelectBlitzViewModel::class.java)
 
         // Only the card that matches the result becomes clickable and highlighted. For any other
