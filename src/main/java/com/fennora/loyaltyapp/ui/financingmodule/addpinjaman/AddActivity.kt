@@ -40,7 +40,7 @@ class AddActivity : LangActivity() {
         actionBar?.setHomeButtonEnabled(true);
         actionBar?.setDisplayShowHomeEnabled(true);
         viewModel =
-            ViewModelProvider(this, AddViewModelFactory(this))
+            ViewModelProvider(this, AddViewModelFactory(applicationContext.createConfigurationContext(resources.configuration)))
                 .get(AddViewModel::class.java)
         viewModel.loading.observe(this) {
             if (it) {
