@@ -35,7 +35,7 @@ class ConfigActivity : LangActivity() {
         supportActionBar?.elevation = 0f
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = getString(R.string.pembiayaan)
-        viewModel = ViewModelProvider(this, ConfigViewModelFactory(this))[ConfigViewModel::class.java]
+        viewModel = ViewModelProvider(this, ConfigViewModelFactory(applicationContext))[ConfigViewModel::class.java]
 
         val data = intent.getParcelableExtra<VendorFinanceModel.Data>("data")!!
         val tenor = (data.tenor ?: 0.0).toInt()
