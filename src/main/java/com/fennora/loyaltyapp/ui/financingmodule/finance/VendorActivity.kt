@@ -65,7 +65,7 @@ class VendorActivity : LangActivity() {
 
 
         viewModel =
-            ViewModelProvider(this, VendorViewModelFactory(this)).get(VendorViewModel::class.java)
+            ViewModelProvider(this, VendorViewModelFactory(applicationContext)).get(VendorViewModel::class.java)
 
         // A result for page 1 replaces the list and later pages append to it. For example, with
         // total 3, the page 3 result sets done and no more pages are requested.
