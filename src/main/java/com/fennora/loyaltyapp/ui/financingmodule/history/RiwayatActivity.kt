@@ -48,7 +48,7 @@ class RiwayatActivity : LangActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val factory = HistoryViewModelFactory(this)
+        val factory = HistoryViewModelFactory(applicationContext)
         viewModel = ViewModelProvider(this, factory).get(HistoryViewModel::class.java)
 
         setContentView(R.layout.activity_finance_riwayat)
