@@ -48,7 +48,7 @@ class InfoActivity : LangActivity() {
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = getString(R.string.syarat_ketentuan)
-        viewModel = ViewModelProvider(this, InfoViewModelFactory(this)).get(
+        viewModel = ViewModelProvider(this, InfoViewModelFactory(applicationContext)).get(
                 InfolViewModel::class.java
         )
 
