@@ -19,7 +19,7 @@ class ProsesActivity : LangActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_finance_message)
-        viewModel = ViewModelProvider(this, ProsesViewModelFactory(this)).get(
+        viewModel = ViewModelProvider(this, ProsesViewModelFactory(applicationContext)).get(
                 ProsesViewModel::class.java
         )
 
