@@ -56,7 +56,7 @@ class VendorActivity : LangActivity() {
         rewadListView.adapter = adapter
 
 
-        viewModel = ViewModelProvider(this, VendorViewModelFactory(this)).get(VendorViewModel::class.java)
+        viewModel = ViewModelProvider(this, VendorViewModelFactory(applicationContext)).get(VendorViewModel::class.java)
         // LiveData only delivers to an observer once the activity is started, which is after
         // onCreate, so scrollListener is already set when setLoaded() runs.
         viewModel.rewardList.observe(this, androidx.lifecycle.Observer {
