@@ -60,7 +60,7 @@ class AddBankActivity : LangActivity() {
         // Use the ViewModel Factory
         viewModel = ViewModelProvider(
             this,
-            AddBankViewModelFactory(this)
+            AddBankViewModelFactory(applicationContext)
         ).get(AddBankViewModel::class.java)
 
         // The picker gets the same type, and its choice comes back through onActivityResult under
