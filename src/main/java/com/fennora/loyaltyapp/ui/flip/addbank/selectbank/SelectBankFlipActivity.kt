@@ -32,7 +32,7 @@ class SelectBankFlipActivity: LangActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_select_bank_flip)
-        viewModel = ViewModelProvider(this, SelectBankFlipViewModelFactory(this)).get(
+        viewModel = ViewModelProvider(this, SelectBankFlipViewModelFactory(applicationContext)).get(
             SelectBankFlipViewModel::class.java)
         // The screen needs a "type" extra; it throws if the extra is missing, and the value picks
         // both the title and the list that is requested.
