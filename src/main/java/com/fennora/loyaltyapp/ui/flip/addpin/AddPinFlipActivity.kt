@@ -19,9 +19,9 @@ class AddPinFlipActivity : LangActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_add_pin_flip)
-        // The factory receives this activity as the Context the view model builds its Retrofit
+        // The factory receives the application context, which the view model builds its Retrofit
         // client from.
-        viewModel = ViewModelProvider(this, AddPinFlipViewModelFactory(this)).get(AddPinFlipViewModel::class.java)
+        viewModel = ViewModelProvider(this, AddPinFlipViewModelFactory(applicationContext)).get(AddPinFlipViewModel::class.java)
         var amount = intent.getStringExtra("amount")
         var disbursementId = intent.getStringExtra("disbursementId")
         var inquiryid = intent.getStringExtra("inquiryId")
