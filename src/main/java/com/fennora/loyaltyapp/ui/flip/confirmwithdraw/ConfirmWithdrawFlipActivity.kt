@@ -36,7 +36,7 @@ class ConfirmWithdrawFlipActivity : LangActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_confirm_withdraw_flip)
-        viewModel = ViewModelProvider(this, ConfirmWithDrawFlipViewModelFactory(this)).get(ConfirmWithdrawFlipViewModel::class.java)
+        viewModel = ViewModelProvider(this, ConfirmWithDrawFlipViewModelFactory(applicationContext)).get(ConfirmWithdrawFlipViewModel::class.java)
         val amount = intent.getStringExtra("amount")
         val bankId = intent.getStringExtra("bankId")
         // The "amount" extra must be a decimal integer string; Integer.parseInt throws on null or
