@@ -42,7 +42,7 @@ class FlipActivity : LangActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_flip)
 
-        viewModel = ViewModelProvider(this, FlipViewModelFactory(this)).get(FlipViewModel::class.java)
+        viewModel = ViewModelProvider(this, FlipViewModelFactory(applicationContext)).get(FlipViewModel::class.java)
         initView()
         initObserver()
         initListener()
