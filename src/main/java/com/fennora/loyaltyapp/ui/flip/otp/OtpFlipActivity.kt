@@ -28,7 +28,7 @@ class OtpFlipActivity : LangActivity() {
         setSupportActionBar(findViewById<MaterialToolbar>(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setTitle("")
-        val factory = OtpFlipViewModelFactory(this)
+        val factory = OtpFlipViewModelFactory(applicationContext)
         viewModel = ViewModelProvider(this, factory)[OtpFlipViewModel::class.java]
 
         val amount: String? = intent.getStringExtra("amount")
