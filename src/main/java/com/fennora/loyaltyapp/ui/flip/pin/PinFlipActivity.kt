@@ -31,7 +31,7 @@ class PinFlipActivity : LangActivity() {
         viewModel =
                 ViewModelProvider(
                         this,
-                        PinFlipViewModelFactory(this)
+                        PinFlipViewModelFactory(applicationContext)
                 )[PinFlipViewModel::class.java]
         // Any of these extras may be null; the PIN listener below sends no request unless all
         // three are present.
