@@ -26,7 +26,7 @@ class FlipPurchaseActivity : LangActivity() {
         // below is filled in.
         val data = intent.getParcelableExtra<VerifySettlementModel.Data>("data")
 
-        viewModel = ViewModelProvider(this, FlipPurchaseViewModelFactory(this)).get(
+        viewModel = ViewModelProvider(this, FlipPurchaseViewModelFactory(applicationContext)).get(
             FlipPurchaseViewModel::class.java)
 
         // Settlement details are only shown when they were passed in
