@@ -19,7 +19,7 @@ class SelectVerificationFlipActivity : LangActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_select_verification_flip)
 
-        viewModel = ViewModelProvider(this, SelectVerificationViewModelFactory(this)).get(SelectVerificationFlipViewModel::class.java)
+        viewModel = ViewModelProvider(this, SelectVerificationViewModelFactory(applicationContext)).get(SelectVerificationFlipViewModel::class.java)
 
         val amount = intent.getStringExtra("amount")
         val disbursementId = intent.getStringExtra("disbursementId")
