@@ -37,7 +37,7 @@ class WithdrawFlipActivity : LangActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_withdraw_flip)
-        val viewModelFactory = WithDrawFlipViewModelFactory(this)
+        val viewModelFactory = WithDrawFlipViewModelFactory(applicationContext)
         viewModel =
             ViewModelProvider(this, viewModelFactory)[WithdrawFlipViewModel::class.java]
         adapter.selected = null
