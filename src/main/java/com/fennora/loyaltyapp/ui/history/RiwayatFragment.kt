@@ -51,7 +51,7 @@ class RiwayatFragment : LangFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val factory = HistoryViewModelFactory(
-            requireContext(),
+            requireContext().applicationContext,
         )
 
         viewModel = ViewModelProvider(
