@@ -25,7 +25,7 @@ class HistoryRedeemActivity : LangActivity() {
         supportActionBar?.title = "Riwayat Reward"
         actionBar?.setHomeButtonEnabled(true)
         actionBar?.setDisplayShowHomeEnabled(true)
-        viewModel = ViewModelProvider(this, HistoryRedeemViewModelFactory(this))
+        viewModel = ViewModelProvider(this, HistoryRedeemViewModelFactory(applicationContext))
             .get(
                 HistoryRedeemViewModel::class.java
             )
