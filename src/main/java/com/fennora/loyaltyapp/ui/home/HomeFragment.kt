@@ -88,7 +88,7 @@ class HomeFragment : LangFragment() {
     ): View {
 
         // Initialize ViewModel scoped to this fragment
-        homeViewModel = ViewModelProvider(this, HomeViewModelFactory(requireContext())).get(
+        homeViewModel = ViewModelProvider(this, HomeViewModelFactory(requireContext().applicationContext)).get(
             HomeViewModel::class.java
         )
         val root = inflater.inflate(R.layout.fragment_home, container, false)
