@@ -75,7 +75,7 @@ class DetailActivity : LangActivity() {
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = resources.getString(R.string.title_inbox)
-        viewModel = ViewModelProvider(this, DetailViewModelFactory(this)).get(DetailViewModel::class.java)
+        viewModel = ViewModelProvider(this, DetailViewModelFactory(applicationContext)).get(DetailViewModel::class.java)
 
         // This id builds the detail URL and is sent with every status change after a page
         // finishes.
