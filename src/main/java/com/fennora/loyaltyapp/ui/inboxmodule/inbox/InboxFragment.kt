@@ -46,7 +46,7 @@ class InboxFragment: LangFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val factory = InboxViewModelFactory(requireContext())
+        val factory = InboxViewModelFactory(requireContext().applicationContext)
         viewModel = ViewModelProvider(this as ViewModelStoreOwner, factory).get(InboxViewModel::class.java)
 
         adapter = InboxAdapter(items, requireContext())
@@ -87,7 +87,7 @@ class InboxFragment: LangFragment() {
         recyclerView.adapter = adapter
 
         // The owner is the same, so the provider returns the instance created above.
-        val factory2 = InboxViewModelFactory(requireContext())
+        val factory2 = InboxViewModelFactory(requireContext().applicationContext)
         viewModel = ViewModelProvider(this as ViewModelStoreOwner, factory2).get(InboxViewModel::class.java)
         // Runs only once the view lifecycle is started, after this method returns, so
         // scrollListener from setRVScrollListener is assigned by then. A result for page 1
