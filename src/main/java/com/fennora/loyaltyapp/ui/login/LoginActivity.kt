@@ -43,7 +43,7 @@ class LoginActivity : AuthActivity() {
 
         enableLoc()
 
-        loginViewModel = ViewModelProvider(this, LoginViewModelFactory(this))
+        loginViewModel = ViewModelProvider(this, LoginViewModelFactory(applicationContext))
                 .get(LoginViewModel::class.java)
 
         loginViewModel.loading.observe(this) { loading ->
