@@ -88,7 +88,7 @@ class RegisterActivity : AuthActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_register)
 
-        val factory = RegisterViewModelFactory(this)
+        val factory = RegisterViewModelFactory(applicationContext)
         registerViewModel = ViewModelProvider(this, factory).get(RegisterViewModel::class.java)
 
         val loginButton = findViewById<MaterialButton>(R.id.login)
