@@ -36,7 +36,7 @@ class VerifyLoginActivity : AppCompatActivity() {
         supportActionBar?.title = ""
 
 
-        VerifyloginViewModel = ViewModelProvider(this, VerifyLoginViewModelFactory(this))
+        VerifyloginViewModel = ViewModelProvider(this, VerifyLoginViewModelFactory(applicationContext))
             .get(VerifyLoginViewModel::class.java)
 
         VerifyloginViewModel.OtpVerifyResult.observe(this, {
