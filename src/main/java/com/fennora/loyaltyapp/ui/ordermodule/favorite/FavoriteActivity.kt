@@ -40,7 +40,7 @@ class FavoriteActivity : AppCompatActivity() {
 
         viewModel = ViewModelProvider(
             this, FavoriteViewModelFactory(
-                this
+                applicationContext
             )
         ).get(FavoriteViewModel::class.java)
 
