@@ -53,7 +53,7 @@ class PurchaseActivity : LangActivity () {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = ""
 
-        viewModel = ViewModelProvider(this, PurchaseViewModelFactory(this)).get(PurchaseViewModel::class.java)
+        viewModel = ViewModelProvider(this, PurchaseViewModelFactory(applicationContext)).get(PurchaseViewModel::class.java)
 
         val id = intent.getStringExtra("id")
 
