@@ -49,7 +49,7 @@ class PurchaseCeriaActivity : LangActivity() {
         supportActionBar?.title = ""
 
         ceriaViewModel = ViewModelProvider(
-            this, PurchaseCeriaViewModelFactory(this)
+            this, PurchaseCeriaViewModelFactory(applicationContext)
         ).get(PurchaseCeriaViewModel::class.java)
 
         val id = intent.getStringExtra("id")
