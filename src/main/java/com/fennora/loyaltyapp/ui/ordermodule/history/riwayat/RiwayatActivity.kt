@@ -39,7 +39,7 @@ class RiwayatActivity : LangActivity() {
         viewModel =
             ViewModelProvider(
                 this,
-                HistoryViewModelFactory(this)
+                HistoryViewModelFactory(applicationContext)
             ).get(HistoryViewModel::class.java)
 
         setContentView(R.layout.activity_order_riwayat)
