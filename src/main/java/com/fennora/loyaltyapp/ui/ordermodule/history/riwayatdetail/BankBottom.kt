@@ -41,7 +41,7 @@ class BankBottom(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The view model is scoped to this fragment, so the selection lasts only as long as this
         // sheet.
-        viewModel = ViewModelProvider(this, RiwayatDetailViewModelFactory(requireContext())).get(
+        viewModel = ViewModelProvider(this, RiwayatDetailViewModelFactory(requireContext().applicationContext)).get(
             RiwayatDetailViewModel::class.java
         )
         requireView().findViewById<TextView>(R.id.textView22).text = title
