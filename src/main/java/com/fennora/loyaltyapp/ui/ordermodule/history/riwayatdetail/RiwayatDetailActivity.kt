@@ -61,7 +61,7 @@ class RiwayatDetailActivity : LangActivity() {
         supportActionBar?.setTitle("")
 
         viewModel = ViewModelProvider(
-            this, RiwayatDetailViewModelFactory(this)
+            this, RiwayatDetailViewModelFactory(applicationContext)
         ).get(RiwayatDetailViewModel::class.java)
 
         viewModel.reward.observe(this, Observer {
