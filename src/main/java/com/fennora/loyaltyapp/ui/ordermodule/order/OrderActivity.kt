@@ -46,7 +46,7 @@ class OrderActivity : LangActivity(){
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
 
-        viewModel = ViewModelProvider(this, OrderViewModelFactory(this)).get(OrderViewModel::class.java)
+        viewModel = ViewModelProvider(this, OrderViewModelFactory(applicationContext)).get(OrderViewModel::class.java)
         // Runs on every list change and rebuilds the adapter and tabs. The list starts from cached
         // categories, so tabs can appear before the request returns and are rebuilt when fresh
         // data arrives.
