@@ -48,7 +48,7 @@ class PlaceholderFragment : Fragment() {
         // passes a null category, so setIndex is skipped there.
         viewModel = ViewModelProvider(
                 this,
-                ItemViewModelFactory(requireContext())
+                ItemViewModelFactory(requireContext().applicationContext)
         ).get(ItemViewModel::class.java).apply {
             arguments?.getParcelable<CategoryItemModel.Data>(ARG_SECTION_NUMBER)?.let {
                 setIndex(it)
