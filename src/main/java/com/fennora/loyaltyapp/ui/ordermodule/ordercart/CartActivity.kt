@@ -57,7 +57,7 @@ class CartActivity : LangActivity() {
 
 
 
-        viewModel = ViewModelProvider(this, CartViewModelFactory(this)).get(CartViewModel::class.java)
+        viewModel = ViewModelProvider(this, CartViewModelFactory(applicationContext)).get(CartViewModel::class.java)
 
         viewModel.cart.observe(this) { cart ->
 
