@@ -203,7 +203,7 @@ class OrderDetailActivity : LangActivity() {
         }
         // The btnAdd listener reads viewModel only when tapped, which is after onCreate returns,
         // so assigning it this late still works.
-        viewModel = ViewModelProvider(this, OrderDetailViewModelFactory(this)).get(OrderDetailViewModel::class.java)
+        viewModel = ViewModelProvider(this, OrderDetailViewModelFactory(applicationContext)).get(OrderDetailViewModel::class.java)
         // The spinner replaces the btnAdd label while loading, and the label is restored when
         // loading ends.
         viewModel.loading.observe(this) {
