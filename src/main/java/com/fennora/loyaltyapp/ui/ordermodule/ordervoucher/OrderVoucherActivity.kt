@@ -52,7 +52,7 @@ class OrderVoucherActivity : LangActivity() {
         }
         findViewById<RecyclerView>(R.id.rewadListView).adapter = adapter
 
-        viewModel = ViewModelProvider(this, OrderVoucherViewModelFactory(this))[OrderVoucherViewModel::class.java]
+        viewModel = ViewModelProvider(this, OrderVoucherViewModelFactory(applicationContext))[OrderVoucherViewModel::class.java]
 
         // Apply default selected view and value
 
