@@ -30,7 +30,7 @@ class AddItemActivity : LangActivity(){
         supportActionBar?.setDisplayShowHomeEnabled(true)
         supportActionBar?.title = getString(R.string.pilih_item)
         // A factory is required because AddItemViewModel takes a Context in its constructor.
-        val factory: ViewModelProvider.Factory = AddItemViewModelFactory(this)
+        val factory: ViewModelProvider.Factory = AddItemViewModelFactory(applicationContext)
         viewModel = ViewModelProvider(this, factory).get(
             AddItemViewModel::class.java)
         // Only the outlet category is shown as a tab.
