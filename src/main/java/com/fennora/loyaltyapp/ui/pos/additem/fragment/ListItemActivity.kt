@@ -49,7 +49,7 @@ class ListItemActivity : LangActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.fragment_pos_list_add_item)
         viewModel =
-            ViewModelProvider(this, ListItemViewModelFactory(this)).get(ListItemViewModel::class.java)
+            ViewModelProvider(this, ListItemViewModelFactory(applicationContext)).get(ListItemViewModel::class.java)
         initView()
         adapter = ListItemAdapter(this, category)
         adapter.onItemClick = {
