@@ -51,7 +51,7 @@ class ListItemFragment: Fragment() {
                category = it.getString(CATEGORY)!!
             }
         }
-        viewModel = ViewModelProvider(this, ListItemViewModelFactory(requireContext())).get(
+        viewModel = ViewModelProvider(this, ListItemViewModelFactory(requireContext().applicationContext)).get(
             ListItemViewModel::class.java).apply {
             arguments?.getString(CATEGORY)?.let {
                 setIndex(it)
