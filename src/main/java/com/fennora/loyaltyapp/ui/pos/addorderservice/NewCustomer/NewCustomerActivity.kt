@@ -31,7 +31,7 @@ class NewCustomerActivity : LangActivity() {
         supportActionBar?.setTitle(getString(R.string.edit_kustomer))
         viewModel = ViewModelProvider(
             this,
-            NewCustomerViewModelFactory(this)
+            NewCustomerViewModelFactory(applicationContext.createConfigurationContext(resources.configuration))
         )[NewCustomerViewModel::class.java]
 
         // Spinner rows follow the order of getAllStatus(), and the save handler maps the selected
