@@ -34,7 +34,7 @@ class PhoneCheckActivity : LangActivity() {
 
         viewModel = ViewModelProvider(
             this,
-            PhoneCheckViewModelFactory(this)
+            PhoneCheckViewModelFactory(applicationContext.createConfigurationContext(resources.configuration))
         ).get(PhoneCheckViewModel::class.java)
 
         viewModel.loginError.observe(this, Observer {
