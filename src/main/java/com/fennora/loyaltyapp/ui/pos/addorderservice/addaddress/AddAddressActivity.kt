@@ -33,7 +33,7 @@ class AddAddressActivity : LangActivity() {
         supportActionBar?.title = getString(R.string.tambah_alamat)
         viewModel = ViewModelProvider(
             this,
-            AddAddressViewModelFactory(this)
+            AddAddressViewModelFactory(applicationContext)
         )[AddAddressViewModel::class.java]
         // Any posted result closes the screen.
         viewModel.result.observe(this)
