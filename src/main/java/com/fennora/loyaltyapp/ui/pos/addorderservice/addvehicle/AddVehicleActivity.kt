@@ -41,7 +41,7 @@ class AddVehicleActivity : LangActivity() {
         supportActionBar?.setDisplayShowHomeEnabled(true)
         supportActionBar?.title = getString(R.string.edit_kustomer)
 
-        val viewModelFactory = AddVehicleViewModelFactory(this)
+        val viewModelFactory = AddVehicleViewModelFactory(applicationContext)
         viewModel = ViewModelProvider(this, viewModelFactory).get(AddVehicleViewModel::class.java)
 
         // A null value is ignored. Any other result opens the customer detail keyed by its phone
