@@ -61,7 +61,7 @@ class AddInfoVehicleActivity : LangActivity() {
 
         viewModel = ViewModelProvider(
             this,
-            AddInfoVehicleViewModelFactory(this)
+            AddInfoVehicleViewModelFactory(applicationContext)
         ).get(AddInfoVehicleViewModel::class.java)
         viewModel.loadAreaCode()
         // Any result closes this activity and every activity below it in the task.
