@@ -40,7 +40,7 @@ class ListLubricantsActivity : LangActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_list_lubricants)
 
-        viewModel = ViewModelProvider(this, ListItemViewModelFactory(this)).get(ListItemViewModel::class.java)
+        viewModel = ViewModelProvider(this, ListItemViewModelFactory(applicationContext)).get(ListItemViewModel::class.java)
 
         initView()
 
