@@ -45,7 +45,7 @@ class DetailCustomerActivity : LangActivity() {
 
         viewModel = ViewModelProvider(
             this,
-            DetailCustomerViewModelFactory(this)
+            DetailCustomerViewModelFactory(applicationContext)
         )[DetailCustomerViewModel::class.java]
 
         viewModel.result.observe(this) {
