@@ -45,7 +45,7 @@ class ChatActivity : LangActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
 
-        viewModelRating = ViewModelProvider(this, ChatViewModelFactory(this))
+        viewModelRating = ViewModelProvider(this, ChatViewModelFactory(applicationContext))
             .get(ChatViewModel::class.java)
 
         rewadListView.adapter = adapter
