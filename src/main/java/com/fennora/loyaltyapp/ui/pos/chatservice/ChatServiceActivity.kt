@@ -41,7 +41,7 @@ class ChatServiceActivity : LangActivity() {
         setContentView(R.layout.activity_chat_service)
 
         viewModel = ViewModelProvider(this,
-            ChatServiceViewModelFactory(this)
+            ChatServiceViewModelFactory(applicationContext.createConfigurationContext(resources.configuration))
         ).get(ChatServiceViewModel::class.java)
 
         // Required: every use applies !!, so a missing extra throws.
