@@ -45,7 +45,7 @@ class PlaceholderFragment : Fragment() {
         }
         // The view model is scoped to this fragment, so each section keeps its own list and paging
         // state.
-        viewModel = ViewModelProvider(this, ItemViewModelFactory(requireContext()))
+        viewModel = ViewModelProvider(this, ItemViewModelFactory(requireContext().applicationContext))
             .get(ItemViewModel::class.java)
         arguments?.getString(ARG_SECTION_NUMBER)?.let {
             viewModel.setIndex(it)
