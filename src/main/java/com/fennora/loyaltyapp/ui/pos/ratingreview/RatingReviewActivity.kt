@@ -40,7 +40,7 @@ class RatingReviewActivity : LangActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
 
-        viewModelRating = ViewModelProvider(this, RatingReviewViewModelFactory(this)).get(
+        viewModelRating = ViewModelProvider(this, RatingReviewViewModelFactory(applicationContext)).get(
             RatingReviewViewModel::class.java
         )
         findViewById<RecyclerView>(R.id.rewadListView).adapter = adapter
