@@ -42,7 +42,7 @@ class RatingReviewMekanikActivity : LangActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
 
-        viewModelRating = ViewModelProvider(this, RatingReviewMekanikViewModelFactory(this))
+        viewModelRating = ViewModelProvider(this, RatingReviewMekanikViewModelFactory(applicationContext))
             .get(RatingReviewMekanikViewModel::class.java)
 
         findViewById<RecyclerView>(R.id.rewadListView).adapter = adapter
