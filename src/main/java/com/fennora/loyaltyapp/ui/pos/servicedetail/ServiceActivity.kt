@@ -65,7 +65,7 @@ class ServiceActivity : LangActivity() {
         supportActionBar?.title = ""
 
         helper = PreferencesHelper(this)
-        viewModel = ViewModelProvider(this, ServiceViewModelFactory(this)).get(
+        viewModel = ViewModelProvider(this, ServiceViewModelFactory(applicationContext)).get(
             ServiceViewModel::class.java
         )
 
