@@ -84,7 +84,7 @@ class ServiceActivityNew : LangActivity() {
         supportActionBar?.title = ""
 
         helper = PreferencesHelper(this)
-        viewModel = ViewModelProvider(this, ServiceViewModelFactory(this)).get(
+        viewModel = ViewModelProvider(this, ServiceViewModelFactory(applicationContext)).get(
             ServiceViewModel::class.java
         )
             var intent = intent
