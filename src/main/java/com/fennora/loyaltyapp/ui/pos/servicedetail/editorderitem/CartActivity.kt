@@ -74,7 +74,7 @@ class CartActivity : LangActivity() {
         supportActionBar?.setDisplayShowHomeEnabled(true)
         supportActionBar?.title = getString(R.string.edit_pembelian)
 
-        viewModel = ViewModelProvider(this, CartViewModelFactory(this)).get(CartViewModel::class.java)
+        viewModel = ViewModelProvider(this, CartViewModelFactory(applicationContext)).get(CartViewModel::class.java)
         findViewById<RecyclerView>(R.id.listView).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.listView).adapter = adapter
 
