@@ -27,7 +27,7 @@ class ProcessCompleteActivity : AppCompatActivity() {
         setContentView(R.layout.activity_process_complete)
         viewModel = ViewModelProvider(
             this,
-            ProcessCompleteViewModelFactory(this)
+            ProcessCompleteViewModelFactory(applicationContext)
         )[ProcessCompleteViewModel::class.java]
 
         // Returns RESULT_OK with an empty Intent whether the purchase succeeded or failed; callers
