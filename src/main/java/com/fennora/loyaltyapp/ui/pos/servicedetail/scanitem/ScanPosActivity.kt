@@ -51,7 +51,7 @@ class ScanPosActivity : AppCompatActivity() {
         viewModel = ViewModelProvider(
             this,
             ScanPosViewModelFactory(
-                this
+                applicationContext
             )
         )[ScanPosViewModel::class.java]
 
