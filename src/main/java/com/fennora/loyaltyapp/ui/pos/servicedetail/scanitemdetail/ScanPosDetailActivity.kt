@@ -55,7 +55,7 @@ class ScanPosDetailActivity : AppCompatActivity() {
         actionBar?.setHomeButtonEnabled(true)
         actionBar?.setDisplayShowHomeEnabled(true)
 
-        viewModel = ViewModelProvider(this, ScanPosDetailViewModelFactory(this)).get(
+        viewModel = ViewModelProvider(this, ScanPosDetailViewModelFactory(applicationContext)).get(
             ScanPosDetailViewModel::class.java)
         val stringExtra = intent.getStringExtra("idPurchase")
         findViewById<RecyclerView>(R.id.rv).apply {
