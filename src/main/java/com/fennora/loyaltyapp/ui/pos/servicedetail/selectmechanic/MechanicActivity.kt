@@ -43,7 +43,7 @@ class MechanicActivity : LangActivity() {
         supportActionBar?.title = getString(R.string.nama_mekanik)
         findViewById<MaterialToolbar>(R.id.toolbar).title = getString(R.string.nama_mekanik)
 
-        viewModel = ViewModelProvider(this, MechanicViewModelFactory(this)).get(MechanicViewModel::class.java)
+        viewModel = ViewModelProvider(this, MechanicViewModelFactory(applicationContext)).get(MechanicViewModel::class.java)
 
         // The caller's current choice. Only its id is used, to pre-check the matching row; when it
         // is null, no row starts checked.
