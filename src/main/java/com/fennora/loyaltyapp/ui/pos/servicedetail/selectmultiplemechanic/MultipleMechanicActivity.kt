@@ -49,7 +49,7 @@ class MultipleMechanicActivity : LangActivity() {
         supportActionBar?.title = getString(R.string.nama_mekanik_tambahan)
         toolbar.title = getString(R.string.nama_mekanik_tambahan)
 
-        viewModel = ViewModelProvider(this, MultipleMechanicViewModelFactory(this)).get(MultipleMechanicViewModel::class.java)
+        viewModel = ViewModelProvider(this, MultipleMechanicViewModelFactory(applicationContext)).get(MultipleMechanicViewModel::class.java)
 
 
         if (intent.hasExtra("dataMechanicSelected")){
