@@ -18,7 +18,7 @@ class PosCartActivity : LangActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pos_cart)
         setSupportActionBar(findViewById(R.id.toolbar))
-        viewModel = ViewModelProvider(this, PosCartViewModelFactory(this)).get(PosCartViewModel::class.java)
+        viewModel = ViewModelProvider(this, PosCartViewModelFactory(applicationContext.createConfigurationContext(resources.configuration))).get(PosCartViewModel::class.java)
         supportActionBar?.elevation = 0F
         supportActionBar?.setHomeButtonEnabled(true)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
