@@ -75,7 +75,7 @@ class PosCartFragment : LangFragment() {
         arguments?.getString(ARG_SEARCH)?.let {
             search = it
         }
-        val viewModelFactory = PosCartViewModelFactory(requireContext())
+        val viewModelFactory = PosCartViewModelFactory(requireContext().applicationContext.createConfigurationContext(requireContext().resources.configuration))
         viewModel =
             ViewModelProvider(
                 this,
