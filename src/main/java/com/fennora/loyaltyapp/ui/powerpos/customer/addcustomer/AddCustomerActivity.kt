@@ -31,7 +31,7 @@ class AddCustomerActivity : LangActivity() {
 
         viewModel = ViewModelProvider(
             this,
-            AddCustomerViewModelFactory(this)
+            AddCustomerViewModelFactory(applicationContext.createConfigurationContext(resources.configuration))
         )[AddCustomerViewModel::class.java]
 
         // cartId is only passed through to the detail screen on success. It may be null if the
