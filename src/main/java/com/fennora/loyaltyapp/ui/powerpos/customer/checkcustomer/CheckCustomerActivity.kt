@@ -25,7 +25,7 @@ class CheckCustomerActivity : LangActivity() {
         setSupportActionBar(findViewById<MaterialToolbar>(R.id.toolbar))
         findViewById<MaterialToolbar>(R.id.toolbar).elevation = 0F
         supportActionBar?.elevation = 0F
-        val factory = CheckCustomerViewModelFactory(this)
+        val factory = CheckCustomerViewModelFactory(applicationContext.createConfigurationContext(resources.configuration))
         viewModel = ViewModelProvider(this, factory).get(CheckCustomerViewModel::class.java)
         // cartId is read once here and forwarded unchanged to whichever screen opens next.
         val cartId = intent.getStringExtra("cartId")
