@@ -35,7 +35,7 @@ class DetailPosCustomerActivity : LangActivity() {
         val id = intent.getStringExtra("id")
         val cartId = intent.getStringExtra("cartId")
 
-        viewModel = ViewModelProvider(this, DetailPosCustomerViewModelFactory(this)).get(DetailPosCustomerViewModel::class.java)
+        viewModel = ViewModelProvider(this, DetailPosCustomerViewModelFactory(applicationContext)).get(DetailPosCustomerViewModel::class.java)
         // The detail is fetched only when an "id" extra was passed; without one, the fields stay
         // empty.
         id?.let {
