@@ -38,7 +38,7 @@ class HistoryPosActivity : LangActivity() {
 
         viewModel = ViewModelProvider(
             this,
-            HistoryViewModelFactory(this)
+            HistoryViewModelFactory(applicationContext)
         )[HistoryViewModel::class.java]
 
         setContentView(R.layout.activity_history_pos)
