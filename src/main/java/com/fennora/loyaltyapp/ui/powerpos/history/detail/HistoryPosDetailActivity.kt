@@ -52,7 +52,7 @@ class HistoryPosDetailActivity : AppCompatActivity() {
         supportActionBar?.title = ""
         actionBar?.setHomeButtonEnabled(true)
         actionBar?.setDisplayShowHomeEnabled(true)
-        viewModel = ViewModelProvider(this, RiwayatDetailViewModelFactory(this)).get(RiwayatDetailViewModel::class.java)
+        viewModel = ViewModelProvider(this, RiwayatDetailViewModelFactory(applicationContext)).get(RiwayatDetailViewModel::class.java)
         // May be null. Click handlers that use !! assume it is present, while the cancel and error
         // paths check for null.
         val param = intent.getParcelableExtra<HistoryPosModel.Data>("item")
