@@ -61,7 +61,7 @@ class InvoiceActivity : LangActivity() {
         // every printing?. call, including the callback registration below, then does nothing.
         if (Printooth.hasPairedPrinter()) printing = Printooth.printer()
 
-        viewModel= ViewModelProvider(this, InvoiceDetailViewModelFactory(this))
+        viewModel= ViewModelProvider(this, InvoiceDetailViewModelFactory(applicationContext))
             .get(InvoiceDetailViewModel::class.java)
         val getInvoiceId = intent.getParcelableExtra<HistoryPosModel.Data>("item")
 
