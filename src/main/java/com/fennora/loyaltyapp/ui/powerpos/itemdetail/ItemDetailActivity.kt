@@ -40,7 +40,7 @@ class ItemDetailActivity : LangActivity() {
         setSupportActionBar(findViewById<MaterialToolbar>(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setTitle(R.string.detail_item)
-        viewModel = ViewModelProvider(this, ItemDetailViewModelFactory(this)).get(ItemDetailViewModel::class.java)
+        viewModel = ViewModelProvider(this, ItemDetailViewModelFactory(applicationContext.createConfigurationContext(resources.configuration))).get(ItemDetailViewModel::class.java)
         item = intent.getParcelableExtra("item")
 
         item?.let {
