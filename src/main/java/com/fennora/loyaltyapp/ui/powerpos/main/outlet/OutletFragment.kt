@@ -19,7 +19,7 @@ class OutletFragment : LangFragment() {
         super.onCreate(savedInstanceState)
         // Scoped to this fragment, so the list and any pending request survive view recreation
         // until onDestroy.
-        viewModel = ViewModelProvider(this, OutletViewModelFactory(requireContext())).get(
+        viewModel = ViewModelProvider(this, OutletViewModelFactory(requireContext().applicationContext)).get(
             OutletViewModel::class.java
         )
     }
