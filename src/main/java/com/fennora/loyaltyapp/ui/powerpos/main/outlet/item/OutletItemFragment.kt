@@ -51,7 +51,7 @@ class OutletItemFragment : LangFragment() {
             search = it
         }
         viewModel = ViewModelProvider(this,
-                ItemOutletViewModelFactory(requireContext())).get(
+                ItemOutletViewModelFactory(requireContext().applicationContext)).get(
                 ItemOutletViewModel::class.java).also{
             it.setSearch(search)
             arguments?.getParcelable<CategoryItemPosModel.Data>(ARG_SECTION_NUMBER)?.let { data ->
