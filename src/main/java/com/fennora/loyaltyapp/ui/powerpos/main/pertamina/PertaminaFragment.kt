@@ -22,7 +22,7 @@ class PertaminaFragment : LangFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this, PertaminaViewModelFactory(requireContext())).get(
+        viewModel = ViewModelProvider(this, PertaminaViewModelFactory(requireContext().applicationContext)).get(
                 PertaminaViewModel::class.java)
 
     }
