@@ -55,7 +55,7 @@ class PertaminaItemFragment : LangFragment() {
             search = it
         }
         viewModel = ViewModelProvider(
-            this, ItemPertaminaViewModelFactory(requireContext())
+            this, ItemPertaminaViewModelFactory(requireContext().applicationContext)
         )[ItemPertaminaViewModel::class.java].apply {
             arguments?.getParcelable<CategoryItemPosModel.Data>(ARG_SECTION_NUMBER)?.let {
                 setIndex(it)
