@@ -62,7 +62,7 @@ class PowerPosSearchActivity : AppCompatActivity() {
         actionBar?.setHomeButtonEnabled(true)
         actionBar?.setDisplayShowHomeEnabled(true)
 
-        val factory  = PowerPosSearchViewModelFactory(this)
+        val factory  = PowerPosSearchViewModelFactory(applicationContext)
         viewModel = ViewModelProvider(this, factory).get(PowerPosSearchViewModel::class.java)
 
         adapter.setOnItemClick { itemPosSelected ->
