@@ -33,7 +33,7 @@ class ManualActivity : LangActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_manual)
         viewModel =
-            ViewModelProvider(this, ManualViewModelFactory(this)).get(ManualViewModel::class.java)
+            ViewModelProvider(this, ManualViewModelFactory(applicationContext.createConfigurationContext(resources.configuration))).get(ManualViewModel::class.java)
         helper = PreferencesHelper(this)
         if (!helper.dialogpos){
             showDialog()
