@@ -58,7 +58,7 @@ class CartManualActivity : LangActivity() {
 
         cartId = intent.getStringExtra("cartId")
 
-        viewModel = ViewModelProvider(this, CartManualViewModelFactory(this)).get(
+        viewModel = ViewModelProvider(this, CartManualViewModelFactory(applicationContext.createConfigurationContext(resources.configuration))).get(
             CartManualViewModel::class.java
         )
 
