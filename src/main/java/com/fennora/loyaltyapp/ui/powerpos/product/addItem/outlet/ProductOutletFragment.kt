@@ -46,7 +46,7 @@ class ProductOutletFragment : LangFragment() {
 
         // Scoped to this fragment, so the filter survives configuration changes but not leaving
         // the fragment.
-        viewModel = ViewModelProvider(this, ProfilePosItemViewModelFactory(view.context)).get(
+        viewModel = ViewModelProvider(this, ProfilePosItemViewModelFactory(view.context.applicationContext)).get(
             ProfilePosItemViewModel::class.java
         )
 
