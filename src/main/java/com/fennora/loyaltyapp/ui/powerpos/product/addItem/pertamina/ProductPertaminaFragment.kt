@@ -40,7 +40,7 @@ class ProductPertaminaFragment : LangFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val factory = ProfilePosItemViewModelFactory(view.context)
+        val factory = ProfilePosItemViewModelFactory(view.context.applicationContext)
         viewModel = ViewModelProvider(this, factory).get(ProfilePosItemViewModel::class.java)
 
         // Inside apply, layoutManager and adapter resolve to the RecyclerView's own properties, so
