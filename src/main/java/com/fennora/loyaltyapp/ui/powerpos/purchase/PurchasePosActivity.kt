@@ -23,7 +23,7 @@ class PurchasePosActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_purchase_pos)
 
-        viewModel = ViewModelProvider(this, PurchasePosViewModelFactory(this)).get(PurchasePosViewModel::class.java)
+        viewModel = ViewModelProvider(this, PurchasePosViewModelFactory(applicationContext)).get(PurchasePosViewModel::class.java)
 
         // While loading, only the progress bar shows, so the button cannot be pressed before a
         // result or error arrives.
