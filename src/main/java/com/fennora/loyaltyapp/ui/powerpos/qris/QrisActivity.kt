@@ -37,7 +37,7 @@ class QrisActivity : AppCompatActivity() {
         actionBar?.setHomeButtonEnabled(true)
         actionBar?.setDisplayShowHomeEnabled(true)
 
-        viewModel = ViewModelProvider(this, QrisViewModelFactory(this)).get(QrisViewModel::class.java)
+        viewModel = ViewModelProvider(this, QrisViewModelFactory(applicationContext)).get(QrisViewModel::class.java)
 
         val data = intent.getParcelableExtra<HistoryPosModel.Data>("item")
 
