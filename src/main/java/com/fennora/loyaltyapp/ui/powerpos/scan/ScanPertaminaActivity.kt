@@ -43,7 +43,7 @@ class ScanPertaminaActivity : AppCompatActivity() {
         actionBar?.setDisplayShowHomeEnabled(true)
 
         viewModel =
-            ViewModelProvider(this, ScanPertaminaViewModelFactory(this))[ScanPertaminaViewModel::class.java]
+            ViewModelProvider(this, ScanPertaminaViewModelFactory(applicationContext))[ScanPertaminaViewModel::class.java]
 
         findViewById<RecyclerView>(R.id.rv_scan_buy_item).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rv_scan_buy_item).adapter = adapter
