@@ -40,7 +40,7 @@ class ScanPertaminaDetailActivity : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = getString(R.string.scan)
 
-        viewModel = ViewModelProvider(this, ScanPertaminaDetailViewModelFactory(this)).get(ScanPertaminaDetailViewModel::class.java)
+        viewModel = ViewModelProvider(this, ScanPertaminaDetailViewModelFactory(applicationContext.createConfigurationContext(resources.configuration))).get(ScanPertaminaDetailViewModel::class.java)
         findViewById<RecyclerView>(R.id.rv_pertamina).apply {
             layoutManager = LinearLayoutManager(this@ScanPertaminaDetailActivity)
             adapter = this@ScanPertaminaDetailActivity.adapter
