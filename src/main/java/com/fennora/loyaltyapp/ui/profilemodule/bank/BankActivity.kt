@@ -34,7 +34,7 @@ class BankActivity : LangActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
 
-        viewModel = ViewModelProvider(this, BankViewModelFactory(this)).get(BankViewModel::class.java)
+        viewModel = ViewModelProvider(this, BankViewModelFactory(applicationContext)).get(BankViewModel::class.java)
         // Every new list replaces the adapter and re-links the tabs, so there is one tab per
         // category, in list order.
         viewModel.list.observe(this) {
