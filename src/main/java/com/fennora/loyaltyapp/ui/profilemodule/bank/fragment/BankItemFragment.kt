@@ -49,7 +49,7 @@ class BankItemFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // search stays empty when no argument was passed.
         arguments?.getString(ARG_SEARCH)?.let { search = it }
-        val viewModelFactory = BankItemViewModelFactory(requireContext())
+        val viewModelFactory = BankItemViewModelFactory(requireContext().applicationContext)
         itemViewModel = ViewModelProvider(this, viewModelFactory).get(BankItemViewModel::class.java)
         arguments?.let {
             // newInstance may store a null category; setIndex is called only when one is present.
@@ -127,7 +127,7 @@ class BankItemFragment : Fragment() {
             }
         }
         bankListView.adapter = itemAdapter
-        val viewModelFactory = BankItemViewModelFactory(requireContext())
+        val viewModelFactory = BankItemViewModelFactory(requireContext().applicationContext)
         // The provider is scoped to this fragment, so this returns the instance already created in
         // onCreate and keeps its state.
         itemViewModel = ViewModelProvider(this, viewModelFactory).get(BankItemViewModel::class.java)
