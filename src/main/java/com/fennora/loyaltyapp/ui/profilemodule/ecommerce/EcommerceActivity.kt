@@ -48,9 +48,9 @@ class EcommerceActivity : LangActivity() {
     }
 
     private fun setupViewModel() {
-        // The factory receives this activity; the ViewModelProvider returns the same
-        // EcommerceViewModel on configuration changes.
-        viewModel = ViewModelProvider(this, EcommerceViewModelFactory(this)).get(EcommerceViewModel::class.java)
+        // The factory receives a context with this screen's configuration, not the screen; the
+        // ViewModelProvider returns the same EcommerceViewModel on configuration changes.
+        viewModel = ViewModelProvider(this, EcommerceViewModelFactory(applicationContext.createConfigurationContext(resources.configuration))).get(EcommerceViewModel::class.java)
     }
 
     private fun observeViewModel() {
