@@ -73,7 +73,7 @@ class OperationalActivity : LangActivity() {
         findViewById<RecyclerView>(R.id.rewadListView).adapter = adapter
 
         viewModel =
-            ViewModelProvider(this, OperationalViewModelFactory(this)).get(
+            ViewModelProvider(this, OperationalViewModelFactory(applicationContext)).get(
                 OperationalViewModel::class.java
             )
         viewModel.list.observe(this, {
