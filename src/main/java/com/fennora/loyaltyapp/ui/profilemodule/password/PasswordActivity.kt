@@ -35,7 +35,7 @@ class PasswordActivity : LangActivity(){
         viewModel =
             ViewModelProvider(
                 this,
-                PasswordViewModelFactory(this)
+                PasswordViewModelFactory(applicationContext)
             ).get(PasswordViewModel::class.java)
 
 
