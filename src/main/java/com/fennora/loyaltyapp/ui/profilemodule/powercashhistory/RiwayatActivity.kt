@@ -50,7 +50,7 @@ class RiwayatActivity : LangActivity() {
     data class FilterData(val status:String?,val jangkaWaktu:Int)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this, HistoryViewModelFactory(this)).get(HistoryViewModel::class.java)
+        viewModel = ViewModelProvider(this, HistoryViewModelFactory(applicationContext)).get(HistoryViewModel::class.java)
 
         setContentView(R.layout.activity_profile_power_cash_history)
 
