@@ -82,7 +82,7 @@ class ProfileFragment : LangFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         homeViewModel =
-                ViewModelProvider(this, ProfileViewModelFactory(requireContext())).get(
+                ViewModelProvider(this, ProfileViewModelFactory(requireContext().applicationContext)).get(
                         ProfileViewModel::class.java
                 )
 
