@@ -34,7 +34,7 @@ class ChangePhoneNumberActivity : LangActivity() {
         actionBar?.setDisplayShowHomeEnabled(true);
 
         // The factory is needed because the view model's constructor takes a Context.
-        viewModel = ViewModelProvider(this, ChangePhoneNumberViewModelFactory(this)).get(ChangePhoneNumberViewModel::class.java)
+        viewModel = ViewModelProvider(this, ChangePhoneNumberViewModelFactory(applicationContext)).get(ChangePhoneNumberViewModel::class.java)
 
         //observers
         viewModel.loading.observe(this, Observer {
