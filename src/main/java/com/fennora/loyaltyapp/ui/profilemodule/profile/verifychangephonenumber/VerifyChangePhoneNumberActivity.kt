@@ -35,7 +35,7 @@ class VerifyChangePhoneNumberActivity : AppCompatActivity() {
         // The shared verify layout is relabeled for the phone number change.
         textView.setText(R.string.masukkan_kode_OTP_change_phone_number)
         login.setText(R.string.simpan)
-        viewModel = ViewModelProvider(this,VerifyChangePhoneNumberViewModelFactory(this))
+        viewModel = ViewModelProvider(this,VerifyChangePhoneNumberViewModelFactory(applicationContext))
             .get(VerifyChangePhoneNumberViewModel::class.java)
 
         viewModel.error.observe(this, Observer {
