@@ -94,7 +94,7 @@ class ProfileEditActivity : LangActivity() {
         supportActionBar?.title = resources.getString(R.string.profile_edit_title)
         actionBar?.setHomeButtonEnabled(true)
         actionBar?.setDisplayShowHomeEnabled(true)
-        viewModel = ViewModelProvider(this, ProfileEditViewModelFactory(this)).get(
+        viewModel = ViewModelProvider(this, ProfileEditViewModelFactory(applicationContext)).get(
             ProfileEditViewModel::class.java
         )
         // The animator is attached before showProgress so the label change animates. Hiding
