@@ -46,7 +46,7 @@ class ProfileOutletItemListActivity : LangActivity() {
         setContentView(R.layout.activity_profile_outlet_list_outlet_item)
         viewModel = ViewModelProvider(
             this,
-            ProfileOutletItemListViewModelFactory(this)
+            ProfileOutletItemListViewModelFactory(applicationContext)
         ).get(ProfielOutletItemListViewModel::class.java)
 
         // A missing extra becomes the string "null", so such a screen takes the non-pertamina path
