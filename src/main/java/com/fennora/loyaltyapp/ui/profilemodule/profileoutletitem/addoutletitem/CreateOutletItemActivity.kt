@@ -38,7 +38,7 @@ class CreateOutletItemActivity : LangActivity() {
         setContentView(R.layout.activity_profile_outlet_create_edit_item)
 
         viewModel = ViewModelProvider(
-            this, CreateOutletItemViewModelFactory(this)
+            this, CreateOutletItemViewModelFactory(applicationContext.createConfigurationContext(resources.configuration))
         ).get(CreateOutletItemViewModel::class.java)
 
         initObserver()
