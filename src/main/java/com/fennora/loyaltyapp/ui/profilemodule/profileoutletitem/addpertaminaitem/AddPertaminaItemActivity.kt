@@ -41,7 +41,7 @@ class AddPertaminaItemActivity : LangActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_profile_outlet_add_pertamina_item)
 
-        viewModel = ViewModelProvider(this, AddPertaminaItemViewModelFactory(this))[AddPertaminaItemViewModel::class.java]
+        viewModel = ViewModelProvider(this, AddPertaminaItemViewModelFactory(applicationContext))[AddPertaminaItemViewModel::class.java]
         initView()
         initObserver()
         initListener()
