@@ -59,7 +59,7 @@ class UpdateDeleteOutletItemActivity : LangActivity() {
         outletItem = intent.getParcelableExtra<ItemModel.Data>("data")!!
 
         viewModel = ViewModelProvider(
-            this, UpdateDeleteOutletItemViewModelFactory(this)
+            this, UpdateDeleteOutletItemViewModelFactory(applicationContext.createConfigurationContext(resources.configuration))
         ).get(UpdateDeleteOutletItemViewModel::class.java)
 
         initObserver()
