@@ -63,7 +63,7 @@ class ProfileOutletQuotaListActivity : LangActivity() {
 
         viewModel = ViewModelProvider(
             this,
-            ProfileOutletQuotaListViewModelFactory(this)
+            ProfileOutletQuotaListViewModelFactory(applicationContext)
         ).get(ProfileOutletQuotaListViewModel::class.java)
 
         viewModel.list.observe(this) { it ->
