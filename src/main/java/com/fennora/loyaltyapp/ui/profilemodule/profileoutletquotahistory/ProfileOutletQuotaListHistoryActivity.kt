@@ -45,7 +45,7 @@ class ProfileOutletQuotaListHistoryActivity : LangActivity() {
         findViewById<RecyclerView>(R.id.rv_quota_history).adapter = adapter
         viewModel = ViewModelProvider(
             this,
-            ProfileOutletQuotaListHistoryViewModelFactory(this)
+            ProfileOutletQuotaListHistoryViewModelFactory(applicationContext)
         ).get(ProfileOutletQuotaListHistoryViewModel::class.java)
         viewModel.list.observe(this, { result ->
             if (result.meta.page.current == 1) adapter.items.clear()
