@@ -47,7 +47,7 @@ class ProfileOutletUserListActivity : LangActivity() {
         viewModel = ViewModelProvider(
             this,
             ProfileOutletUserListViewModelFactory(
-                this
+                applicationContext
             )
         ).get(ProfielOutletUserListViewModel::class.java)
 
