@@ -49,7 +49,7 @@ class ProfilePosItemActivity : LangActivity() {
 
         viewModel = ViewModelProvider(
             this,
-            ProfilePosItemViewModelFactory(this)
+            ProfilePosItemViewModelFactory(applicationContext)
         ).get(ProfilePosItemViewModel::class.java)
 
         // initView must run first: it creates the adapter and scroll listener that the observers
