@@ -62,7 +62,7 @@ class CreatePosItemActivity : LangActivity() {
         setContentView(R.layout.activity_create_pos_item)
         viewModel = ViewModelProvider(
             this,
-            CreatePostItemViewModelFactory(this)
+            CreatePostItemViewModelFactory(applicationContext)
         ).get(CreatePosItemViewModel::class.java)
 
         initView()
