@@ -38,7 +38,7 @@ class PosItemPertaminaActivity : AppCompatActivity(){
         actionBar?.setDisplayShowHomeEnabled(true)
         supportActionBar?.title = resources.getString(R.string.pos_item)
 
-        viewModel = ViewModelProvider(this, PosItemPertaminaViewModelFactory(this)).get(
+        viewModel = ViewModelProvider(this, PosItemPertaminaViewModelFactory(applicationContext)).get(
             PosItemPertaminaViewModel::class.java)
 
 
