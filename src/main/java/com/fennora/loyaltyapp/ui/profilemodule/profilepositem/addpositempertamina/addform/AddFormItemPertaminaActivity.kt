@@ -73,7 +73,7 @@ class AddFormItemPertaminaActivity : AppCompatActivity() {
         posItem = intent.getParcelableExtra<ItemMasterPertaminaModel.Data>("data")!!
         val factory =
             AddFormItemPertaminaViewModelFactory(
-                this
+                applicationContext.createConfigurationContext(resources.configuration)
             )
         viewModel =
             ViewModelProvider(this, factory)
