@@ -50,7 +50,7 @@ class EditPosItemActivity : LangActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = getString(R.string.pos_item)
         item = intent.getParcelableExtra("data")!!
-        viewModel = ViewModelProvider(this, EditPosItemViewModelFactory(this)).get(EditPosItemViewModel::class.java)
+        viewModel = ViewModelProvider(this, EditPosItemViewModelFactory(applicationContext)).get(EditPosItemViewModel::class.java)
 
         binding.textNama.setText(item.name)
         binding.textDeskripsi.setText(item.description)
