@@ -51,7 +51,7 @@ class HistoryAddStockActivity : AppCompatActivity() {
         adapter.onItemClick = {}
         findViewById<RecyclerView>(R.id.rv_historyAddStock).adapter = adapter
 
-        viewModel = ViewModelProvider(this, HistoryAddStockViewModelFactory(this)).get(HistoryAddStockViewModel::class.java)
+        viewModel = ViewModelProvider(this, HistoryAddStockViewModelFactory(applicationContext)).get(HistoryAddStockViewModel::class.java)
         viewModel.list.observe(this){
             // Page 1 replaces the list and any later page is appended.
             if (it.meta.page.current == 1){
