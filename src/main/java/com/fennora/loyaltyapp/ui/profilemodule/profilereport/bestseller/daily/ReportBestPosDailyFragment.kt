@@ -36,7 +36,7 @@ class ReportBestPosDailyFragment : LangFragment() {
         viewModel = ViewModelProvider(
             this,
             ReportBestPosDailyViewModelFactory(
-                requireContext()
+                requireContext().applicationContext
             )
         ).get(ReportBestPosDailyViewModel::class.java)
         // Built over the empty list so the observers below can read itemCount before the first
