@@ -40,7 +40,7 @@ class ReportBestPosMonthlyFragment : LangFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val factory: ViewModelProvider.Factory =
-            ReportBestPosMonthlyViewModelFactory(requireContext())
+            ReportBestPosMonthlyViewModelFactory(requireContext().applicationContext)
         // Scoped to this fragment, so the list and the chosen filter survive the view being
         // recreated.
         viewModel = ViewModelProvider(this, factory)[ReportBestPosMonthlyViewModel::class.java]
