@@ -40,7 +40,7 @@ class ReportBestPosWeeklyFragment : LangFragment() {
 
         viewModel = ViewModelProvider(
             this,
-            ReportBestPosWeeklyViewModelFactory(requireContext())
+            ReportBestPosWeeklyViewModelFactory(requireContext().applicationContext)
         ).get(ReportBestPosWeeklyViewModel::class.java)
         // The adapter starts over the empty list, so the observers below see itemCount 0 until the
         // first result arrives.
