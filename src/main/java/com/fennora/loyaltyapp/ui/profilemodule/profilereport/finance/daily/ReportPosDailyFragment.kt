@@ -42,7 +42,7 @@ class ReportPosDailyFragment : LangFragment() {
 
         // The ViewModel is created in onCreate so it exists before onCreateView registers its
         // observers.
-        val factory = ReportPosDailyViewModelFactory(requireContext())
+        val factory = ReportPosDailyViewModelFactory(requireContext().applicationContext)
         viewModel = ViewModelProvider(
             this,
             factory
