@@ -43,7 +43,7 @@ class ReportPosMonthlyFragment: LangFragment(){
     lateinit var viewModel: ReportPosMonthlyViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this, ReportPosMonthlyViewModelFactory(requireContext())
+        viewModel = ViewModelProvider(this, ReportPosMonthlyViewModelFactory(requireContext().applicationContext)
         ).get(ReportPosMonthlyViewModel::class.java)
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
