@@ -38,7 +38,7 @@ class ReportPosWeeklyFragment : LangFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Scoped to this fragment, so the ViewModel and its filter outlive view recreation.
-        viewModel = ViewModelProvider(this, ReportPosWeeklyViewModelFactory(requireContext())).get(
+        viewModel = ViewModelProvider(this, ReportPosWeeklyViewModelFactory(requireContext().applicationContext)).get(
             ReportPosWeeklyViewModel::class.java
         )
     }
