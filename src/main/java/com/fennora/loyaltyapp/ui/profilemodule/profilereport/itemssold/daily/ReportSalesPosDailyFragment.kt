@@ -38,7 +38,7 @@ class ReportSalesPosDailyFragment : LangFragment() {
 		super.onCreate(savedInstanceState)
 		viewModel = ViewModelProvider(
 			this,
-			ReportSalesPosDailyViewModelFactory(requireContext())
+			ReportSalesPosDailyViewModelFactory(requireContext().applicationContext)
 		)[ReportSalesPosDailyViewModel::class.java]
 
 		// Starts over the empty list so that itemCount checks before the first result see zero.
