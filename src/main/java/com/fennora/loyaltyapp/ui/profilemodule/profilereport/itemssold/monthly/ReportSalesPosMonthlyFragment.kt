@@ -39,7 +39,7 @@ class ReportSalesPosMonthlyFragment : LangFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this, ReportSalesPosMonthlyViewModelFactory(requireContext()))[ReportSalesPosMonthlyViewModel::class.java]
+        viewModel = ViewModelProvider(this, ReportSalesPosMonthlyViewModelFactory(requireContext().applicationContext))[ReportSalesPosMonthlyViewModel::class.java]
         // The adapter starts with an empty list, so item counts read before the first result are
         // 0.
         adapter = ReportSalesPosDailyAdapter(items)
