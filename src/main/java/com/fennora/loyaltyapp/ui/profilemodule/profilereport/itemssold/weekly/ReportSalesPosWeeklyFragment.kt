@@ -50,7 +50,7 @@ class ReportSalesPosWeeklyFragment : LangFragment() {
         super.onCreate(savedInstanceState)
 
         viewModel = ViewModelProvider(this,
-            ReportSalesPosWeeklyViewModelFactory(requireContext())
+            ReportSalesPosWeeklyViewModelFactory(requireContext().applicationContext)
         ).get(ReportSalesPosWeeklyViewModel::class.java)
 
         // Gives the loading and error observers an itemCount to read before the first result
