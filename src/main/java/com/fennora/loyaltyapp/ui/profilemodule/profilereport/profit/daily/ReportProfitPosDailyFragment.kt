@@ -38,7 +38,7 @@ class ReportProfitPosDailyFragment : LangFragment() {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(
             this,
-            ReportProfitPosDailyViewModelFactory(requireContext())
+            ReportProfitPosDailyViewModelFactory(requireContext().applicationContext)
         ).get<ReportProfitPosDailyViewModel>(
             ReportProfitPosDailyViewModel::class.java
         )
