@@ -35,7 +35,7 @@ class ReportProfitPosMonthlyFragment : LangFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val factory = ReportProfitPosMonthlyViewModelFactory(requireContext())
+        val factory = ReportProfitPosMonthlyViewModelFactory(requireContext().applicationContext)
         viewModel = ViewModelProvider(this, factory).get(ReportProfitPosMonthlyViewModel::class.java)
 
         // A placeholder adapter over the empty list lets observers read itemCount before the first
