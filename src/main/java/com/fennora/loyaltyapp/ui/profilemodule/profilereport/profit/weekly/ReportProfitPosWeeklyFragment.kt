@@ -34,7 +34,7 @@ class ReportProfitPosWeeklyFragment : LangFragment() {
         super.onCreate(savedInstanceState)
         // The factory is needed because the view model takes a Context, which it uses only to
         // build its network client.
-        viewModel = ViewModelProvider(this, ReportProfitPosWeeklyViewModelFactory(requireContext())).get(ReportProfitPosWeeklyViewModel::class.java)
+        viewModel = ViewModelProvider(this, ReportProfitPosWeeklyViewModelFactory(requireContext().applicationContext)).get(ReportProfitPosWeeklyViewModel::class.java)
         // The adapter starts over the empty items list, so its itemCount is 0 until the first
         // result arrives.
         adapter = ReportProfitPosDailyAdapter(items)
