@@ -64,7 +64,7 @@ class AddActivity : LangActivity() {
         supportActionBar?.setTitle(resources.getString(R.string.upgrade_akun))
         actionBar?.setHomeButtonEnabled(true)
         actionBar?.setDisplayShowHomeEnabled(true)
-        viewModel = ViewModelProvider(this,AddViewModelFactory(this)).get(AddViewModel::class.java)
+        viewModel = ViewModelProvider(this,AddViewModelFactory(applicationContext.createConfigurationContext(resources.configuration))).get(AddViewModel::class.java)
         viewModel.loadService()
 
         // Only an explicit false disables an item; null leaves it enabled. A status outside the
