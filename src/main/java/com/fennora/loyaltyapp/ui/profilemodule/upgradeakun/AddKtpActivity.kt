@@ -68,7 +68,7 @@ class AddKtpActivity : AppCompatActivity() {
         actionBar?.setHomeButtonEnabled(true)
         actionBar?.setDisplayShowHomeEnabled(true)
 
-        viewModel = ViewModelProvider(this, AddViewModelFactory(this)).get(
+        viewModel = ViewModelProvider(this, AddViewModelFactory(applicationContext.createConfigurationContext(resources.configuration))).get(
             AddViewModel::class.java
         )
 
