@@ -59,7 +59,7 @@ class AddNpwpActivity : LangActivity() {
         actionBar?.setHomeButtonEnabled(true)
         actionBar?.setDisplayShowHomeEnabled(true)
 
-        viewModel = ViewModelProvider(this, AddViewModelFactory(this)).get(AddViewModel::class.java)
+        viewModel = ViewModelProvider(this, AddViewModelFactory(applicationContext.createConfigurationContext(resources.configuration))).get(AddViewModel::class.java)
 
         viewModel.loading.observe(this) {
             if (it) {
