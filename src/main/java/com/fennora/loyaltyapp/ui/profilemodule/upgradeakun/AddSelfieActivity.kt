@@ -68,7 +68,7 @@ class AddSelfieActivity : LangActivity() {
         actionBar?.setDisplayShowHomeEnabled(true)
 
         viewModel =
-            ViewModelProvider(this, AddViewModelFactory(this)).get(AddViewModel::class.java)
+            ViewModelProvider(this, AddViewModelFactory(applicationContext.createConfigurationContext(resources.configuration))).get(AddViewModel::class.java)
         viewModel.loading.observe(this, {
 
             if (it) {
