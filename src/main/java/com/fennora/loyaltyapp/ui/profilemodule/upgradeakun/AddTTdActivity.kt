@@ -61,7 +61,7 @@ class AddTTdActivity : LangActivity() {
         this.getActionBar()?.setHomeButtonEnabled(true)
         this.getActionBar()?.setDisplayShowHomeEnabled(true)
 
-        viewModel = ViewModelProvider(this, AddViewModelFactory(this)).get(AddViewModel::class.java)
+        viewModel = ViewModelProvider(this, AddViewModelFactory(applicationContext.createConfigurationContext(resources.configuration))).get(AddViewModel::class.java)
         // While loading, the save button shows a white spinner. When loading ends, its text is
         // restored to R.string.simpan.
         viewModel.loading.observe(this){
