@@ -35,7 +35,7 @@ class ProsesActivity : LangActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_promo_request_proses)
 
-        viewModel = ViewModelProvider(this, ProsesViewModelFactory(this)).get(ProsesViewModel::class.java)
+        viewModel = ViewModelProvider(this, ProsesViewModelFactory(applicationContext)).get(ProsesViewModel::class.java)
 
         // The spinner and the result widgets swap visibility, so the status, message and button
         // show only while no request is pending.
