@@ -27,7 +27,7 @@ class DetailActivity : LangActivity() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
-        viewModel = ViewModelProvider(this, DetailViewModelFactory(this)).get(DetailViewModel::class.java)
+        viewModel = ViewModelProvider(this, DetailViewModelFactory(applicationContext)).get(DetailViewModel::class.java)
 
         val data = intent.getParcelableExtra<MerchantListModel.MerchantList>("data") ?: return
         supportActionBar?.title = data.merchantName
