@@ -52,7 +52,7 @@ class HistoryActivity : LangActivity() {
         actionBar?.setDisplayShowHomeEnabled(true)
         adapter = HistoryAdapter(this, items)
         findViewById<RecyclerView>(R.id.rewadListView).adapter = adapter
-        viewModel = ViewModelProvider(this, HistoryViewModelFactory(this)).get(HistoryViewModel::class.java)
+        viewModel = ViewModelProvider(this, HistoryViewModelFactory(applicationContext)).get(HistoryViewModel::class.java)
         // LiveData delivers only once the activity is started, after onCreate returns, so
         // scrollListener is already set by then.
         viewModel.list.observe(this) {
