@@ -41,7 +41,7 @@ class ScanQrActivity : BaseActivity(), BarcodeReader.BarcodeReaderListener {
         barcodeReader = supportFragmentManager.findFragmentById(R.id.barcode_fragment) as BarcodeReader?
         barcodeReader?.setListener(this)
 
-        viewModel = ViewModelProvider(this, ScanQrViewModelFactory(this))[ScanQrViewModel::class.java]
+        viewModel = ViewModelProvider(this, ScanQrViewModelFactory(applicationContext))[ScanQrViewModel::class.java]
 
         val bottomSheet = findViewById<ConstraintLayout>(R.id.bottom_sheet)
         val behavior = BottomSheetBehavior.from(bottomSheet)
