@@ -64,7 +64,7 @@ class PromoListActivity : LangActivity() {
 
 
         // get reference to the view model
-        viewModel = ViewModelProvider(this, PromoViewModelFactory(this))
+        viewModel = ViewModelProvider(this, PromoViewModelFactory(applicationContext))
             .get(PromoListViewModel::class.java)
 
         // Each emission builds a new adapter, so the list and its click handlers are replaced on
