@@ -41,7 +41,7 @@ class PromoListActivity : LangActivity() {
         actionBar?.setHomeButtonEnabled(true) //for back button
         actionBar?.setDisplayShowHomeEnabled(true);
         viewModel =
-            ViewModelProvider(this, PromoViewModelFactory(this)).get(PromoListViewModel::class.java)
+            ViewModelProvider(this, PromoViewModelFactory(applicationContext)).get(PromoListViewModel::class.java)
         // Every emission builds a new adapter. An empty list hides the RecyclerView and shows the
         // not-found text instead.
         viewModel.rewardList.observe(this, Observer { it ->
