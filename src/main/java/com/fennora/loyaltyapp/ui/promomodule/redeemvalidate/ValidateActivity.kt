@@ -45,7 +45,7 @@ class ValidateActivity : LangActivity() {
         actionBar?.setHomeButtonEnabled(true)
         actionBar?.setDisplayShowHomeEnabled(true)
 
-        viewModel = ViewModelProvider(this, ValidateViewModelFactory(this)).get(ValidateViewModel::class.java)
+        viewModel = ViewModelProvider(this, ValidateViewModelFactory(applicationContext)).get(ValidateViewModel::class.java)
 
         // A missing "voucher" extra or a null forms list makes the forms!! below throw, so this
         // screen needs both.
