@@ -23,7 +23,7 @@ class ProsesActivity : LangActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_promo_request_proses)
 
-        viewModel = ViewModelProvider(this, ProsesViewModelFactory(this)).get(ProsesViewModel::class.java)
+        viewModel = ViewModelProvider(this, ProsesViewModelFactory(applicationContext)).get(ProsesViewModel::class.java)
         // Spinner and result widgets are mutually exclusive: true hides every result view, false
         // shows them all again.
         viewModel.loading.observe(this, Observer {
