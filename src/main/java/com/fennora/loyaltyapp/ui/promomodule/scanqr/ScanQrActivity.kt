@@ -36,7 +36,7 @@ class ScanQrActivity : BaseActivity(), BarcodeReader.BarcodeReaderListener {
         barcodeReader?.setListener(this)
         viewModel = ViewModelProvider(
             this,
-            ScanQrViewModelFactory(this)
+            ScanQrViewModelFactory(applicationContext)
         ).get(ScanQrViewModel::class.java)
 
 
