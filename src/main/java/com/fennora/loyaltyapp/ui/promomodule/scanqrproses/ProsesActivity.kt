@@ -24,7 +24,7 @@ class ProsesActivity : LangActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_promo_request_proses)
-        viewModel = ViewModelProvider(this, ProsesViewModelFactory(this)).get(
+        viewModel = ViewModelProvider(this, ProsesViewModelFactory(applicationContext)).get(
             ProsesViewModel::class.java
         )
 
