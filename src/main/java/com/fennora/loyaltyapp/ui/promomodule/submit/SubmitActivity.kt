@@ -50,7 +50,7 @@ class SubmitActivity : LangActivity() {
             findViewById<TextView>(R.id.promoMessage).text = it.promoMessage
         }
 
-        viewModel = ViewModelProvider(this, SubmitViewModelFactory(this))
+        viewModel = ViewModelProvider(this, SubmitViewModelFactory(applicationContext))
             .get(SubmitViewModel::class.java)
 
         // Request code 1001 is matched in onActivityResult, which passes the scanned string to
