@@ -25,7 +25,7 @@ class ProsesActivity : LangActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_promo_request_proses)
-        viewModel = ViewModelProvider(this, ProsesViewModelFactory(this))
+        viewModel = ViewModelProvider(this, ProsesViewModelFactory(applicationContext))
             .get(ProsesViewModel::class.java)
         // The status, message, points and button are hidden while the request runs, and shown
         // again once a response or error arrives.
