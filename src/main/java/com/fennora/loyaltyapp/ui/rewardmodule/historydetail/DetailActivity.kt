@@ -41,7 +41,7 @@ class DetailActivity : LangActivity() {
             Toast.makeText(this, data.redeemedCode, Toast.LENGTH_SHORT).show()
         }
 
-        viewModel = ViewModelProvider(this, DetailViewModelFactory(this)).get(DetailViewModel::class.java)
+        viewModel = ViewModelProvider(this, DetailViewModelFactory(applicationContext)).get(DetailViewModel::class.java)
         viewModel.loading.observe(this) { binding.progressBar2.visibility = if (it) View.VISIBLE else View.GONE }
         viewModel.reward.observe(this) {
             binding.textDesc.text = it.description
