@@ -33,7 +33,7 @@ class RedeemActivity : LangActivity() {
 
         viewModel = ViewModelProvider(
             this,
-            RedeemViewModelFactory(this)
+            RedeemViewModelFactory(applicationContext)
         ).get(RedeemViewModel::class.java)
 
         // False when the extra is absent. It only reaches redeem, not redeemFlip.
