@@ -37,7 +37,7 @@ class BottomSheetCategory(context: Context): BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val rewardFactory = RewardViewModelFactory(requireContext())
+        val rewardFactory = RewardViewModelFactory(requireContext().applicationContext)
         viewModel = ViewModelProvider(
             this,
             rewardFactory
