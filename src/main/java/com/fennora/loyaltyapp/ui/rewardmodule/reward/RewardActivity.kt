@@ -42,7 +42,7 @@ class RewardActivity : BaseActivity() {
         actionBar?.setDisplayShowHomeEnabled(true)
 
         viewModel =
-            ViewModelProvider(this, RewardViewModelFactory(this)).get(RewardViewModel::class.java)
+            ViewModelProvider(this, RewardViewModelFactory(applicationContext)).get(RewardViewModel::class.java)
 
         viewModel.point.observe(this, Observer {
             findViewById<TextView>(R.id.textPoint).text = it
