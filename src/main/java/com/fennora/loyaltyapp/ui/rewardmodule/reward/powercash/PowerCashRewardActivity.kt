@@ -51,7 +51,7 @@ class PowerCashRewardActivity : AppCompatActivity() {
         }
         findViewById<RecyclerView>(R.id.rewadListView).adapter = adapter
 
-        viewModel = ViewModelProvider(this, PowerCashRewardViewModelFactory(this)).get(
+        viewModel = ViewModelProvider(this, PowerCashRewardViewModelFactory(applicationContext)).get(
             PowerCashRewardViewModel::class.java
         )
 
