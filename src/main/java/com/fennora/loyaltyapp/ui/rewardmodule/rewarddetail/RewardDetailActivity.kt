@@ -36,7 +36,7 @@ class RewardDetailActivity : LangActivity() {
         val reward = intent.getParcelableExtra<RewardModel.Data>("reward")!!
         val fromPowerCash = intent.getBooleanExtra("fromPowerCash", false)
 
-        viewModel = ViewModelProvider(this, RewardDetailViewModelFactory(this)).get(RewardDetailViewModel::class.java)
+        viewModel = ViewModelProvider(this, RewardDetailViewModelFactory(applicationContext)).get(RewardDetailViewModel::class.java)
         viewModel.loading.observe(this) { binding.progressBar2.visibility = if (it) View.VISIBLE else View.GONE }
         viewModel.reward.observe(this) {
             binding.textTitle.text = it.name
