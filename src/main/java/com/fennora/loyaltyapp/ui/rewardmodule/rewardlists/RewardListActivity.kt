@@ -64,7 +64,7 @@ class RewardListActivity : LangActivity() {
 
         viewModel = ViewModelProvider(
             this,
-            RewardListViewModelFactory(this)
+            RewardListViewModelFactory(applicationContext)
         ).get(RewardListViewModel::class.java)
 
         // Each page result is appended, but page 1 replaces the list, so a reload starts over
