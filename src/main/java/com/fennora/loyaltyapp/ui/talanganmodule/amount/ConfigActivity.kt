@@ -39,7 +39,7 @@ class ConfigActivity : LangActivity() {
         supportActionBar?.elevation = 0f
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = getString(R.string.ajukan_talangan)
-        viewModel = ViewModelProvider(this, ConfigViewModelFactory(this))[ConfigViewModel::class.java]
+        viewModel = ViewModelProvider(this, ConfigViewModelFactory(applicationContext))[ConfigViewModel::class.java]
 
         val data = intent.getParcelableExtra<VendorFinanceModel.Data>("data")!!
         val min = data.minAmount ?: 0
