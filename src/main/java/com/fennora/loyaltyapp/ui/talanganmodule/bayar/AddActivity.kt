@@ -38,7 +38,7 @@ class AddActivity : LangActivity() {
         actionBar?.setHomeButtonEnabled(true)
         actionBar?.setDisplayShowHomeEnabled(true)
         // init viewModel
-        viewModel = ViewModelProvider(this, AddViewModelFactory(this)).get(AddViewModel::class.java)
+        viewModel = ViewModelProvider(this, AddViewModelFactory(applicationContext.createConfigurationContext(resources.configuration))).get(AddViewModel::class.java)
 
         // Null when no "data" parcelable was passed. Every field fill below and the submit click
         // then silently do nothing.
