@@ -23,7 +23,7 @@ class RedeemActivity : LangActivity() {
         setContentView(R.layout.activity_redeem)
         viewModel = ViewModelProvider(
             this,
-            RedeemViewModelFactory(this)
+            RedeemViewModelFactory(applicationContext)
         )
             .get(RedeemViewModel::class.java)
 
