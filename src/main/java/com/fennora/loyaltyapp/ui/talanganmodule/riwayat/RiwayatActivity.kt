@@ -60,7 +60,7 @@ class RiwayatActivity : LangActivity() {
 
         viewModel = ViewModelProvider(
             this@RiwayatActivity,
-            RiwayatViewModelFactory(this@RiwayatActivity)
+            RiwayatViewModelFactory(this@RiwayatActivity.applicationContext)
         )
             .get(RiwayatViewModel::class.java)
 
