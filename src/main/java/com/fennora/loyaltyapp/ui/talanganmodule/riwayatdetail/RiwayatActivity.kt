@@ -41,7 +41,7 @@ class RiwayatActivity : LangActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         loan = intent.getParcelableExtra("data")!!
         supportActionBar?.title = loan.code
-        viewModel = ViewModelProvider(this, RiwayatViewModelFactory(this))[RiwayatViewModel::class.java]
+        viewModel = ViewModelProvider(this, RiwayatViewModelFactory(applicationContext))[RiwayatViewModel::class.java]
         val list = findViewById<RecyclerView>(R.id.rewadListView)
         list.layoutManager = LinearLayoutManager(this)
 
