@@ -32,7 +32,7 @@ class SubmitActivity : LangActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_redeem)
 
-        this.viewModel = ViewModelProvider(this, SubmitViewModelFactory(this
+        this.viewModel = ViewModelProvider(this, SubmitViewModelFactory(applicationContext
         )).get(SubmitViewModel::class.java)
 
         // While loading, only the progress bar is shown. Afterwards the icon, status, message and
