@@ -52,7 +52,7 @@ class TagihanActivity : LangActivity() {
 
         }
         rewadListView.adapter = adapter
-        viewModel = ViewModelProvider(this, TagihanViewModelFactory(this)).get(
+        viewModel = ViewModelProvider(this, TagihanViewModelFactory(applicationContext)).get(
                 TaghianViewModel::class.java
         )
         // Only response code "000" counts as success. Its loans are appended, and the empty
