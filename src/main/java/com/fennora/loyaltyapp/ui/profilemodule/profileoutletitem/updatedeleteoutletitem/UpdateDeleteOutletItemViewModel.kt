@@ -98,7 +98,7 @@ class UpdateDeleteOutletItemViewModel(val context: Context) : ViewModel() {
                             GsonBuilder().create().fromJson(
                                 errorString,
                                 UpdateItemModel.Error::class.java
-                            )
+                            )!!
                         } catch (ex: Exception) {
                             // Body doesn't match the item error shape, fall back to the generic one
                             val model = try { GsonBuilder().create().fromJson(errorString, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
@@ -151,7 +151,7 @@ class UpdateDeleteOutletItemViewModel(val context: Context) : ViewModel() {
                             GsonBuilder().create().fromJson(
                                 errorString,
                                 UpdateItemModel.Error::class.java
-                            )
+                            )!!
                         } catch (ex: Exception) {
                             // Body doesn't match the item error shape, fall back to the generic one
                             val model = try { GsonBuilder().create().fromJson(errorString, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
@@ -193,7 +193,7 @@ class UpdateDeleteOutletItemViewModel(val context: Context) : ViewModel() {
                             GsonBuilder().create().fromJson(
                                 errorString,
                                 UpdateItemModel.Error::class.java
-                            )
+                            )!!
                         } catch (ex: Exception) {
                             // Body doesn't match the item error shape, fall back to the generic one
                             val model = try { GsonBuilder().create().fromJson(errorString, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
@@ -262,7 +262,7 @@ class UpdateDeleteOutletItemViewModel(val context: Context) : ViewModel() {
                         GsonBuilder().create().fromJson(
                             errorString,
                             UpdateItemModel.Error::class.java
-                        )
+                        )!!
                     } catch (ex: Exception) {
                         // Body doesn't match the item error shape, fall back to the generic one
                         val model = try { GsonBuilder().create().fromJson(errorString, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
