@@ -111,7 +111,7 @@ class CreateOutletItemViewModel(val context: Context) : ViewModel() {
                         val parsed = try {
                             error.response().errorBody()?.close()
                             var gson = GsonBuilder().create()
-                            gson.fromJson(message, UpdateItemModel.Error::class.java)
+                            gson.fromJson(message, UpdateItemModel.Error::class.java)!!
                         } catch (e: Exception) {
                             // fall back to the generic error shape without its data
                             var gson = GsonBuilder().create()
