@@ -143,7 +143,7 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
                                 (it as HttpException).response()?.errorBody()?.close()
                                 // Parses the server error into the update-specific shape. If this
                                 // throws, the generic shape is tried next.
-                                GsonBuilder().create().fromJson(errorBody, UpdateItemModel.Error::class.java)
+                                GsonBuilder().create().fromJson(errorBody, UpdateItemModel.Error::class.java)!!
                             } catch (exception: Exception) {
                                 // Fall back to the generic error shape without its data
                                 val globalError =
@@ -197,7 +197,7 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
                             Log.d("error",errorBody.toString())
                             val parsedError = try {
                                 (it as HttpException).response()?.errorBody()?.close()
-                                GsonBuilder().create().fromJson(errorBody, UpdateItemModel.Error::class.java)
+                                GsonBuilder().create().fromJson(errorBody, UpdateItemModel.Error::class.java)!!
                             } catch (exception: Exception) {
                                 // Fall back to the generic error shape without its data
                                 val globalError =
@@ -325,7 +325,7 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
                                 // Same parse and fallback as the item updates, but into the image
                                 // upload error type, which is posted to errorUpdateImage rather
                                 // than error.
-                                GsonBuilder().create().fromJson(errorBody, UploadImageModel.Error::class.java)
+                                GsonBuilder().create().fromJson(errorBody, UploadImageModel.Error::class.java)!!
                             } catch (exception: Exception) {
                                 // Fall back to the generic error shape without its data
                                 val globalError =
