@@ -100,7 +100,7 @@ class ItemPertaminaViewModel(context: Context) : ViewModel() {
                             // is read as GlobalModel.Error and converted through JSON.
                             val model = try {
                                 it.response().errorBody()?.close()
-                                GsonBuilder().create().fromJson(error, ItemPosModel.Error::class.java)
+                                GsonBuilder().create().fromJson(error, ItemPosModel.Error::class.java)!!
                             } catch (e: Exception) {
                                 // fall back to the generic error shape and convert it
                                 val globalError =
@@ -145,7 +145,7 @@ class ItemPertaminaViewModel(context: Context) : ViewModel() {
                             Log.d("error", error.toString())
                             val model = try {
                                 it.response().errorBody()?.close()
-                                GsonBuilder().create().fromJson(error, ItemPosModel.Error::class.java)
+                                GsonBuilder().create().fromJson(error, ItemPosModel.Error::class.java)!!
                             } catch (e: Exception) {
                                 // fall back to the generic error shape and convert it
                                 val globalError =
