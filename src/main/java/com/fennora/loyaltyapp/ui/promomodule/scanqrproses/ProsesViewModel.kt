@@ -72,7 +72,7 @@ class ProsesViewModel(
                                     .fromJson(
                                         res,
                                         CheckVoucherModel.Error::class.java
-                                    )
+                                    )!!
                             } catch (ex: java.lang.Exception) {
                                 val data = try {
                                     GsonBuilder().create()
