@@ -228,6 +228,10 @@ class ProfileEditActivity : LangActivity() {
 
     private fun uploadImageProfile(gambarbitmap: Bitmap?) {
         val file = createTempFile(gambarbitmap)
+        if (!file.exists()) {
+            restoreProfileImage()
+            return
+        }
         val reqFile: RequestBody =
             RequestBody.create(MediaType.parse("image/*"), file)
         val body: MultipartBody.Part =
@@ -267,8 +271,8 @@ class ProfileEditActivity : LangActivity() {
 
     /**
      * The name comes from the current millisecond time. If the bitmap is null, nothing is
-     * compressed and an empty file is written. On IOException the trace is printed and the file is
-     * still returned.
+     * compressed and an empty file is written. On IOException the trace is printed and the partial
+     * file is deleted before the file is returned.
      */
     private fun createTempFile(bitmap: Bitmap?): File {
         val file = File(
@@ -281,12 +285,13 @@ class ProfileEditActivity : LangActivity() {
 
 //write the bytes in file
         try {
-            val fos = FileOutputStream(file)
-            fos.write(bitmapdata)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(bitmapdata)
+                fos.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
+            file.delete()
         }
         return file
     }
