@@ -71,6 +71,10 @@ class FormAddOutletImageViewModel(context: Context):ViewModel() {
      */
     fun doUploadImageOutlet(imageBitmap: Bitmap?) {
         val temFile = createTempFile(imageBitmap)
+        if (!temFile.exists()) {
+            _error.value = ImageOutletModel.Error("", " ", null)
+            return
+        }
         val requestFile: RequestBody =
                 RequestBody.create(MediaType.parse("image/*"), temFile)
         val body: MultipartBody.Part = MultipartBody.Part.createFormData("image", temFile.name, requestFile)
@@ -147,6 +151,7 @@ class FormAddOutletImageViewModel(context: Context):ViewModel() {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            file.delete()
         }
 
         return file
