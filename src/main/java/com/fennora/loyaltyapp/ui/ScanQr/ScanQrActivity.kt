@@ -28,10 +28,12 @@ import com.fennora.loyaltyapp.utils.RootUtil
 import com.fennora.loyaltyapp.utils.Utils
 
 import info.androidhive.barcode.BarcodeReader
+import java.util.concurrent.atomic.AtomicBoolean
 
 class ScanQrActivity : BaseActivity(), BarcodeReader.BarcodeReaderListener {
     private var barcodeReader: BarcodeReader? = null
     private lateinit var viewModel: ScanQrViewModel
+    private val scanHandled = AtomicBoolean(false)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -111,6 +113,7 @@ class ScanQrActivity : BaseActivity(), BarcodeReader.BarcodeReaderListener {
 
     override fun onResume() {
         super.onResume()
+        scanHandled.set(false)
         findViewById<ConstraintLayout>(R.id.bottom_sheet).visibility = View.GONE
 
     }
@@ -189,6 +192,7 @@ class ScanQrActivity : BaseActivity(), BarcodeReader.BarcodeReaderListener {
         // Only a frame with exactly one QR code is checked; several QR codes show a toast, and
         // none does nothing.
         if (codes.size ==1){
+            if (!scanHandled.compareAndSet(false, true)) return
             val code = codes.first()
             runOnUiThread{
                this.check(code)
@@ -205,6 +209,7 @@ class ScanQrActivity : BaseActivity(), BarcodeReader.BarcodeReaderListener {
     override fun onScanned(barcode: Barcode?) {
         // A null barcode is ignored.
         if (barcode != null) {
+            if (!scanHandled.compareAndSet(false, true)) return
             val qrCode = barcode.displayValue
             this.check(qrCode)
 
