@@ -144,13 +144,13 @@ class WithdrawFlipActivity : LangActivity() {
             // NumberTextWatcher inserts dot separators, so "25.000" becomes 25000 before the
             // comparisons.
             if (findViewById<EditText>(R.id.textView88).text.toString() != "") {
-                if (findViewById<EditText>(R.id.textView88).text.toString()
-                        .replace(".", "").toInt() >= minTransaction
+                if ((findViewById<EditText>(R.id.textView88).text.toString()
+                        .replace(".", "").toLongOrNull() ?: Long.MAX_VALUE) >= minTransaction
                 ) {
                     // A balance that has not loaded counts as 0, so every amount is refused until
-                    // it arrives.
-                    if (findViewById<EditText>(R.id.textView88).text.toString()
-                            .replace(".", "").toInt() > (viewModel.powerBalance.value?.toInt()
+                    // it arrives. An amount too long to parse counts as above any balance.
+                    if ((findViewById<EditText>(R.id.textView88).text.toString()
+                            .replace(".", "").toLongOrNull() ?: Long.MAX_VALUE) > (viewModel.powerBalance.value?.toInt()
                             ?: 0)
                     ) {
                         Toast.makeText(
