@@ -62,11 +62,19 @@ class AdditionalPriceDialog : BottomSheetDialogFragment() {
                     requireContext().getString(R.string.additional_price_service_empty)
                 return@setOnClickListener
             }
+            // Dots are removed before parsing, so "150.000" becomes 150000. Any other non-digit
+            // character, or a value above Int.MAX_VALUE, is refused like an empty one.
+            val km = textKilo.text.toString().replace(".", "").toIntOrNull()
+            if (km == null) {
+                Toast.makeText(context, requireContext().getString(R.string.invalid), Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
+            val price = textAdditionalPrice.text.toString().replace(".", "").toIntOrNull()
+            if (price == null) {
+                additionalPriceField.error = requireContext().getString(R.string.invalid)
+                return@setOnClickListener
+            }
             onFinishClick?.let {
-                // Dots are removed before parsing, so "150.000" becomes 150000. Any other
-                // non-digit character, or a value above Int.MAX_VALUE, makes toInt throw.
-                val price = textAdditionalPrice.text.toString().replace(".", "").toInt()
-                val km = textKilo.text.toString().replace(".", "").toInt()
                 val description = textAdditionalDescription.text.toString()
                 it(km,price, description)
             }
