@@ -48,11 +48,19 @@ class FinishDialog : BottomSheetDialogFragment() {
             }
 
 
-            onFinishClick?.let {
-                // Dots are stripped first, so "25.000" gives 25000. Other non-digit characters, or
-                // amounts above Int.MAX_VALUE, make toInt throw.
-                val jumlahBayar = textJumlahBayar.text.toString().replace(".", "").toInt()
+            // Dots are stripped first, so "25.000" gives 25000. Other non-digit characters, or
+            // amounts above Int.MAX_VALUE, are refused like an empty amount.
+            val jumlahBayar = textJumlahBayar.text.toString().replace(".", "").toIntOrNull()
+            if (jumlahBayar == null) {
+                Toast.makeText(
+                    context,
+                    requireContext().getString(R.string.invalid),
+                    Toast.LENGTH_SHORT
+                ).show()
+                return@setOnClickListener
+            }
 
+            onFinishClick?.let {
                 it(jumlahBayar)
             }
         }
