@@ -15,7 +15,7 @@ import com.fennora.loyaltyapp.ui.profilemodule.profileoutletitem.filtercategoryd
 /**
  * categoryIdSelected may be overwritten by setData, so it is var rather than val.
  */
-class CategoryBottomDialog(var list : List<ItemCategoryModel.Data>,var categoryIdSelected: String?) :
+class CategoryBottomDialog(var list : List<ItemCategoryModel.Data> = emptyList(),var categoryIdSelected: String? = null) :
     BottomSheetDialogFragment() {
 
 
