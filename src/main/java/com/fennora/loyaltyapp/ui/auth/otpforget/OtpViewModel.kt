@@ -99,7 +99,7 @@ class OtpViewModel(val context: Context) : ViewModel() {
                                 Log.d("error", "$body")
                                 try {
                                     error.response()?.errorBody()?.close()
-                                    GsonBuilder().create().fromJson(body, ForgetPasswordModel.Error::class.java)
+                                    GsonBuilder().create().fromJson(body, ForgetPasswordModel.Error::class.java)!!
                                 } catch (e: java.lang.Exception) {
                                     val errorData = try {
                                         GsonBuilder().create().fromJson(body, GlobalModel.Error::class.java)
@@ -158,7 +158,7 @@ class OtpViewModel(val context: Context) : ViewModel() {
                                 Log.d("error", "$body")
                                 try {
                                     error.response()?.errorBody()?.close()
-                                    GsonBuilder().create().fromJson(body, OtpForgetModel.Error::class.java)
+                                    GsonBuilder().create().fromJson(body, OtpForgetModel.Error::class.java)!!
                                 } catch (e: java.lang.Exception) {
                                     val errorData = try {
                                         GsonBuilder().create().fromJson(body, GlobalModel.Error::class.java)
