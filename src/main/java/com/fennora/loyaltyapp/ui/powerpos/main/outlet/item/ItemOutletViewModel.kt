@@ -129,7 +129,7 @@ class ItemOutletViewModel(context : Context) : ViewModel(){
                                         .fromJson(
                                             errors,
                                             ItemPosModel.Error::class.java
-                                        )
+                                        )!!
                                 } catch (e: Exception) {
                                     // Reached when the body does not parse as ItemPosModel.Error,
                                     // and it is then read as GlobalModel.Error.
@@ -210,7 +210,7 @@ class ItemOutletViewModel(context : Context) : ViewModel(){
                                             .fromJson(
                                                 errors,
                                                 ItemPosModel.Error::class.java
-                                            )
+                                            )!!
                                     } catch (e: Exception) {
                                         val err = try { GsonBuilder()
                                             .create()
