@@ -65,7 +65,7 @@ class PosItemPertaminaViewModel(val context: Context) : ViewModel() {
                     try{
                         val msg = it.response().errorBody()
                         msg?.close()
-                        GsonBuilder().create().fromJson(err, ItemMasterPertaminaModel.Error::class.java)
+                        GsonBuilder().create().fromJson(err, ItemMasterPertaminaModel.Error::class.java)!!
                     } catch (t: Exception) {
                         // fall back to the generic error shape and convert it
                         var msg = try { GsonBuilder().create().fromJson(err, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
