@@ -122,7 +122,7 @@ class AddFormItemPertaminaViewModel(
                                             .fromJson(
                                                 errMessage,
                                                 UpdateItemModel.Error::class.java
-                                            )
+                                            )!!
 
                                     errorResponse
                                 } catch (e: Exception) {
@@ -272,7 +272,7 @@ class AddFormItemPertaminaViewModel(
                                             .fromJson(
                                                 errMessage,
                                                 UpdateItemModel.Error::class.java
-                                            )
+                                            )!!
 
                                     errorResponse
                                 } catch (e: Exception) {
