@@ -80,7 +80,7 @@ class HistoryAddStockViewModel(context: Context) : ViewModel() {
                         GsonBuilder().create().fromJson(
                             result,
                             HistoryAddStockModel.Error::class.java
-                        )
+                        )!!
 
                     } catch (nie: Exception) {
                         // when you get uncertain json object
