@@ -117,7 +117,7 @@ class AddDetailViewModel (context: Context) : ViewModel() {
                                 GsonBuilder().create() .fromJson(
                                     response,
                                     UpgradeModel.Error::class.java
-                                )
+                                )!!
                             } catch (e:Exception) {
                                 // fall back to the generic error shape without its data
                                 val errors = try { GsonBuilder().create().fromJson(
