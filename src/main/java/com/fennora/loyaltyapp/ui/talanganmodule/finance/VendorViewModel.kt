@@ -62,7 +62,7 @@ class VendorViewModel(context: Context) : ViewModel() {
                         try {
                             it.response().errorBody()?.close()
                             GsonBuilder().create()
-                                .fromJson(resp, FinanceModel.Error::class.java)
+                                .fromJson(resp, FinanceModel.Error::class.java)!!
                         } catch (exception: Exception) {
                             // Fall back to the generic error shape, dropping its data
                             val err = try {
