@@ -411,7 +411,7 @@ class ServiceViewModel(context: Context) : ViewModel() {
                                     GsonBuilder().create().fromJson(
                                     body,
                                     AddBookingModel.Error::class.java
-                                )
+                                )!!
                                 } catch (e : Exception){
                                     try {
                                         val err = GsonBuilder().create().fromJson(
