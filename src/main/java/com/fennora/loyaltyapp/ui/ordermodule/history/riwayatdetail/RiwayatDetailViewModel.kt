@@ -272,7 +272,7 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
                         e.response()?.errorBody()?.close()
 
                         GsonBuilder().create()
-                            .fromJson(bodystring, PaymentByLoanModel.Error::class.java)
+                            .fromJson(bodystring, PaymentByLoanModel.Error::class.java)!!
                     } catch (ex: Exception) {
                         // If the body does not fit PaymentByLoanModel.Error, it is parsed as
                         // GlobalModel.Error instead. Its data is cleared, and it is sent through
@@ -378,7 +378,7 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
                                 e.response()?.errorBody()?.close()
 
                                 GsonBuilder().create()
-                                    .fromJson(bodystring, PurchaseCompleteModel.Error::class.java)
+                                    .fromJson(bodystring, PurchaseCompleteModel.Error::class.java)!!
                             } catch (ex: Exception) {
                                 try {
                                     val err = GsonBuilder().create()
@@ -451,7 +451,7 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
                                 e.response()?.errorBody()?.close()
 
                                 GsonBuilder().create()
-                                    .fromJson(bodystring, PurchaseCompleteModel.Error::class.java)
+                                    .fromJson(bodystring, PurchaseCompleteModel.Error::class.java)!!
                             } catch (ex: Exception) {
                                 try {
                                     val err = GsonBuilder().create()
