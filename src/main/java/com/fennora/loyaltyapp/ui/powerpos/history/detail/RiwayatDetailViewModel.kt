@@ -231,7 +231,7 @@ class RiwayatDetailViewModel(context: Context) : ViewModel(){
                             // Fall back to the generic error shape when the body doesn't match the purchase error
                             val error = try {
                                 e.response().errorBody()?.close()
-                                GsonBuilder().create().fromJson(errorBody, HistoryPosPurchaseModel.Error::class.java)
+                                GsonBuilder().create().fromJson(errorBody, HistoryPosPurchaseModel.Error::class.java)!!
                             }catch (ex: Exception){
                                 // If the body does not match the purchase error shape, it is read
                                 // as the generic error instead. data is cleared because its shape
