@@ -71,7 +71,7 @@ class ValidateViewModel(context: Context) : ViewModel() {
                             // If the body does not match ValidateVoucherModel.Error, it is parsed
                             // as GlobalModel.Error with data cleared. It is then round-tripped
                             // through JSON, so only the fields both shapes share carry over.
-                            GsonBuilder().create().fromJson(errMsg, ValidateVoucherModel.Error::class.java)
+                            GsonBuilder().create().fromJson(errMsg, ValidateVoucherModel.Error::class.java)!!
                         } catch (e: Exception) {
                             // Fall back to the generic error shape, dropping its data
                             val model = try {
