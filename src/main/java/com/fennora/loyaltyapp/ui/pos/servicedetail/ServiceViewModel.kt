@@ -403,9 +403,9 @@ class ServiceViewModel(context: Context) : ViewModel() {
                             val responseBody = error.response().errorBody()
                             val body = responseBody?.string()
                             Log.d("error", body.toString())
-                                // First tries the endpoint's own error shape. If Gson throws, it
-                                // parses as GlobalModel.Error instead. A null body makes Gson
-                                // return null, so observers can receive a null error.
+                                // First tries the endpoint's own error shape. If Gson throws, or
+                                // returns null for an empty body, it parses as GlobalModel.Error
+                                // instead.
                                 val errorSample = try {
                                     error.response().errorBody()?.close()
                                     GsonBuilder().create().fromJson(
@@ -502,12 +502,16 @@ class ServiceViewModel(context: Context) : ViewModel() {
                                 GsonBuilder().create().fromJson(
                                     body,
                                     AddBookingModelNew.Error::class.java
-                                )
+                                )!!
                             } catch (e : Exception){
-                                val err = GsonBuilder().create().fromJson(
-                                    body,
-                                    GlobalModel.Error::class.java
-                                )
+                                val err = try {
+                                    GsonBuilder().create().fromJson(
+                                        body,
+                                        GlobalModel.Error::class.java
+                                    )
+                                } catch (e2 : Exception) {
+                                    null
+                                } ?: GlobalModel.Error("", " ", null)
                                 err.data = null
                                 GsonBuilder().create().fromJson(
                                     Gson().toJson(err),
@@ -587,12 +591,16 @@ class ServiceViewModel(context: Context) : ViewModel() {
                                 GsonBuilder().create().fromJson(
                                     body,
                                     AddBookingModel.Error::class.java
-                                )
+                                )!!
                             } catch (e : Exception){
-                                val err = GsonBuilder().create().fromJson(
-                                    body,
-                                    GlobalModel.Error::class.java
-                                )
+                                val err = try {
+                                    GsonBuilder().create().fromJson(
+                                        body,
+                                        GlobalModel.Error::class.java
+                                    )
+                                } catch (e2 : Exception) {
+                                    null
+                                } ?: GlobalModel.Error("", " ", null)
                                 err.data = null
                                 GsonBuilder().create().fromJson(
                                     Gson().toJson(err),
@@ -666,12 +674,16 @@ class ServiceViewModel(context: Context) : ViewModel() {
                                 GsonBuilder().create().fromJson(
                                     body,
                                     AddBookingModelNew.Error::class.java
-                                )
+                                )!!
                             } catch (e : Exception){
-                                val err = GsonBuilder().create().fromJson(
-                                    body,
-                                    GlobalModel.Error::class.java
-                                )
+                                val err = try {
+                                    GsonBuilder().create().fromJson(
+                                        body,
+                                        GlobalModel.Error::class.java
+                                    )
+                                } catch (e2 : Exception) {
+                                    null
+                                } ?: GlobalModel.Error("", " ", null)
                                 err.data = null
                                 GsonBuilder().create().fromJson(
                                     Gson().toJson(err),
@@ -730,12 +742,16 @@ class ServiceViewModel(context: Context) : ViewModel() {
                                 GsonBuilder().create().fromJson(
                                     body,
                                     AddBookingModel.Error::class.java
-                                )
+                                )!!
                             } catch (e : Exception){
-                                val err = GsonBuilder().create().fromJson(
-                                    body,
-                                    GlobalModel.Error::class.java
-                                )
+                                val err = try {
+                                    GsonBuilder().create().fromJson(
+                                        body,
+                                        GlobalModel.Error::class.java
+                                    )
+                                } catch (e2 : Exception) {
+                                    null
+                                } ?: GlobalModel.Error("", " ", null)
                                 err.data = null
                                 GsonBuilder().create().fromJson(
                                     Gson().toJson(err),
@@ -811,12 +827,16 @@ class ServiceViewModel(context: Context) : ViewModel() {
                                 GsonBuilder().create().fromJson(
                                     body,
                                     AddBookingModelNew.Error::class.java
-                                )
+                                )!!
                             } catch (e : Exception){
-                                val err = GsonBuilder().create().fromJson(
-                                    body,
-                                    GlobalModel.Error::class.java
-                                )
+                                val err = try {
+                                    GsonBuilder().create().fromJson(
+                                        body,
+                                        GlobalModel.Error::class.java
+                                    )
+                                } catch (e2 : Exception) {
+                                    null
+                                } ?: GlobalModel.Error("", " ", null)
                                 err.data = null
                                 GsonBuilder().create().fromJson(
                                     Gson().toJson(err),
@@ -877,12 +897,16 @@ class ServiceViewModel(context: Context) : ViewModel() {
                                 GsonBuilder().create().fromJson(
                                     body,
                                     AddBookingModel.Error::class.java
-                                )
+                                )!!
                             } catch (e : Exception){
-                                val err = GsonBuilder().create().fromJson(
-                                    body,
-                                    GlobalModel.Error::class.java
-                                )
+                                val err = try {
+                                    GsonBuilder().create().fromJson(
+                                        body,
+                                        GlobalModel.Error::class.java
+                                    )
+                                } catch (e2 : Exception) {
+                                    null
+                                } ?: GlobalModel.Error("", " ", null)
                                 err.data = null
                                 GsonBuilder().create().fromJson(
                                     Gson().toJson(err),
@@ -947,12 +971,16 @@ class ServiceViewModel(context: Context) : ViewModel() {
                                 GsonBuilder().create().fromJson(
                                     body,
                                     AddBookingModelNew.Error::class.java
-                                )
+                                )!!
                             } catch (e : Exception){
-                                val err = GsonBuilder().create().fromJson(
-                                    body,
-                                    GlobalModel.Error::class.java
-                                )
+                                val err = try {
+                                    GsonBuilder().create().fromJson(
+                                        body,
+                                        GlobalModel.Error::class.java
+                                    )
+                                } catch (e2 : Exception) {
+                                    null
+                                } ?: GlobalModel.Error("", " ", null)
                                 err.data = null
                                 GsonBuilder().create().fromJson(
                                     Gson().toJson(err),
@@ -1015,12 +1043,16 @@ class ServiceViewModel(context: Context) : ViewModel() {
                                 GsonBuilder().create().fromJson(
                                     body,
                                     AddBookingModelNew.Error::class.java
-                                )
+                                )!!
                             } catch (e : Exception){
-                                val err = GsonBuilder().create().fromJson(
-                                    body,
-                                    GlobalModel.Error::class.java
-                                )
+                                val err = try {
+                                    GsonBuilder().create().fromJson(
+                                        body,
+                                        GlobalModel.Error::class.java
+                                    )
+                                } catch (e2 : Exception) {
+                                    null
+                                } ?: GlobalModel.Error("", " ", null)
                                 err.data = null
                                 GsonBuilder().create().fromJson(
                                     Gson().toJson(err),
@@ -1081,12 +1113,16 @@ class ServiceViewModel(context: Context) : ViewModel() {
                                 GsonBuilder().create().fromJson(
                                     body,
                                     AddBookingModel.Error::class.java
-                                )
+                                )!!
                             } catch (e : Exception){
-                                val err = GsonBuilder().create().fromJson(
-                                    body,
-                                    GlobalModel.Error::class.java
-                                )
+                                val err = try {
+                                    GsonBuilder().create().fromJson(
+                                        body,
+                                        GlobalModel.Error::class.java
+                                    )
+                                } catch (e2 : Exception) {
+                                    null
+                                } ?: GlobalModel.Error("", " ", null)
                                 err.data = null
                                 GsonBuilder().create().fromJson(
                                     Gson().toJson(err),
@@ -1151,12 +1187,16 @@ class ServiceViewModel(context: Context) : ViewModel() {
                                 GsonBuilder().create().fromJson(
                                     body,
                                     AddBookingModelNew.Error::class.java
-                                )
+                                )!!
                             } catch (e : Exception){
-                                val err = GsonBuilder().create().fromJson(
-                                    body,
-                                    GlobalModel.Error::class.java
-                                )
+                                val err = try {
+                                    GsonBuilder().create().fromJson(
+                                        body,
+                                        GlobalModel.Error::class.java
+                                    )
+                                } catch (e2 : Exception) {
+                                    null
+                                } ?: GlobalModel.Error("", " ", null)
                                 err.data = null
                                 GsonBuilder().create().fromJson(
                                     Gson().toJson(err),
@@ -1220,12 +1260,16 @@ class ServiceViewModel(context: Context) : ViewModel() {
                                 GsonBuilder().create().fromJson(
                                     body,
                                     AddBookingModelNew.Error::class.java
-                                )
+                                )!!
                             } catch (e : Exception){
-                                val err = GsonBuilder().create().fromJson(
-                                    body,
-                                    GlobalModel.Error::class.java
-                                )
+                                val err = try {
+                                    GsonBuilder().create().fromJson(
+                                        body,
+                                        GlobalModel.Error::class.java
+                                    )
+                                } catch (e2 : Exception) {
+                                    null
+                                } ?: GlobalModel.Error("", " ", null)
                                 err.data = null
                                 GsonBuilder().create().fromJson(
                                     Gson().toJson(err),
@@ -1285,12 +1329,16 @@ class ServiceViewModel(context: Context) : ViewModel() {
                                 GsonBuilder().create().fromJson(
                                     body,
                                     AddBookingModelNew.Error::class.java
-                                )
+                                )!!
                             } catch (e : Exception){
-                                val err = GsonBuilder().create().fromJson(
-                                    body,
-                                    GlobalModel.Error::class.java
-                                )
+                                val err = try {
+                                    GsonBuilder().create().fromJson(
+                                        body,
+                                        GlobalModel.Error::class.java
+                                    )
+                                } catch (e2 : Exception) {
+                                    null
+                                } ?: GlobalModel.Error("", " ", null)
                                 err.data = null
                                 GsonBuilder().create().fromJson(
                                     Gson().toJson(err),
@@ -1350,12 +1398,16 @@ class ServiceViewModel(context: Context) : ViewModel() {
                                 GsonBuilder().create().fromJson(
                                     body,
                                     AddBookingModelNew.Error::class.java
-                                )
+                                )!!
                             } catch (e : Exception){
-                                val err = GsonBuilder().create().fromJson(
-                                    body,
-                                    GlobalModel.Error::class.java
-                                )
+                                val err = try {
+                                    GsonBuilder().create().fromJson(
+                                        body,
+                                        GlobalModel.Error::class.java
+                                    )
+                                } catch (e2 : Exception) {
+                                    null
+                                } ?: GlobalModel.Error("", " ", null)
                                 err.data = null
                                 GsonBuilder().create().fromJson(
                                     Gson().toJson(err),
@@ -1420,12 +1472,16 @@ class ServiceViewModel(context: Context) : ViewModel() {
                                 GsonBuilder().create().fromJson(
                                     body,
                                     AddBookingModelNew.ErrorComplete::class.java
-                                )
+                                )!!
                             } catch (e : Exception){
-                                val err = GsonBuilder().create().fromJson(
-                                    body,
-                                    GlobalModel.Error::class.java
-                                )
+                                val err = try {
+                                    GsonBuilder().create().fromJson(
+                                        body,
+                                        GlobalModel.Error::class.java
+                                    )
+                                } catch (e2 : Exception) {
+                                    null
+                                } ?: GlobalModel.Error("", " ", null)
                                 err.data = null
                                 GsonBuilder().create().fromJson(
                                     Gson().toJson(err),
@@ -1488,12 +1544,16 @@ class ServiceViewModel(context: Context) : ViewModel() {
                                 GsonBuilder().create().fromJson(
                                     body,
                                     AddBookingModelNew.Error::class.java
-                                )
+                                )!!
                             } catch (e : Exception){
-                                val err = GsonBuilder().create().fromJson(
-                                    body,
-                                    GlobalModel.Error::class.java
-                                )
+                                val err = try {
+                                    GsonBuilder().create().fromJson(
+                                        body,
+                                        GlobalModel.Error::class.java
+                                    )
+                                } catch (e2 : Exception) {
+                                    null
+                                } ?: GlobalModel.Error("", " ", null)
                                 err.data = null
                                 GsonBuilder().create().fromJson(
                                     Gson().toJson(err),
