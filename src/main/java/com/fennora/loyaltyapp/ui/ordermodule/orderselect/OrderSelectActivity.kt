@@ -61,7 +61,7 @@ class OrderSelectActivity : LangActivity() {
 
         val factory =
             OrderSelectViewModelFactory(
-                context = this,
+                context = applicationContext,
             )
 
         viewModel =
