@@ -92,7 +92,7 @@ class AddDetailActivity : LangActivity() {
         // Initialize Activity Dependencies
         val context: Context = this
 
-        viewModel = ViewModelProvider(this, AddDetailViewModelFactory(context)).get(AddDetailViewModel::class.java)
+        viewModel = ViewModelProvider(this, AddDetailViewModelFactory(context.applicationContext)).get(AddDetailViewModel::class.java)
         // While loading, the save button shows a white progress indicator with the loading text.
         // When loading ends, the simpan label is restored.
         viewModel.loading.observe(this, Observer<Boolean> {
