@@ -45,7 +45,7 @@ class RequestActivity : LangActivity() {
 
         viewModel = ViewModelProvider(
             this,
-            RequestViewModelFactory(context)
+            RequestViewModelFactory(context.applicationContext)
         ).get(RequestViewModel::class.java)
 
         // The activity needs a FormModel.FormData extra under "data". Without it, the non-null
