@@ -66,7 +66,7 @@ class VendorActivity : LangActivity() {
 
         // A factory is needed because VendorViewModel takes a Context in its constructor.
         viewModel =
-            ViewModelProvider(this, VendorViewModelFactory(context)).get(VendorViewModel::class.java)
+            ViewModelProvider(this, VendorViewModelFactory(context.applicationContext)).get(VendorViewModel::class.java)
         viewModel.rewardList.observe(this, Observer { result ->
             if (result.meta.page.current == 1) {
                 adapter.items.clear()
