@@ -57,7 +57,7 @@ class OrderSearchActivity : LangActivity() {
         actionBar?.setHomeButtonEnabled(true)
         actionBar?.setDisplayShowHomeEnabled(true)
 
-        val viewModelFactory = OrderSearchModelFactory(this)
+        val viewModelFactory = OrderSearchModelFactory(applicationContext)
 
 
         viewModel = ViewModelProvider(this, viewModelFactory).get(OrderSearchViewModel::class.java)
