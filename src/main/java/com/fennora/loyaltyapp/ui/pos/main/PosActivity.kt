@@ -54,7 +54,7 @@ class PosActivity : LangActivity() {
         supportActionBar?.setDisplayShowHomeEnabled(true)
 
 
-        val viewModelFactory = PosViewModelFactory(pos)
+        val viewModelFactory = PosViewModelFactory(pos.applicationContext)
         viewModel = ViewModelProvider(pos, viewModelFactory).get(PosViewModel::class.java)
         // Runs on every emission of the list: once with the cached categories, then again after
         // the network load. Each run builds a new adapter and re-binds the tabs.
