@@ -83,7 +83,7 @@ class FormActivity : LangActivity() {
         actionBar?.setHomeButtonEnabled(true)
         actionBar?.setDisplayShowHomeEnabled(true)
 
-        viewModel= ViewModelProvider(this, FormModelFactory(this)).get(FormViewModel::class.java)
+        viewModel= ViewModelProvider(this, FormModelFactory(applicationContext)).get(FormViewModel::class.java)
         viewModel.loading.observe(this, {
             if (it){
                 findViewById<MaterialButton>(R.id.editBtn).attachTextChangeAnimator()
