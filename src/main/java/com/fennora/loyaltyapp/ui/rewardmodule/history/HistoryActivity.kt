@@ -48,7 +48,7 @@ class HistoryActivity : LangActivity() {
         actionBar?.setHomeButtonEnabled(true)
         actionBar?.setDisplayShowHomeEnabled(true)
 
-        viewModel = ViewModelProvider(this, HistoryModelFactory(this)).get(
+        viewModel = ViewModelProvider(this, HistoryModelFactory(applicationContext)).get(
             HistoryViewModel::class.java
         )
 
