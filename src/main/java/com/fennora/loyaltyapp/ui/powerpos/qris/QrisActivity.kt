@@ -37,7 +37,7 @@ class QrisActivity : AppCompatActivity() {
         actionBar?.setHomeButtonEnabled(true)
         actionBar?.setDisplayShowHomeEnabled(true)
 
-        viewModel = ViewModelProvider(this, QrisViewModelFactory(this)).get(QrisViewModel::class.java)
+        viewModel = ViewModelProvider(this, QrisViewModelFactory(applicationContext)).get(QrisViewModel::class.java)
 
         val data = intent.getParcelableExtra<HistoryPosModel.Data>("item")
 
@@ -101,9 +101,9 @@ class QrisActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        // This also runs when the activity is recreated. The view model and its disposed composite
-        // are kept, and any request added to it later is disposed at once.
-        viewModel.dispose()
+        // This also runs when the activity is recreated. The view model is kept then, so its
+        // composite is disposed only when the activity is not changing configurations.
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 }

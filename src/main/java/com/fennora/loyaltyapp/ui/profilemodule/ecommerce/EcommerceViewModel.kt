@@ -96,7 +96,7 @@ class EcommerceViewModel(val context: Context) : ViewModel() {
                             GsonBuilder().create().fromJson(
                                 errorString,
                                 EcommerceServiceModel.Error::class.java
-                            )
+                            )!!
                         } catch (t: Exception) {
                             // A body that doesn't fit EcommerceServiceModel.Error is read as
                             // GlobalModel.Error, its data cleared, then converted through a JSON
@@ -140,7 +140,12 @@ class EcommerceViewModel(val context: Context) : ViewModel() {
                 loadService()
                 _loading.value = false
             }, {
-                // Failures here only clear loading; nothing is posted to error.
+                // Failures here clear loading and post a generic error.
+                val base =
+                    GlobalModel.Error("", " ", null)
+                _error.value = GsonBuilder().create().fromJson(
+                    Gson().toJson(base), EcommerceServiceModel.Error::class.java
+                )
                 _loading.value = false
 
             }))

@@ -82,7 +82,7 @@ class ProfileFragment : LangFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         homeViewModel =
-                ViewModelProvider(this, ProfileViewModelFactory(requireContext())).get(
+                ViewModelProvider(this, ProfileViewModelFactory(requireContext().applicationContext)).get(
                         ProfileViewModel::class.java
                 )
 
@@ -277,7 +277,7 @@ class ProfileFragment : LangFragment() {
             val nameList = profile.name?.split(" ")
             // Split is on single spaces, so "ana maria" gives ["ana", "maria"] and the initials
             // "AM".
-            val firstLetters = nameList!!.map { it.firstOrNull()?.toUpperCase() }.joinToString("")
+            val firstLetters = nameList!!.mapNotNull { it.firstOrNull()?.toUpperCase() }.joinToString("")
 
             textShort.text = firstLetters
 

@@ -49,7 +49,7 @@ class BankItemFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // search stays empty when no argument was passed.
         arguments?.getString(ARG_SEARCH)?.let { search = it }
-        val viewModelFactory = BankItemViewModelFactory(requireContext())
+        val viewModelFactory = BankItemViewModelFactory(requireContext().applicationContext)
         itemViewModel = ViewModelProvider(this, viewModelFactory).get(BankItemViewModel::class.java)
         arguments?.let {
             // newInstance may store a null category; setIndex is called only when one is present.
@@ -93,7 +93,7 @@ class BankItemFragment : Fragment() {
                 // plain text.
                 pass.findViewById<CheckBox>(R.id.showPassword).setOnCheckedChangeListener { _, isChecked ->
                     passwordInputEditText.inputType =
-                        if (!isChecked) InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_TEXT
+                        if (!isChecked) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_TEXT
                     passwordInputEditText.transformationMethod =
                         if (!isChecked) PasswordTransformationMethod.getInstance() else null
                 }
@@ -120,14 +120,14 @@ class BankItemFragment : Fragment() {
                 val passwordInputEditText = pass.findViewById<EditText>(com.fennora.loyaltyapp.R.id.password)
                 pass.findViewById<CheckBox>(R.id.showPassword).setOnCheckedChangeListener { _, isChecked ->
                     passwordInputEditText.inputType =
-                        if (!isChecked) InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_TEXT
+                        if (!isChecked) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_TEXT
                     passwordInputEditText.transformationMethod =
                         if (!isChecked) PasswordTransformationMethod.getInstance() else null
                 }
             }
         }
         bankListView.adapter = itemAdapter
-        val viewModelFactory = BankItemViewModelFactory(requireContext())
+        val viewModelFactory = BankItemViewModelFactory(requireContext().applicationContext)
         // The provider is scoped to this fragment, so this returns the instance already created in
         // onCreate and keeps its state.
         itemViewModel = ViewModelProvider(this, viewModelFactory).get(BankItemViewModel::class.java)

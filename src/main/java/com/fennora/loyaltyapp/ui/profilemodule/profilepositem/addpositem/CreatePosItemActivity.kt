@@ -62,7 +62,7 @@ class CreatePosItemActivity : LangActivity() {
         setContentView(R.layout.activity_create_pos_item)
         viewModel = ViewModelProvider(
             this,
-            CreatePostItemViewModelFactory(this)
+            CreatePostItemViewModelFactory(applicationContext)
         ).get(CreatePosItemViewModel::class.java)
 
         initView()
@@ -247,7 +247,13 @@ class CreatePosItemActivity : LangActivity() {
             imageView.setImageURI(data.data)
             data.data?.let {
                 imageUploadUrl = Utils.getPathNew(this, it).orEmpty()
-                imageUploadBase64 = getFileToByte(imageUploadUrl)!!
+                // an unreadable image leaves the upload empty, clears the preview and tells the user
+                val encoded = getFileToByte(imageUploadUrl)
+                imageUploadBase64 = encoded ?: ""
+                if (encoded == null) {
+                    imageView.setImageDrawable(null)
+                    Toast.makeText(this, "Image could not be read", Toast.LENGTH_LONG).show()
+                }
             }
         } else if (requestCode == REQUEST_RESULT_SELECT_ASSIGNED_CATEGORY) {
             if (resultCode == Activity.RESULT_OK) {
@@ -315,6 +321,12 @@ class CreatePosItemActivity : LangActivity() {
             return false
         }
 
+        // a price beyond the Int range cannot be sent
+        if (textHarga.text.toString().replace(".", "").toIntOrNull() == null) {
+            textHarga.error = getString(R.string.invalid)
+            return false
+        }
+
         if (textDeskripsi.text.isNullOrEmpty()) {
             textDeskripsi.error = getString(R.string.description_item_empty)
             return false
@@ -322,6 +334,11 @@ class CreatePosItemActivity : LangActivity() {
 
         if (textMaxPurchase.text.isNullOrEmpty()) {
             textMaxPurchase.error = getString(R.string.null_max_purchase)
+            return false
+        }
+
+        if (textMaxPurchase.text.toString().toIntOrNull() == null) {
+            textMaxPurchase.error = getString(R.string.invalid)
             return false
         }
 

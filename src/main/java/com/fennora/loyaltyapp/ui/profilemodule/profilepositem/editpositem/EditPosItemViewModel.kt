@@ -124,11 +124,11 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
             .subscribe(
                 {
                     // Only a 200 status publishes a result. Any other status in a successful
-                    // response changes no LiveData here.
+                    // response only clears the button loading state.
                     if(it.status == 200){
                         _result.value = ResultModel.Data(true, context.getString(R.string.success),it.message ?: context.getString(R.string.success) )
-                        _loadingButton.value = false
                     }
+                    _loadingButton.value = false
 
                 },
                 {
@@ -143,7 +143,7 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
                                 (it as HttpException).response()?.errorBody()?.close()
                                 // Parses the server error into the update-specific shape. If this
                                 // throws, the generic shape is tried next.
-                                GsonBuilder().create().fromJson(errorBody, UpdateItemModel.Error::class.java)
+                                GsonBuilder().create().fromJson(errorBody, UpdateItemModel.Error::class.java)!!
                             } catch (exception: Exception) {
                                 // Fall back to the generic error shape without its data
                                 val globalError =
@@ -180,8 +180,8 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    // The button loading state is cleared whatever the status, unlike
-                    // updateDataItem, which clears it only on 200.
+                    // The button loading state is cleared whatever the status, as in
+                    // updateDataItem.
                     _loadingButton.value = false
                     if(it.status == 200){
                         _result.value = ResultModel.Data(true, context.getString(R.string.success), it.message ?: "" )
@@ -197,7 +197,7 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
                             Log.d("error",errorBody.toString())
                             val parsedError = try {
                                 (it as HttpException).response()?.errorBody()?.close()
-                                GsonBuilder().create().fromJson(errorBody, UpdateItemModel.Error::class.java)
+                                GsonBuilder().create().fromJson(errorBody, UpdateItemModel.Error::class.java)!!
                             } catch (exception: Exception) {
                                 // Fall back to the generic error shape without its data
                                 val globalError =
@@ -286,6 +286,7 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
                     _loading.value = false
                 },
                 {
+                    _error.value = GsonBuilder().create().fromJson(Gson().toJson(GlobalModel.Error("", " ", null)), UpdateItemModel.Error::class.java)
                     _loading.value = false
                 }
             ))
@@ -307,10 +308,11 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
             .subscribe(
                 {
                     // Only a 200 status is posted to resultUpdateImage. The button loading state
-                    // set at the start is not reset in either branch.
+                    // set at the start is reset in both branches.
                     if(it.status == 200){
                         _resultUpdateImage.value = it
                     }
+                    _loadingButton.value = false
 
                 },
                 {
@@ -323,7 +325,7 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
                                 // Same parse and fallback as the item updates, but into the image
                                 // upload error type, which is posted to errorUpdateImage rather
                                 // than error.
-                                GsonBuilder().create().fromJson(errorBody, UploadImageModel.Error::class.java)
+                                GsonBuilder().create().fromJson(errorBody, UploadImageModel.Error::class.java)!!
                             } catch (exception: Exception) {
                                 // Fall back to the generic error shape without its data
                                 val globalError =
@@ -337,6 +339,7 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
                             val errorBody = GlobalModel.Error("", " ", null)
                             GsonBuilder().create().fromJson(Gson().toJson(errorBody), UploadImageModel.Error::class.java)
                         }
+                    _loadingButton.value = false
                 }
             ))
         }

@@ -55,12 +55,13 @@ class PertaminaItemFragment : LangFragment() {
             search = it
         }
         viewModel = ViewModelProvider(
-            this, ItemPertaminaViewModelFactory(requireContext())
+            this, ItemPertaminaViewModelFactory(requireContext().applicationContext)
         )[ItemPertaminaViewModel::class.java].apply {
             arguments?.getParcelable<CategoryItemPosModel.Data>(ARG_SECTION_NUMBER)?.let {
                 setIndex(it)
             }
         }
+        viewModel.setSearch(search)
     }
 
     override fun onCreateView(

@@ -73,7 +73,7 @@ class AddFormItemPertaminaActivity : AppCompatActivity() {
         posItem = intent.getParcelableExtra<ItemMasterPertaminaModel.Data>("data")!!
         val factory =
             AddFormItemPertaminaViewModelFactory(
-                this
+                applicationContext.createConfigurationContext(resources.configuration)
             )
         viewModel =
             ViewModelProvider(this, factory)
@@ -356,6 +356,10 @@ class AddFormItemPertaminaActivity : AppCompatActivity() {
         } else if (findViewById<EditText>(R.id.textHarga).text.isNullOrEmpty()) {
             findViewById<EditText>(R.id.textHarga).error = getString(R.string.price_item_empty)
             return false
+        } else if (findViewById<EditText>(R.id.textHarga).text.toString().replace(".", "").toIntOrNull() == null) {
+            // a price beyond the Int range cannot be sent
+            findViewById<EditText>(R.id.textHarga).error = getString(R.string.invalid)
+            return false
         } else if (dataAssignedCategoryString.isEmpty()) {
             Toast.makeText(
                 this,
@@ -380,8 +384,13 @@ class AddFormItemPertaminaActivity : AppCompatActivity() {
             data.data?.let {
                 val path = Utils.getPathNew(this, it) ?: ""
                 imageUploadUrl = path
-                // an unreadable image leaves the upload empty
-                imageUploadBase64 = getFileToByte(path) ?: ""
+                // an unreadable image leaves the upload empty, clears the preview and tells the user
+                val encoded = getFileToByte(path)
+                imageUploadBase64 = encoded ?: ""
+                if (encoded == null) {
+                    findViewById<ImageView>(R.id.imageViewEditPos).setImageDrawable(null)
+                    Toast.makeText(this, "Image could not be read", Toast.LENGTH_LONG).show()
+                }
             }
 
 

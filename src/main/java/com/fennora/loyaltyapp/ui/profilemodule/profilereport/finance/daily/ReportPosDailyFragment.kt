@@ -42,7 +42,7 @@ class ReportPosDailyFragment : LangFragment() {
 
         // The ViewModel is created in onCreate so it exists before onCreateView registers its
         // observers.
-        val factory = ReportPosDailyViewModelFactory(requireContext())
+        val factory = ReportPosDailyViewModelFactory(requireContext().applicationContext)
         viewModel = ViewModelProvider(
             this,
             factory
@@ -153,8 +153,11 @@ class ReportPosDailyFragment : LangFragment() {
 
             )
         }
+        // An error already held when the view is created was shown before, so only later ones
+        // are shown.
+        val staleError = viewModel.error.value
         viewModel.error.observe(viewLifecycleOwner) {
-            Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
+            if (it !== staleError) Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
         }
 
         // The first load uses the stored filter, or the seven-day default.

@@ -43,7 +43,7 @@ class ReportPosMonthlyFragment: LangFragment(){
     lateinit var viewModel: ReportPosMonthlyViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this, ReportPosMonthlyViewModelFactory(requireContext())
+        viewModel = ViewModelProvider(this, ReportPosMonthlyViewModelFactory(requireContext().applicationContext)
         ).get(ReportPosMonthlyViewModel::class.java)
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -159,8 +159,11 @@ class ReportPosMonthlyFragment: LangFragment(){
         viewModel.filter.observe(viewLifecycleOwner){
             viewModel.loadList(it)
         }
+        // An error already held when the view is created was shown before, so only later ones
+        // are shown.
+        val staleError = viewModel.error.value
         viewModel.error.observe(viewLifecycleOwner, {
-            Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
+            if (it !== staleError) Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
         })
 
         viewModel.loadList(getFilter())

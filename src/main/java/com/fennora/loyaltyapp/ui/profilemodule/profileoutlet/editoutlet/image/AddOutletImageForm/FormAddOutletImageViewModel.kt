@@ -71,6 +71,10 @@ class FormAddOutletImageViewModel(context: Context):ViewModel() {
      */
     fun doUploadImageOutlet(imageBitmap: Bitmap?) {
         val temFile = createTempFile(imageBitmap)
+        if (!temFile.exists()) {
+            _error.value = ImageOutletModel.Error("", " ", null)
+            return
+        }
         val requestFile: RequestBody =
                 RequestBody.create(MediaType.parse("image/*"), temFile)
         val body: MultipartBody.Part = MultipartBody.Part.createFormData("image", temFile.name, requestFile)
@@ -141,12 +145,13 @@ class FormAddOutletImageViewModel(context: Context):ViewModel() {
         bitmap?.compress(Bitmap.CompressFormat.PNG, 0, bytes)
         val bitmapData = bytes.toByteArray()
         try {
-            val fos = FileOutputStream(file)
-            fos.write(bitmapData)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(bitmapData)
+                fos.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
+            file.delete()
         }
 
         return file
