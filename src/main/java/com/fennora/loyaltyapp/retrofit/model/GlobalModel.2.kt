@@ -19,9 +19,10 @@ inline fun <reified T : IError> Throwable.generate(): T {
         val error = try {
             val responseBody = (this as HttpException).response()!!.errorBody()
             responseBody?.close()
-            GsonBuilder().create().fromJson(str, T::class.java)
+            GsonBuilder().create().fromJson(str, T::class.java)!!
         } catch (e: Exception) {
-            // Fall back to the generic error shape without its field errors
+            // Fall back to the generic error shape without its field errors, also when the body
+            // is empty and Gson gives null
             val remodel = try {
                 GsonBuilder().create().fromJson(str, GlobalModel.Error::class.java)
             } catch (e2: Exception) {

@@ -1,20 +1,17 @@
 package com.fennora.loyaltyapp.ui.pos.servicedetail
 
 import android.content.Context
-import android.util.Log
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.google.gson.Gson
-import com.google.gson.GsonBuilder
 import com.fennora.loyaltyapp.helper.PreferencesHelper
 import com.fennora.loyaltyapp.retrofit.INodeJS
 import com.fennora.loyaltyapp.retrofit.INodeJSPos
 import com.fennora.loyaltyapp.retrofit.RertrofitClient
 import com.fennora.loyaltyapp.retrofit.model.BookingModel
-import com.fennora.loyaltyapp.retrofit.model.GlobalModel
+import com.fennora.loyaltyapp.retrofit.model.generate
 import com.fennora.loyaltyapp.retrofit.model.Pos.AddBookingModel
 import com.fennora.loyaltyapp.retrofit.model.Pos.AddBookingModelNew
 import com.fennora.loyaltyapp.retrofit.model.Pos.BookingModelNew
@@ -32,7 +29,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
-import retrofit2.HttpException
 import retrofit2.Retrofit
 
 /**
@@ -397,60 +393,7 @@ class ServiceViewModel(context: Context) : ViewModel() {
                         _loading.value = false
                     },
                     { error ->
-                        _error.value = if (error is HttpException) {
-                            // An OkHttp error body can be read only once, so its text is kept in
-                            // body and reused by both parse attempts.
-                            val responseBody = error.response().errorBody()
-                            val body = responseBody?.string()
-                            Log.d("error", body.toString())
-                                // First tries the endpoint's own error shape. If Gson throws, or
-                                // returns null for an empty body, it parses as GlobalModel.Error
-                                // instead.
-                                val errorSample = try {
-                                    error.response().errorBody()?.close()
-                                    GsonBuilder().create().fromJson(
-                                    body,
-                                    AddBookingModel.Error::class.java
-                                )!!
-                                } catch (e : Exception){
-                                    try {
-                                        val err = GsonBuilder().create().fromJson(
-                                            body,
-                                            GlobalModel.Error::class.java
-                                        )
-                                        // data is cleared before the round trip, so a data value that
-                                        // did not fit the target type cannot make the second parse
-                                        // fail. The other fields are carried over through JSON.
-                                        err.data = null
-                                        GsonBuilder().create().fromJson(
-                                            Gson().toJson(err),
-                                            AddBookingModel.Error::class.java
-                                        )
-                                    } catch (e2 : Exception) {
-                                        GsonBuilder().create().fromJson(
-                                            Gson().toJson(GlobalModel.Error("", " ", null)),
-                                            AddBookingModel.Error::class.java
-                                        )
-                                    }
-                                }
-
-                            responseBody?.close()
-                            errorSample
-                        } else {
-                            // Non-HTTP failures, such as network or parse errors, become a
-                            // placeholder error with an empty first field and a single-space
-                            // second field, so observers always get an object of the same type.
-                            GsonBuilder().create().fromJson(
-                                Gson().toJson(
-                                    GlobalModel.Error(
-                                        "",
-                                        " ",
-                                        null
-                                    )
-                                ),
-                                AddBookingModel.Error::class.java
-                            )
-                        }
+                        _error.value = error.generate<AddBookingModel.Error>()
                         _loading.value = false
                     })
         )
@@ -493,46 +436,7 @@ class ServiceViewModel(context: Context) : ViewModel() {
                         _loadingAddNew.value = false
                     },
                     { error ->
-                        _errorNew.value = if (error is HttpException) {
-                            val responseBody = error.response().errorBody()
-                            val body = responseBody?.string()
-                            Log.d("error", body.toString())
-                            val errorSample = try {
-                                error.response().errorBody()?.close()
-                                GsonBuilder().create().fromJson(
-                                    body,
-                                    AddBookingModelNew.Error::class.java
-                                )!!
-                            } catch (e : Exception){
-                                val err = try {
-                                    GsonBuilder().create().fromJson(
-                                        body,
-                                        GlobalModel.Error::class.java
-                                    )
-                                } catch (e2 : Exception) {
-                                    null
-                                } ?: GlobalModel.Error("", " ", null)
-                                err.data = null
-                                GsonBuilder().create().fromJson(
-                                    Gson().toJson(err),
-                                    AddBookingModelNew.Error::class.java
-                                )
-                            }
-
-                            responseBody?.close()
-                            errorSample
-                        } else {
-                            GsonBuilder().create().fromJson(
-                                Gson().toJson(
-                                    GlobalModel.Error(
-                                        "",
-                                        " ",
-                                        null
-                                    )
-                                ),
-                                AddBookingModelNew.Error::class.java
-                            )
-                        }
+                        _errorNew.value = error.generate<AddBookingModelNew.Error>()
                         _loadingAddNew.value = false
                     })
         )
@@ -582,46 +486,7 @@ class ServiceViewModel(context: Context) : ViewModel() {
                         }
                     },
                     { error ->
-                        _error.value = if (error is HttpException) {
-                            val responseBody = error.response().errorBody()
-                            val body = responseBody?.string()
-                            Log.d("error", body.toString())
-                            val errorSample = try {
-                                error.response().errorBody()?.close()
-                                GsonBuilder().create().fromJson(
-                                    body,
-                                    AddBookingModel.Error::class.java
-                                )!!
-                            } catch (e : Exception){
-                                val err = try {
-                                    GsonBuilder().create().fromJson(
-                                        body,
-                                        GlobalModel.Error::class.java
-                                    )
-                                } catch (e2 : Exception) {
-                                    null
-                                } ?: GlobalModel.Error("", " ", null)
-                                err.data = null
-                                GsonBuilder().create().fromJson(
-                                    Gson().toJson(err),
-                                    AddBookingModel.Error::class.java
-                                )
-                            }
-
-                            responseBody?.close()
-                            errorSample
-                        } else {
-                            GsonBuilder().create().fromJson(
-                                Gson().toJson(
-                                    GlobalModel.Error(
-                                        "",
-                                        " ",
-                                        null
-                                    )
-                                ),
-                                AddBookingModel.Error::class.java
-                            )
-                        }
+                        _error.value = error.generate<AddBookingModel.Error>()
                         _loading.value = false
                     })
         )
@@ -665,46 +530,7 @@ class ServiceViewModel(context: Context) : ViewModel() {
 
                         // The reload just above runs on failure as well, so the products shown go
                         // back to the server's copy after a rejected edit.
-                        _actionError.value = if (error is HttpException) {
-                            val responseBody = error.response().errorBody()
-                            val body = responseBody?.string()
-                            Log.d("error", body.toString())
-                            val errorSample = try {
-                                error.response().errorBody()?.close()
-                                GsonBuilder().create().fromJson(
-                                    body,
-                                    AddBookingModelNew.Error::class.java
-                                )!!
-                            } catch (e : Exception){
-                                val err = try {
-                                    GsonBuilder().create().fromJson(
-                                        body,
-                                        GlobalModel.Error::class.java
-                                    )
-                                } catch (e2 : Exception) {
-                                    null
-                                } ?: GlobalModel.Error("", " ", null)
-                                err.data = null
-                                GsonBuilder().create().fromJson(
-                                    Gson().toJson(err),
-                                    AddBookingModelNew.Error::class.java
-                                )
-                            }
-
-                            responseBody?.close()
-                            errorSample
-                        } else {
-                            GsonBuilder().create().fromJson(
-                                Gson().toJson(
-                                    GlobalModel.Error(
-                                        "",
-                                        " ",
-                                        null
-                                    )
-                                ),
-                                AddBookingModelNew.Error::class.java
-                            )
-                        }
+                        _actionError.value = error.generate<AddBookingModelNew.Error>()
                         _loading.value = false
                     })
         )
@@ -733,46 +559,7 @@ class ServiceViewModel(context: Context) : ViewModel() {
                         _loading.value = false
                     },
                     { error ->
-                        _error.value = if (error is HttpException) {
-                            val responseBody = error.response().errorBody()
-                            val body = responseBody?.string()
-                            Log.d("error", body.toString())
-                            val errorSample = try {
-                                error.response().errorBody()?.close()
-                                GsonBuilder().create().fromJson(
-                                    body,
-                                    AddBookingModel.Error::class.java
-                                )!!
-                            } catch (e : Exception){
-                                val err = try {
-                                    GsonBuilder().create().fromJson(
-                                        body,
-                                        GlobalModel.Error::class.java
-                                    )
-                                } catch (e2 : Exception) {
-                                    null
-                                } ?: GlobalModel.Error("", " ", null)
-                                err.data = null
-                                GsonBuilder().create().fromJson(
-                                    Gson().toJson(err),
-                                    AddBookingModel.Error::class.java
-                                )
-                            }
-
-                            responseBody?.close()
-                            errorSample
-                        } else {
-                            GsonBuilder().create().fromJson(
-                                Gson().toJson(
-                                    GlobalModel.Error(
-                                        "",
-                                        " ",
-                                        null
-                                    )
-                                ),
-                                AddBookingModel.Error::class.java
-                            )
-                        }
+                        _error.value = error.generate<AddBookingModel.Error>()
                         _loading.value = false
                     })
         )
@@ -818,46 +605,7 @@ class ServiceViewModel(context: Context) : ViewModel() {
                     },
                     { error ->
                         _loading.value = false
-                        _actionError.value = if (error is HttpException) {
-                            val responseBody = error.response().errorBody()
-                            val body = responseBody?.string()
-                            Log.d("error", body.toString())
-                            val errorSample = try {
-                                error.response().errorBody()?.close()
-                                GsonBuilder().create().fromJson(
-                                    body,
-                                    AddBookingModelNew.Error::class.java
-                                )!!
-                            } catch (e : Exception){
-                                val err = try {
-                                    GsonBuilder().create().fromJson(
-                                        body,
-                                        GlobalModel.Error::class.java
-                                    )
-                                } catch (e2 : Exception) {
-                                    null
-                                } ?: GlobalModel.Error("", " ", null)
-                                err.data = null
-                                GsonBuilder().create().fromJson(
-                                    Gson().toJson(err),
-                                    AddBookingModelNew.Error::class.java
-                                )
-                            }
-
-                            responseBody?.close()
-                            errorSample
-                        } else {
-                            GsonBuilder().create().fromJson(
-                                Gson().toJson(
-                                    GlobalModel.Error(
-                                        "",
-                                        " ",
-                                        null
-                                    )
-                                ),
-                                AddBookingModelNew.Error::class.java
-                            )
-                        }
+                        _actionError.value = error.generate<AddBookingModelNew.Error>()
                     })
         )
     }
@@ -888,46 +636,7 @@ class ServiceViewModel(context: Context) : ViewModel() {
                         _loading.value = false
                     },
                     { error ->
-                        _error.value = if (error is HttpException) {
-                            val responseBody = error.response().errorBody()
-                            val body = responseBody?.string()
-                            Log.d("error", body.toString())
-                            val errorSample = try {
-                                error.response().errorBody()?.close()
-                                GsonBuilder().create().fromJson(
-                                    body,
-                                    AddBookingModel.Error::class.java
-                                )!!
-                            } catch (e : Exception){
-                                val err = try {
-                                    GsonBuilder().create().fromJson(
-                                        body,
-                                        GlobalModel.Error::class.java
-                                    )
-                                } catch (e2 : Exception) {
-                                    null
-                                } ?: GlobalModel.Error("", " ", null)
-                                err.data = null
-                                GsonBuilder().create().fromJson(
-                                    Gson().toJson(err),
-                                    AddBookingModel.Error::class.java
-                                )
-                            }
-
-                            responseBody?.close()
-                            errorSample
-                        } else {
-                            GsonBuilder().create().fromJson(
-                                Gson().toJson(
-                                    GlobalModel.Error(
-                                        "",
-                                        " ",
-                                        null
-                                    )
-                                ),
-                                AddBookingModel.Error::class.java
-                            )
-                        }
+                        _error.value = error.generate<AddBookingModel.Error>()
                         _loading.value = false
                     })
         )
@@ -962,46 +671,7 @@ class ServiceViewModel(context: Context) : ViewModel() {
                         _loading.value = false
                     },
                     { error ->
-                        _actionError.value = if (error is HttpException) {
-                            val responseBody = error.response().errorBody()
-                            val body = responseBody?.string()
-                            Log.d("error", body.toString())
-                            val errorSample = try {
-                                error.response().errorBody()?.close()
-                                GsonBuilder().create().fromJson(
-                                    body,
-                                    AddBookingModelNew.Error::class.java
-                                )!!
-                            } catch (e : Exception){
-                                val err = try {
-                                    GsonBuilder().create().fromJson(
-                                        body,
-                                        GlobalModel.Error::class.java
-                                    )
-                                } catch (e2 : Exception) {
-                                    null
-                                } ?: GlobalModel.Error("", " ", null)
-                                err.data = null
-                                GsonBuilder().create().fromJson(
-                                    Gson().toJson(err),
-                                    AddBookingModelNew.Error::class.java
-                                )
-                            }
-
-                            responseBody?.close()
-                            errorSample
-                        } else {
-                            GsonBuilder().create().fromJson(
-                                Gson().toJson(
-                                    GlobalModel.Error(
-                                        "",
-                                        " ",
-                                        null
-                                    )
-                                ),
-                                AddBookingModelNew.Error::class.java
-                            )
-                        }
+                        _actionError.value = error.generate<AddBookingModelNew.Error>()
                         _loading.value = false
                     })
         )
@@ -1034,46 +704,7 @@ class ServiceViewModel(context: Context) : ViewModel() {
                         _loading.value = false
                     },
                     { error ->
-                        _actionError.value = if (error is HttpException) {
-                            val responseBody = error.response().errorBody()
-                            val body = responseBody?.string()
-                            Log.d("error", body.toString())
-                            val errorSample = try {
-                                error.response().errorBody()?.close()
-                                GsonBuilder().create().fromJson(
-                                    body,
-                                    AddBookingModelNew.Error::class.java
-                                )!!
-                            } catch (e : Exception){
-                                val err = try {
-                                    GsonBuilder().create().fromJson(
-                                        body,
-                                        GlobalModel.Error::class.java
-                                    )
-                                } catch (e2 : Exception) {
-                                    null
-                                } ?: GlobalModel.Error("", " ", null)
-                                err.data = null
-                                GsonBuilder().create().fromJson(
-                                    Gson().toJson(err),
-                                    AddBookingModelNew.Error::class.java
-                                )
-                            }
-
-                            responseBody?.close()
-                            errorSample
-                        } else {
-                            GsonBuilder().create().fromJson(
-                                Gson().toJson(
-                                    GlobalModel.Error(
-                                        "",
-                                        " ",
-                                        null
-                                    )
-                                ),
-                                AddBookingModelNew.Error::class.java
-                            )
-                        }
+                        _actionError.value = error.generate<AddBookingModelNew.Error>()
                         _loading.value = false
                     })
         )
@@ -1104,46 +735,7 @@ class ServiceViewModel(context: Context) : ViewModel() {
                         _loading.value = false
                     },
                     { error ->
-                        _error.value = if (error is HttpException) {
-                            val responseBody = error.response().errorBody()
-                            val body = responseBody?.string()
-                            Log.d("error", body.toString())
-                            val errorSample = try {
-                                error.response().errorBody()?.close()
-                                GsonBuilder().create().fromJson(
-                                    body,
-                                    AddBookingModel.Error::class.java
-                                )!!
-                            } catch (e : Exception){
-                                val err = try {
-                                    GsonBuilder().create().fromJson(
-                                        body,
-                                        GlobalModel.Error::class.java
-                                    )
-                                } catch (e2 : Exception) {
-                                    null
-                                } ?: GlobalModel.Error("", " ", null)
-                                err.data = null
-                                GsonBuilder().create().fromJson(
-                                    Gson().toJson(err),
-                                    AddBookingModel.Error::class.java
-                                )
-                            }
-
-                            responseBody?.close()
-                            errorSample
-                        } else {
-                            GsonBuilder().create().fromJson(
-                                Gson().toJson(
-                                    GlobalModel.Error(
-                                        "",
-                                        " ",
-                                        null
-                                    )
-                                ),
-                                AddBookingModel.Error::class.java
-                            )
-                        }
+                        _error.value = error.generate<AddBookingModel.Error>()
                         _loading.value = false
                     })
         )
@@ -1178,46 +770,7 @@ class ServiceViewModel(context: Context) : ViewModel() {
                         _loading.value = false
                     },
                     { error ->
-                        _actionError.value = if (error is HttpException) {
-                            val responseBody = error.response().errorBody()
-                            val body = responseBody?.string()
-                            Log.d("error", body.toString())
-                            val errorSample = try {
-                                error.response().errorBody()?.close()
-                                GsonBuilder().create().fromJson(
-                                    body,
-                                    AddBookingModelNew.Error::class.java
-                                )!!
-                            } catch (e : Exception){
-                                val err = try {
-                                    GsonBuilder().create().fromJson(
-                                        body,
-                                        GlobalModel.Error::class.java
-                                    )
-                                } catch (e2 : Exception) {
-                                    null
-                                } ?: GlobalModel.Error("", " ", null)
-                                err.data = null
-                                GsonBuilder().create().fromJson(
-                                    Gson().toJson(err),
-                                    AddBookingModelNew.Error::class.java
-                                )
-                            }
-
-                            responseBody?.close()
-                            errorSample
-                        } else {
-                            GsonBuilder().create().fromJson(
-                                Gson().toJson(
-                                    GlobalModel.Error(
-                                        "",
-                                        " ",
-                                        null
-                                    )
-                                ),
-                                AddBookingModelNew.Error::class.java
-                            )
-                        }
+                        _actionError.value = error.generate<AddBookingModelNew.Error>()
                         _loading.value = false
                     })
         )
@@ -1251,46 +804,7 @@ class ServiceViewModel(context: Context) : ViewModel() {
                         _loading.value = false
                     },
                     { error ->
-                        _actionError.value = if (error is HttpException) {
-                            val responseBody = error.response().errorBody()
-                            val body = responseBody?.string()
-                            Log.d("error", body.toString())
-                            val errorSample = try {
-                                error.response().errorBody()?.close()
-                                GsonBuilder().create().fromJson(
-                                    body,
-                                    AddBookingModelNew.Error::class.java
-                                )!!
-                            } catch (e : Exception){
-                                val err = try {
-                                    GsonBuilder().create().fromJson(
-                                        body,
-                                        GlobalModel.Error::class.java
-                                    )
-                                } catch (e2 : Exception) {
-                                    null
-                                } ?: GlobalModel.Error("", " ", null)
-                                err.data = null
-                                GsonBuilder().create().fromJson(
-                                    Gson().toJson(err),
-                                    AddBookingModelNew.Error::class.java
-                                )
-                            }
-
-                            responseBody?.close()
-                            errorSample
-                        } else {
-                            GsonBuilder().create().fromJson(
-                                Gson().toJson(
-                                    GlobalModel.Error(
-                                        "",
-                                        " ",
-                                        null
-                                    )
-                                ),
-                                AddBookingModelNew.Error::class.java
-                            )
-                        }
+                        _actionError.value = error.generate<AddBookingModelNew.Error>()
                         _loading.value = false
                     })
         )
@@ -1320,46 +834,7 @@ class ServiceViewModel(context: Context) : ViewModel() {
                         _loading.value = false
                     },
                     { error ->
-                        _actionError.value = if (error is HttpException) {
-                            val responseBody = error.response().errorBody()
-                            val body = responseBody?.string()
-                            Log.d("error", body.toString())
-                            val errorSample = try {
-                                error.response().errorBody()?.close()
-                                GsonBuilder().create().fromJson(
-                                    body,
-                                    AddBookingModelNew.Error::class.java
-                                )!!
-                            } catch (e : Exception){
-                                val err = try {
-                                    GsonBuilder().create().fromJson(
-                                        body,
-                                        GlobalModel.Error::class.java
-                                    )
-                                } catch (e2 : Exception) {
-                                    null
-                                } ?: GlobalModel.Error("", " ", null)
-                                err.data = null
-                                GsonBuilder().create().fromJson(
-                                    Gson().toJson(err),
-                                    AddBookingModelNew.Error::class.java
-                                )
-                            }
-
-                            responseBody?.close()
-                            errorSample
-                        } else {
-                            GsonBuilder().create().fromJson(
-                                Gson().toJson(
-                                    GlobalModel.Error(
-                                        "",
-                                        " ",
-                                        null
-                                    )
-                                ),
-                                AddBookingModelNew.Error::class.java
-                            )
-                        }
+                        _actionError.value = error.generate<AddBookingModelNew.Error>()
                         _loading.value = false
                     })
         )
@@ -1389,46 +864,7 @@ class ServiceViewModel(context: Context) : ViewModel() {
                         _loading.value = false
                     },
                     { error ->
-                        _actionError.value = if (error is HttpException) {
-                            val responseBody = error.response().errorBody()
-                            val body = responseBody?.string()
-                            Log.d("error", body.toString())
-                            val errorSample = try {
-                                error.response().errorBody()?.close()
-                                GsonBuilder().create().fromJson(
-                                    body,
-                                    AddBookingModelNew.Error::class.java
-                                )!!
-                            } catch (e : Exception){
-                                val err = try {
-                                    GsonBuilder().create().fromJson(
-                                        body,
-                                        GlobalModel.Error::class.java
-                                    )
-                                } catch (e2 : Exception) {
-                                    null
-                                } ?: GlobalModel.Error("", " ", null)
-                                err.data = null
-                                GsonBuilder().create().fromJson(
-                                    Gson().toJson(err),
-                                    AddBookingModelNew.Error::class.java
-                                )
-                            }
-
-                            responseBody?.close()
-                            errorSample
-                        } else {
-                            GsonBuilder().create().fromJson(
-                                Gson().toJson(
-                                    GlobalModel.Error(
-                                        "",
-                                        " ",
-                                        null
-                                    )
-                                ),
-                                AddBookingModelNew.Error::class.java
-                            )
-                        }
+                        _actionError.value = error.generate<AddBookingModelNew.Error>()
                         _loading.value = false
                     })
         )
@@ -1463,46 +899,7 @@ class ServiceViewModel(context: Context) : ViewModel() {
                         _loading.value = false
                     },
                     { error ->
-                        _completeError.value = if (error is HttpException) {
-                            val responseBody = error.response().errorBody()
-                            val body = responseBody?.string()
-                            Log.d("error", body.toString())
-                            val errorSample = try {
-                                error.response().errorBody()?.close()
-                                GsonBuilder().create().fromJson(
-                                    body,
-                                    AddBookingModelNew.ErrorComplete::class.java
-                                )!!
-                            } catch (e : Exception){
-                                val err = try {
-                                    GsonBuilder().create().fromJson(
-                                        body,
-                                        GlobalModel.Error::class.java
-                                    )
-                                } catch (e2 : Exception) {
-                                    null
-                                } ?: GlobalModel.Error("", " ", null)
-                                err.data = null
-                                GsonBuilder().create().fromJson(
-                                    Gson().toJson(err),
-                                    AddBookingModelNew.ErrorComplete::class.java
-                                )
-                            }
-
-                            responseBody?.close()
-                            errorSample
-                        } else {
-                            GsonBuilder().create().fromJson(
-                                Gson().toJson(
-                                    GlobalModel.Error(
-                                        "",
-                                        " ",
-                                        null
-                                    )
-                                ),
-                                AddBookingModelNew.ErrorComplete::class.java
-                            )
-                        }
+                        _completeError.value = error.generate<AddBookingModelNew.ErrorComplete>()
                         _loading.value = false
                     })
         )
@@ -1535,46 +932,7 @@ class ServiceViewModel(context: Context) : ViewModel() {
                     },
                     { error ->
                         _loading.value = false
-                        _actionError.value = if (error is HttpException) {
-                            val responseBody = error.response().errorBody()
-                            val body = responseBody?.string()
-                            Log.d("error", body.toString())
-                            val errorSample = try {
-                                error.response().errorBody()?.close()
-                                GsonBuilder().create().fromJson(
-                                    body,
-                                    AddBookingModelNew.Error::class.java
-                                )!!
-                            } catch (e : Exception){
-                                val err = try {
-                                    GsonBuilder().create().fromJson(
-                                        body,
-                                        GlobalModel.Error::class.java
-                                    )
-                                } catch (e2 : Exception) {
-                                    null
-                                } ?: GlobalModel.Error("", " ", null)
-                                err.data = null
-                                GsonBuilder().create().fromJson(
-                                    Gson().toJson(err),
-                                    AddBookingModelNew.Error::class.java
-                                )
-                            }
-
-                            responseBody?.close()
-                            errorSample
-                        } else {
-                            GsonBuilder().create().fromJson(
-                                Gson().toJson(
-                                    GlobalModel.Error(
-                                        "",
-                                        " ",
-                                        null
-                                    )
-                                ),
-                                AddBookingModelNew.Error::class.java
-                            )
-                        }
+                        _actionError.value = error.generate<AddBookingModelNew.Error>()
                     })
         )
     }
