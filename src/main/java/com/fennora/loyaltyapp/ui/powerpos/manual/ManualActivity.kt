@@ -75,31 +75,18 @@ class ManualActivity : LangActivity() {
             // The first cart in cartList is reused. With no cart yet, only createCart runs here,
             // and the item is added later by the resultCreate observer.
             if ((viewModel.cartList.value ?: emptyList()).isNotEmpty()) {
-                if (!specialCharacters){
-                    if (findViewById<EditText>(R.id.editTextTextPersonName).text.isNotEmpty()) {
-                        if (txtInput.text.toString().toIntOrNull() != null) {
-                            viewModel.addCart(
-                                CartModel.BodyAddCalculator(
-                                    viewModel.cartList.value!![0].id,
-                                    findViewById<EditText>(R.id.editTextTextPersonName).text.toString(),
-                                    1,
-                                    txtInput.text.toString().toInt()
-                                )
-                            )
-                        } else {
-                            Toast.makeText(
-                                this@ManualActivity,
-                                getString(R.string.itemname_price_blank),
-                                Toast.LENGTH_LONG
-                            ).show()
-                        }
-                    } else {
-                        Toast.makeText(
-                            this@ManualActivity,
-                            getString(R.string.itemname_price_blank),
-                            Toast.LENGTH_LONG
-                        ).show()
-                    }
+                if (!specialCharacters
+                    && findViewById<EditText>(R.id.editTextTextPersonName).text.isNotEmpty()
+                    && txtInput.text.toString().toIntOrNull() != null
+                ) {
+                    viewModel.addCart(
+                        CartModel.BodyAddCalculator(
+                            viewModel.cartList.value!![0].id,
+                            findViewById<EditText>(R.id.editTextTextPersonName).text.toString(),
+                            1,
+                            txtInput.text.toString().toInt()
+                        )
+                    )
                 } else {
                     Toast.makeText(
                         this@ManualActivity,
