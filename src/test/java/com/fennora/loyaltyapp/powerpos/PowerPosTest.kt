@@ -60,6 +60,16 @@ class PowerPosTest : AppTest() {
         return Robolectric.buildActivity(PowerPosActivity::class.java).setup().get()
     }
 
+    /** The calculator opened from the Power POS menu, its guide closed and the item name typed. */
+    fun calculator(itemName: String): ManualActivity {
+        val pos = powerPos()
+        shadowOf(pos).clickMenuItem(R.id.manual)
+        val manual = next(pos, ManualActivity::class.java)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCloseManual).performClick()
+        manual.findViewById<EditText>(R.id.editTextTextPersonName).setText(itemName)
+        return manual
+    }
+
     /** Clicks the first row of the list whose view matches, once the list shows one. */
     fun clickRow(list: RecyclerView, match: (View) -> Boolean) {
         var row: View? = null
@@ -195,11 +205,7 @@ class PowerPosTest : AppTest() {
 
     @Test
     fun ownerSellsByTheCalculatorAndChecksOutWithoutACustomer() {
-        val pos = powerPos()
-        shadowOf(pos).clickMenuItem(R.id.manual)
-        val manual = next(pos, ManualActivity::class.java)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCloseManual).performClick()
-        manual.findViewById<EditText>(R.id.editTextTextPersonName).setText("Jasa ganti oli")
+        val manual = calculator("Jasa ganti oli")
         for (key in listOf(R.id.btn1, R.id.btn2, R.id.btn00, R.id.btn0, R.id.btnPlus, R.id.btn2, R.id.btn5, R.id.btn00, R.id.btn0, R.id.btnEqual)) manual.findViewById<View>(key).performClick()
         assertEquals("37000", manual.findViewById<TextView>(R.id.txtInputCal).text.toString())
         manual.findViewById<View>(R.id.btnSimpan).performClick()
@@ -422,11 +428,7 @@ class PowerPosTest : AppTest() {
 
     @Test
     fun aDivisionByZeroIsNotSavedAsThePrice() {
-        val pos = powerPos()
-        shadowOf(pos).clickMenuItem(R.id.manual)
-        val manual = next(pos, ManualActivity::class.java)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCloseManual).performClick()
-        manual.findViewById<EditText>(R.id.editTextTextPersonName).setText("Jasa ganti oli")
+        val manual = calculator("Jasa ganti oli")
         for (key in listOf(R.id.btn5, R.id.btnDivide, R.id.btn0, R.id.btnEqual)) manual.findViewById<View>(key).performClick()
         assertEquals("Error", manual.findViewById<TextView>(R.id.txtInputCal).text.toString())
         manual.findViewById<View>(R.id.btnSimpan).performClick()
