@@ -150,15 +150,16 @@ class RedeemActivity : LangActivity() {
             LocationServices.getFusedLocationProviderClient(this)
 
         // Without either location permission, or when no last location is known, no redeem call is
-        // made and the screen keeps its initial state.
-        if (ActivityCompat.checkSelfPermission(
+        // made and the screen keeps its initial state. A recreated screen sends none either: the
+        // kept view model delivers the first call's result.
+        if (savedInstanceState == null && (ActivityCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
             || ActivityCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_COARSE_LOCATION
-            ) == PackageManager.PERMISSION_GRANTED) {
+            ) == PackageManager.PERMISSION_GRANTED)) {
             mFusedLocationClient.lastLocation.addOnSuccessListener(this) { location: Location? ->
                 Log.d("My Current location", "Lat : ${location?.latitude} Long : ${location?.longitude}")
                 location?.let {
@@ -182,11 +183,13 @@ class RedeemActivity : LangActivity() {
     }
 
     /**
-     * This runs on every destroy, including recreation for configuration changes, while the view
-     * model itself outlives those.
+     * The view model outlives recreation for configuration changes, so it is disposed only when
+     * the screen goes for good.
      */
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 
