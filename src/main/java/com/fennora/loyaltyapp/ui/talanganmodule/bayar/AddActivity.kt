@@ -93,6 +93,12 @@ class AddActivity : LangActivity() {
                 dialog.show()
             }
         })
+        // A failed call, such as a network failure, shows the failure title alone.
+        viewModel.error.observe(this, Observer {
+            val dialog = MaterialDialog(this)
+            dialog.title(R.string.gagal)
+            dialog.show()
+        })
         findViewById<MaterialButton>(R.id.editBtn).setOnClickListener {
             extras?.let {
                 // Empty or non-numeric input, or a value beyond Int range, gives null and is sent

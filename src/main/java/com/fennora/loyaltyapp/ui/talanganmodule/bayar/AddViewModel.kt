@@ -42,6 +42,9 @@ class AddViewModel(context: Context) : ViewModel(){
     private val _result = MutableLiveData<RepayModel.Result>()
     val result: LiveData<RepayModel.Result> = _result
 
+    private val _error = MutableLiveData<Throwable>()
+    val error: LiveData<Throwable> = _error
+
     var compositeDisposable = CompositeDisposable()
 
     /**
@@ -79,8 +82,8 @@ class AddViewModel(context: Context) : ViewModel(){
                 }
                     , { error ->
                         error.printStackTrace()
-                        // Errors are only logged. result keeps its previous value, so no dialog is
-                        // shown for a failed call.
+                        // Errors are logged and posted to error. result keeps its previous value.
+                        _error.value = error
                         _loading.value = false
                     })
         )
