@@ -87,6 +87,9 @@ class RedeemActivity : LangActivity() {
         ) {
             return
         }
+        // A recreated screen sends no second repayment: the kept view model delivers the first
+        // one's result.
+        if (savedInstanceState != null) return
 
         // A missing extra turns into the text "null" through toString(), not an empty value.
         viewModel.redeem(
@@ -97,9 +100,11 @@ class RedeemActivity : LangActivity() {
     }
 
     override fun onDestroy() {
-        // Disposing ends the running repayment call, so its callbacks no longer touch the view
-        // model after the screen closes.
-        viewModel.dispose()
+        // Disposing ends the running repayment call when the screen closes for good, so its
+        // callbacks no longer touch the view model.
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 }
