@@ -97,7 +97,7 @@ class SubmitActivity : LangActivity() {
         //  lokasi
         val fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
         // lastLocation can resolve to null when no fix is cached. In that case no request is sent
-        // and loading is never set.
+        // and a failure is shown instead.
         fusedLocationClient.lastLocation
             .addOnSuccessListener(
                 this,
@@ -115,8 +115,24 @@ class SubmitActivity : LangActivity() {
                             location.latitude,
                             location.longitude
                         )
+                    } else {
+                        showLocationFailure(null)
                     }
                 })
+            .addOnFailureListener(this) { e ->
+                showLocationFailure(e.localizedMessage)
+            }
+    }
+
+    private fun showLocationFailure(message: String?) {
+        findViewById<ProgressBar>(R.id.progressBar).visibility = View.INVISIBLE
+        findViewById<ImageView>(R.id.imageView5).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.status).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.message).visibility = View.VISIBLE
+        findViewById<Button>(R.id.button).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.status).setText(resources.getString(R.string.fail))
+        findViewById<TextView>(R.id.message).text = message ?: ""
+        findViewById<ImageView>(R.id.imageView5).setImageResource(R.drawable.ic_close)
     }
 
     /**
