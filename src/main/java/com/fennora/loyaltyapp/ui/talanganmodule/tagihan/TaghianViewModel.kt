@@ -60,6 +60,7 @@ class TaghianViewModel(context: Context) : ViewModel() {
                             _loading.value = false
                         }, { error ->
                             error.printStackTrace()
+                            _loading.value = false
                         })
         )
     }
