@@ -38,7 +38,7 @@ class TalanganViewModel(context: Context) : ViewModel() {
                 // page before the loading row is removed.
                 _loading.value = false
             },{ error->
-
+                _loading.value = false
             })
         )
     }
