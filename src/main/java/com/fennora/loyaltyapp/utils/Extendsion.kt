@@ -125,6 +125,8 @@ fun EditText.applyThousandSeparator(minNumber: Long, maxNumber: Long, afterTextC
                         if (it > maxNumber) {
                             originalString = maxNumber.toString()
                             error = "Maksimum ${maxNumber.toString().thousandFormat()}"
+                        } else if (it < minNumber) {
+                            error = "Minimum ${minNumber.toString().thousandFormat()}"
                         }
                     }
 
@@ -424,9 +426,10 @@ fun Bitmap.asFile(context: Context?): File{
     val bitmapData = bos.toByteArray()
 
     val fos = FileOutputStream(webpFile)
-    fos.write(bitmapData)
-    fos.flush()
-    fos.close()
+    fos.use {
+        fos.write(bitmapData)
+        fos.flush()
+    }
 
     return webpFile
 }
