@@ -50,15 +50,15 @@ public class FirebaseMessagingServiceImplement extends FirebaseMessagingService 
                 Log.d(TAG, "key notification, " + key + " value " + value);
             }
             String title = mapt.get("title");
-            Log.d("titleget", title.toString());
+            Log.d("titleget", String.valueOf(title));
             String contents = mapt.get("body");
-            sendNotification(title.toString(), contents.toString());
+            sendNotification(title, contents);
 
         }
 
-        // This check is independent of the data branch, so a message carrying both payloads
-        // reaches sendNotification twice.
-        if (remoteMessage.getNotification() != null) {
+        // The notification payload is used only when the message has no data payload, so a
+        // message carrying both payloads reaches sendNotification once.
+        else if (remoteMessage.getNotification() != null) {
 
             sendNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
         }
@@ -82,6 +82,7 @@ public class FirebaseMessagingServiceImplement extends FirebaseMessagingService 
 
     private NotificationCompat.Builder buildNotification(String title, String contents) {
 
+        if (title == null) title = "";
         Intent notificationIntent = new Intent(this, MainActivity.class);
 
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -147,7 +148,7 @@ public class FirebaseMessagingServiceImplement extends FirebaseMessagingService 
         // FLAG_IMMUTABLE is set because apps targeting API 31+ must state PendingIntent
         // mutability.
         PendingIntent resultPendingIntent =
-                stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                stackBuilder.getPendingIntent(title.hashCode(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
         NotificationCompat.InboxStyle inboxStyle =
