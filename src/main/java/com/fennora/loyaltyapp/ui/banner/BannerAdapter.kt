@@ -46,7 +46,7 @@ class BannerAdapter(list: MutableList<BannerModel.Data>) : RecyclerView.Adapter<
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         init {
-            view.setOnClickListener { items[adapterPosition]?.let { onItemClick?.invoke(it) } }
+            view.setOnClickListener { items.getOrNull(adapterPosition)?.let { onItemClick?.invoke(it) } }
         }
     }
 }
