@@ -20,7 +20,7 @@ class SelectBankFlipAdapter(val context: Context) : RecyclerView.Adapter<SelectB
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         init {
-            view.setOnClickListener { items[adapterPosition]?.let { onItemClick?.invoke(it) } }
+            view.setOnClickListener { items.getOrNull(adapterPosition)?.let { onItemClick?.invoke(it) } }
         }
     }
 
