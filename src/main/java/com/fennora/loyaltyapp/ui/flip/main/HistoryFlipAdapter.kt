@@ -35,7 +35,7 @@ class HistoryFlipAdapter(val context: Context) :
         init {
             view.setOnClickListener {
                 // The loading row is null, so clicks on it are ignored.
-                items[adapterPosition]?.let {
+                items.getOrNull(adapterPosition)?.let {
                     onItemClick?.invoke(it)
                 }
             }
