@@ -29,7 +29,7 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<HistoryAdapter
 
         init {
             itemView.setOnClickListener {
-                val item = items[adapterPosition]
+                val item = items.getOrNull(adapterPosition)
 
                 // Taps on the loading row (a null entry) are ignored.
                 if(item != null){
