@@ -31,7 +31,7 @@ class ItemAdapter : RecyclerView.Adapter<ItemAdapter.ViewHolder>() {
 
         init {
             itemView.setOnClickListener {
-                val data = items[adapterPosition] ?: return@setOnClickListener
+                val data = items.getOrNull(adapterPosition) ?: return@setOnClickListener
                 onItemClick?.invoke(data)
             }
         }
