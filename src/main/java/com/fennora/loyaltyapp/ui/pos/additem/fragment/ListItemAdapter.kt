@@ -109,11 +109,11 @@ class ListItemAdapter(val context: Context, val category: String) : RecyclerView
             itemView.setOnClickListener {
                 // A row that is null counts as zero stock. Zero or negative stock blocks selection
                 // unless the category is "pertamina".
-                val stock = items[adapterPosition]?.currentStock ?: 0
+                val stock = items.getOrNull(adapterPosition)?.currentStock ?: 0
                 if(stock <= 0 && category != "pertamina"){
                     Toast.makeText(context,context.getString(R.string.stock_empty), Toast.LENGTH_SHORT).show()
                 }else {
-                    items[adapterPosition]?.let {
+                    items.getOrNull(adapterPosition)?.let {
                         onItemClick?.invoke(it)
                     }
                 }
