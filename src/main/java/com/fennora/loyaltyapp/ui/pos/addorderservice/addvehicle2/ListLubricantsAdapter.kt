@@ -33,7 +33,7 @@ class ListLubricantsAdapter(
         init {
             itemView.setOnClickListener {
                 // Taps on the placeholder row do nothing because its entry is null.
-                items[adapterPosition]?.let { data ->
+                items.getOrNull(adapterPosition)?.let { data ->
                     onItemClick?.invoke(data)
                 }
             }
