@@ -30,7 +30,7 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ViewHolder>() {
         init {
             itemView.setOnClickListener {
                 // The loading row has a null entry, so tapping it calls nothing.
-                items[adapterPosition]?.let { it1 -> onItemClick?.invoke(it1) }
+                items.getOrNull(adapterPosition)?.let { it1 -> onItemClick?.invoke(it1) }
             }
         }
     }
