@@ -46,7 +46,7 @@ class ItemAdapter(val context: Context
             itemView.setOnClickListener {
                 // A tap on a loading row finds null and does nothing, so onItemClick only ever
                 // receives real data.
-                val data = items[adapterPosition] ?: return@setOnClickListener
+                val data = items.getOrNull(adapterPosition) ?: return@setOnClickListener
                 onItemClick?.invoke(data)
             }
         }
