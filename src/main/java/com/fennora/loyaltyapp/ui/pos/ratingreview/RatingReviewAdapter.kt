@@ -128,7 +128,7 @@ class RatingReviewAdapter :
         init {
             itemView.setOnClickListener {
                 // Clicks on the loading row are ignored because its entry is null.
-                val d = items[adapterPosition]
+                val d = items.getOrNull(adapterPosition)
                 if (d != null)
                     onItemClick?.invoke(d)
 
