@@ -117,7 +117,7 @@ class RatingReviewMekanikAdapter :
         init {
             itemView.setOnClickListener {
                 // The loading row is null, so clicks on it are ignored.
-                items[adapterPosition]?.let { it1 -> onItemClick?.invoke(it1) }
+                items.getOrNull(adapterPosition)?.let { it1 -> onItemClick?.invoke(it1) }
             }
         }
     }
