@@ -129,12 +129,13 @@ class HistoryPosAdapter(val context: Context) :
             // Tapping a row opens the detail screen with the row's entry under the "item" extra.
             // The cast needs an Activity context.
             itemView.setOnClickListener {
+                val item = items.getOrNull(adapterPosition) ?: return@setOnClickListener
                 val intent = Intent(
                     itemView.context as Activity,
                     com.fennora.loyaltyapp.ui.powerpos.history.detail.HistoryPosDetailActivity::class.java
                 )
                     .apply {
-                        putExtra("item", items[adapterPosition])
+                        putExtra("item", item)
                     }
                 itemView.context.startActivity(intent)
             }
