@@ -138,7 +138,7 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.ViewHolder>() {
             itemView.setOnClickListener {
                 // The position is read when the click happens, so it matches the row's current
                 // place. Clicks on the loading row do nothing.
-                val item = items[adapterPosition]
+                val item = items.getOrNull(adapterPosition)
                 item?.let {
                     onItemClick?.invoke(it)
                 }
