@@ -53,7 +53,7 @@ open class RewardAdapter(list: MutableList<RewardModel.Data>) : RecyclerView.Ada
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         init {
-            view.setOnClickListener { items[adapterPosition]?.let { onItemClick?.invoke(it) } }
+            view.setOnClickListener { items.getOrNull(adapterPosition)?.let { onItemClick?.invoke(it) } }
         }
     }
 }
