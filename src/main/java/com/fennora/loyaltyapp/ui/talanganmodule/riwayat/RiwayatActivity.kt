@@ -66,8 +66,12 @@ class RiwayatActivity : LangActivity() {
 
         viewModel.rewardList.observe(this) {
             // Each result is appended, so the list grows page by page. The empty message shows
-            // only when no items have arrived at all.
+            // only when no items have arrived at all. page becomes the next page to ask for, a
+            // short page is the last, and the scroll listener may ask again.
             adapter.addData(it.data)
+            page++
+            if (it.data.size < perPage) done = true
+            scrollListener.setLoaded()
             if(adapter.itemCount==0){
                 findViewById<RecyclerView>(R.id.rewadListView).visibility=View.GONE
                 findViewById<TextView>(R.id.textNotFound).visibility=View.VISIBLE
@@ -123,7 +127,7 @@ class RiwayatActivity : LangActivity() {
                 // Skips the call while a request is in flight, so fast scrolling does not request
                 // the same page twice.
                 if(!done && viewModel.loading.value != true){
-                    viewModel.loadList(page+1,perPage)
+                    viewModel.loadList(page,perPage)
                 }
 
             }
