@@ -94,6 +94,9 @@ class SubmitActivity : LangActivity() {
             this.result = it
         })
 
+        // A recreated screen sends no second submission: the kept view model delivers the first
+        // one's result.
+        if (savedInstanceState != null) return
         //  lokasi
         val fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
         // lastLocation can resolve to null when no fix is cached. In that case no request is sent
@@ -136,11 +139,11 @@ class SubmitActivity : LangActivity() {
     }
 
     /**
-     * Disposing before super cancels a pending request, so its callbacks stop updating this
-     * screen's state.
+     * Disposing before super cancels a pending request when the screen closes for good, so its
+     * callbacks stop updating this screen's state.
      */
     override fun onDestroy() {
-        this.viewModel.dispose()
+        if (!isChangingConfigurations) this.viewModel.dispose()
         super.onDestroy()
     }
 }
