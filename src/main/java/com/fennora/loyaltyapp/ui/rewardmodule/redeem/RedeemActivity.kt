@@ -149,9 +149,9 @@ class RedeemActivity : LangActivity() {
         val mFusedLocationClient =
             LocationServices.getFusedLocationProviderClient(this)
 
-        // Without either location permission, or when no last location is known, no redeem call is
-        // made and the screen keeps its initial state. A recreated screen sends none either: the
-        // kept view model delivers the first call's result.
+        // Without either location permission no redeem call is made and the screen keeps its
+        // initial state; when no last location is known, it shows the failure. A recreated screen
+        // sends none either: the kept view model delivers the first call's result.
         if (savedInstanceState == null && (ActivityCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -176,10 +176,16 @@ class RedeemActivity : LangActivity() {
                             it.latitude, it.longitude, fromPowerCash
                         )
                     }
-                }
+                } ?: showLocationFailure()
 
-            }
+            }.addOnFailureListener(this) { showLocationFailure() }
         }
+    }
+
+    private fun showLocationFailure() {
+        findViewById<ProgressBar>(R.id.progressBar).visibility = View.INVISIBLE
+        findViewById<TextView>(R.id.status).text = resources.getString(R.string.fail)
+        findViewById<ImageView>(R.id.imageView5).setImageResource(R.drawable.ic_close)
     }
 
     /**
