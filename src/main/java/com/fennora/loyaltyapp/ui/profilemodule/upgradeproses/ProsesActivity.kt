@@ -101,13 +101,14 @@ class ProsesActivity : LangActivity() {
             }
         })
 
+        if (savedInstanceState != null) return
         viewModel.doAction(Singleton.body!!)
     }
 
     override fun onDestroy() {
         // Disposing before super drops an in-flight request, so no LiveData update reaches a
         // destroyed screen.
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 
