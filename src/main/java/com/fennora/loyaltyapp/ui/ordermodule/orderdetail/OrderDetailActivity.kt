@@ -317,8 +317,9 @@ class OrderDetailActivity : LangActivity() {
     }
 
     override fun onDestroy() {
-        // The view model is released before the activity is torn down.
-        viewModel.dispose()
+        // The view model is released before the activity is torn down, unless it is only being
+        // recreated for a configuration change.
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 
