@@ -82,16 +82,17 @@ class ProsesActivity : LangActivity() {
         })
         // The request body comes from the launching intent. Without it, no request is made.
         val data = intent.getParcelableExtra<SubmitModel.Body>("data")
-        if (data != null) {
+        if (savedInstanceState == null && data != null) {
             viewModel.submit(data)
         }
     }
 
     /**
-     * Cancels a pending request before the activity goes away.
+     * Cancels a pending request before the activity goes away, unless it is only being recreated
+     * for a configuration change.
      */
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 }
