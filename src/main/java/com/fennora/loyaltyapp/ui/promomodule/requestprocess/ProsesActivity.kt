@@ -77,6 +77,7 @@ class ProsesActivity : LangActivity() {
                 sukses = true
             })
 
+        if (savedInstanceState != null) return
         // Without a "data" extra no request is sent, so neither error nor result ever arrives.
         intent.getParcelableExtra<RequestModel.Body>("data")
             ?.let { viewModel.collecPoint(it) }
@@ -87,8 +88,9 @@ class ProsesActivity : LangActivity() {
      */
     var sukses = false
     override fun onDestroy() {
-        // Cancels the pending request so no callback arrives after the activity is gone.
-        viewModel.dispose()
+        // Cancels the pending request so no callback arrives after the activity is gone, unless it
+        // is only being recreated for a configuration change.
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 }
