@@ -94,7 +94,7 @@ class ProsesActivity : LangActivity() {
      * Dispose before super so a pending response can no longer reach this activity's views.
      */
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 }
