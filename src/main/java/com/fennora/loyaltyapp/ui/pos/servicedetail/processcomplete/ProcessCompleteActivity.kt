@@ -108,6 +108,7 @@ class ProcessCompleteActivity : AppCompatActivity() {
             }
         }
         intent.getDoubleExtra("volume", -1.0)
+        if (savedInstanceState != null) return
         // The launching Intent must carry "idPurchase"; if it is missing, this throws before any
         // request is made.
         val idPurchase = intent.getStringExtra("idPurchase")!!
@@ -117,7 +118,7 @@ class ProcessCompleteActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 }
