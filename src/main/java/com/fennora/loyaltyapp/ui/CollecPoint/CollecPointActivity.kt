@@ -110,7 +110,7 @@ class CollecPointActivity : LangActivity() {
                 Log.d("My Current location", "Lat : " + location?.latitude + " Long : " + location?.longitude)
 
                 // lastLocation is null when no fix is cached. In that case no request is sent and
-                // the screen stays as it is. A screen recreated around the kept view model shows
+                // a failure is shown instead. A screen recreated around the kept view model shows
                 // that request's result and sends none of its own.
                 if (location != null && savedInstanceState == null) {
                     if (volume == -1.0) {
@@ -120,8 +120,24 @@ class CollecPointActivity : LangActivity() {
                     } else {
                         viewModel.collecPoint(intent.getStringExtra("qrCode")!!, volume, location.latitude, location.longitude)
                     }
+                } else if (location == null) {
+                    showLocationFailure(null)
                 }
             }
+            .addOnFailureListener(this) { e ->
+                showLocationFailure(e.localizedMessage)
+            }
+    }
+
+    private fun showLocationFailure(message: String?) {
+        findViewById<ProgressBar>(R.id.progressBar).visibility = View.INVISIBLE
+        findViewById<ImageView>(R.id.imageView5).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.status).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.message).visibility = View.VISIBLE
+        findViewById<Button>(R.id.button).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.status).text = resources.getString(R.string.fail)
+        findViewById<TextView>(R.id.message).text = message ?: ""
+        findViewById<ImageView>(R.id.imageView5).setImageResource(R.drawable.ic_close)
     }
 
     /**
