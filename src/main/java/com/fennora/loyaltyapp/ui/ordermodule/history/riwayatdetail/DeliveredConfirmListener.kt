@@ -1,6 +1,8 @@
 package com.fennora.loyaltyapp.ui.ordermodule.history.riwayatdetail
 
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.gms.location.LocationServices
+import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.order.HistoryOrderModel
 
 class DeliveredConfirmListener(
@@ -13,7 +15,8 @@ class DeliveredConfirmListener(
         val fusedLocation = LocationServices.getFusedLocationProviderClient(activity)
 
         // Tied to the activity, so the callback is dropped once it stops. The last location can be
-        // null when there is no recent fix, and then delivery is not reported.
+        // null when there is no recent fix, and then delivery is not reported and a failure is
+        // shown instead.
         fusedLocation.lastLocation.addOnSuccessListener(
             activity
         ) { location ->
@@ -27,8 +30,15 @@ class DeliveredConfirmListener(
                     )
                 }
 
+            } else {
+                MaterialDialog(activity).show { title(R.string.gagal) }
             }
 
+        }.addOnFailureListener(activity) { e ->
+            MaterialDialog(activity).show {
+                title(R.string.gagal)
+                e.localizedMessage?.let { message(text = it) }
+            }
         }
     }
 
