@@ -104,7 +104,7 @@ class SubmitActivity : LangActivity() {
                 return@observe
             }
             // lastLocation can deliver null when no fix is cached, and then no product is
-            // requested.
+            // requested and a failure is shown instead.
             fusedLocationClient.lastLocation
                 .addOnSuccessListener(this) { location ->
                     // Got last known location. In some rare situations this can be null.
@@ -120,8 +120,11 @@ class SubmitActivity : LangActivity() {
                         }
 
 
+                    } else {
+                        showLocationFailure(null)
                     }
                 }
+                .addOnFailureListener(this) { e -> showLocationFailure(e.localizedMessage) }
         }
 
         viewModel.result.observe(this) { result ->
@@ -149,7 +152,8 @@ class SubmitActivity : LangActivity() {
             findViewById<RecyclerView>(R.id.rv).adapter = adapter
         }
 
-        // Submitting needs a non-null location and a product list, otherwise the tap does nothing.
+        // Submitting needs a product list, otherwise the tap does nothing. Without a location a
+        // failure is shown.
         findViewById<MaterialButton>(R.id.button4).setOnClickListener {
             val fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
 
@@ -181,10 +185,20 @@ class SubmitActivity : LangActivity() {
                             }
                             startActivity(intent)
                         }
+                    } else {
+                        showLocationFailure(null)
                     }
                 }
+                .addOnFailureListener(this) { e -> showLocationFailure(e.localizedMessage) }
         }
 
+    }
+
+    private fun showLocationFailure(text: String?) {
+        MaterialDialog(this).show {
+            title(R.string.gagal)
+            text?.let { message(text = it) }
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
