@@ -85,7 +85,7 @@ class AddAddressActivity : LangActivity() {
             // The address is saved together with the device's last known position
             val mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
             // lastLocation can deliver null when the device has no cached fix. In that case no
-            // save request is made and nothing is shown, so the click has no visible effect.
+            // save request is made and a failure toast is shown instead.
             mFusedLocationClient.lastLocation.addOnSuccessListener(this) { location ->
                 if (location != null) {
                     // If no village has been picked, an empty id is sent. The server's villageId
@@ -98,7 +98,14 @@ class AddAddressActivity : LangActivity() {
                         location.latitude,
                         location.longitude
                     )
+                } else {
+                    Toast.makeText(applicationContext, R.string.gagal, Toast.LENGTH_SHORT).show()
                 }
+            }.addOnFailureListener(this) { e ->
+                Toast.makeText(
+                    applicationContext, e.localizedMessage ?: getString(R.string.gagal),
+                    Toast.LENGTH_SHORT
+                ).show()
             }
         }
 
