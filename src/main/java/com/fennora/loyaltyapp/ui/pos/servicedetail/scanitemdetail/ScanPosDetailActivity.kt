@@ -196,6 +196,13 @@ class ScanPosDetailActivity : AppCompatActivity() {
                     if (adapter.items.isEmpty()){
                         findViewById<MaterialButton>(R.id.edit).visibility = View.VISIBLE
                     }
+                } else {
+                    MaterialDialog(this).show { title(R.string.gagal) }
+                }
+            }.addOnFailureListener(this) { e ->
+                MaterialDialog(this).show {
+                    title(R.string.gagal)
+                    e.localizedMessage?.let { message(text = it) }
                 }
             }
         }
