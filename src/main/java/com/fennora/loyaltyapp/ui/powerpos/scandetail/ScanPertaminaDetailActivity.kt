@@ -79,6 +79,11 @@ class ScanPertaminaDetailActivity : AppCompatActivity() {
                         message(text = "Location is not available, please try again.")
                     }
                 }
+            }.addOnFailureListener(this) {
+                MaterialDialog(this).show {
+                    title(R.string.gagal)
+                    message(text = "Location is not available, please try again.")
+                }
             }
         }
         viewModel.resultAdd.observe(this) { viewModel.loadList(viewModel.cart.value?.id ?: "") }
