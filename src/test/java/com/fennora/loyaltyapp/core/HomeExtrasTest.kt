@@ -178,4 +178,12 @@ class HomeExtrasTest : CoreTest() {
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         waitUntil { main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId == R.id.navigation_inbox }
     }
+
+    @Test
+    fun aMessageWithBothPayloadsAndNoTitleInItsDataIsShownOnce() {
+        val service = Robolectric.setupService(FirebaseMessagingServiceImplement::class.java)
+        service.onMessageReceived(RemoteMessage(mapOf("body" to "Poin ganda bulan ini."), RemoteMessage.Notification("Promo", "Poin ganda bulan ini.")))
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Poin ganda bulan ini.", shadowOf(notification).contentText)
+    }
 }

@@ -125,6 +125,17 @@ class RewardsTest : CoreTest() {
     }
 
     @Test
+    fun aRewardIsRedeemedOnceWhenItsScreenIsTurned() {
+        session()
+        val turned = turnedWhileSending(Robolectric.buildActivity(RedeemActivity::class.java, Intent(app, RedeemActivity::class.java)
+            .putExtra("id", "r-1").putExtra("password", OWNER_PASSWORD)))
+        waitUntil { turned.text(R.id.status) == app.getString(R.string.success) }
+        settle(1500)
+        assertEquals(1, backend.table("rewardHistory").size())
+        assertEquals(750, user(OWNER_PHONE)["point"].asInt)
+    }
+
+    @Test
     fun powerCashRewardsArePaidWithTheOutletsPowerCash() {
         session()
         val rewards = Robolectric.buildActivity(RewardActivity::class.java).setup().get()

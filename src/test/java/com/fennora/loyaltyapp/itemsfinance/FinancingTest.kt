@@ -1,6 +1,7 @@
 package com.fennora.loyaltyapp.itemsfinance
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.TextView
@@ -89,6 +90,16 @@ class FinancingTest : ItemsFinanceTestBase() {
     }
 
     @Test
+    fun aLoanIsAppliedForOnceWhenItsScreenIsTurned() {
+        session()
+        val turned = turnedWhileSending(Robolectric.buildActivity(SubmitActivity::class.java, Intent(app, SubmitActivity::class.java)
+            .putExtra("id", "loan-1").putExtra("amount", 2500000).putExtra("password", OWNER_PASSWORD)))
+        waitUntil { turned.text(R.id.status) == "Berhasil" }
+        settle(1500)
+        assertEquals(3, backend.table("loanSubmissions").size())
+    }
+
+    @Test
     fun amountAboveTheLoansMaximumIsRefused() {
         val submit = submit("12000000")
         assertEquals("Gagal", submit.text(R.id.status))
@@ -130,6 +141,33 @@ class FinancingTest : ItemsFinanceTestBase() {
         waitUntil { redeem.text(R.id.status) == "Gagal" }
         assertEquals("Password salah.", redeem.text(R.id.message))
         assertEquals(0, backend.find("loanInvoices", "id", "inv-2").get("paidAmount").asInt)
+    }
+
+    @Test
+    fun anInvoiceIsRepaidOnceWhenItsScreenIsTurned() {
+        session()
+        val turned = turnedWhileSending(Robolectric.buildActivity(RedeemActivity::class.java, Intent(app, RedeemActivity::class.java)
+            .putExtra("loanInvoiceId", "inv-2").putExtra("password", OWNER_PASSWORD)))
+        waitUntil { turned.text(R.id.status) == "Berhasil" }
+        settle(1500)
+        assertEquals(2537500, backend.find("loanInvoices", "id", "inv-2").get("paidAmount").asInt)
+    }
+
+    @Test
+    fun theLoanHistoryLoadsEachPageOnce() {
+        val seeded = backend.table("loanSubmissions")[0].asJsonObject
+        for (i in 1..20) backend.table("loanSubmissions").add(seeded.deepCopy().apply { addProperty("id", "ls-extra-$i") })
+        val providers = providers()
+        providers.onOptionsItemSelected(RoboMenuItem(R.id.history))
+        val list = next(providers, RiwayatActivity::class.java).findViewById<RecyclerView>(R.id.rewadListView)
+        waitUntil { list.adapter?.itemCount == 10 }
+        for (expected in listOf(20, 22, 22)) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 300)
+            list.scrollBy(0, 100000)
+            settle(1500)
+            assertEquals(expected, list.adapter!!.itemCount)
+        }
     }
 
     private fun payBill(amount: String) {

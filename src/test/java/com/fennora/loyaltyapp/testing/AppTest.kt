@@ -25,11 +25,14 @@ import com.fennora.loyaltyapp.retrofit.model.profile.ProfileModel
 import com.fennora.loyaltyapp.ui.login.LoginActivity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
@@ -74,6 +77,22 @@ abstract class AppTest {
             check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Starts the screen and turns it while the requests that it sends are still on their way,
+     * then lets them through; returns the turned screen.
+     */
+    fun <T : Activity> turnedWhileSending(screen: ActivityController<T>): T {
+        val network = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { network }
+        try {
+            screen.setup().recreate()
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+        }
+        network.triggerActions()
+        return screen.get()
     }
 
     /** Runs the main looper for a while, letting pending requests answer. */
