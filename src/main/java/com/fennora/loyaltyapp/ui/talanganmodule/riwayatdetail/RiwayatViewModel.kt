@@ -114,6 +114,7 @@ class RiwayatViewModel(context: Context) : ViewModel() {
                     _rewardList.value = it
                     _loading.value = false
                 }, {
+                    _loading.value = false
                 })
         )
     }
@@ -128,6 +129,7 @@ class RiwayatViewModel(context: Context) : ViewModel() {
                     _invoiceDetail.value = it
                     _loading.value = false
                 }, {
+                    _loading.value = false
                 })
         )
     }
