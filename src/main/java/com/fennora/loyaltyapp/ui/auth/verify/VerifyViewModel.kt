@@ -116,8 +116,11 @@ class VerifyViewModel(context: Context) : ViewModel() {
                                     GsonBuilder().create().fromJson(responseBody,OtpVerifyModel.Error::class.java)!!
                                 }catch (e:Exception){
                                     // Body is not in the expected shape: fall back to the generic error format
-                                    val err = GsonBuilder().create().fromJson(responseBody, GlobalModel.Error::class.java)
-                                        ?: GlobalModel.Error("", " ",null)
+                                    val err = try {
+                                        GsonBuilder().create().fromJson(responseBody, GlobalModel.Error::class.java)
+                                    } catch (e2: Exception) {
+                                        null
+                                    } ?: GlobalModel.Error("", " ",null)
                                     // Data is dropped so the generic error's payload need not
                                     // match this model's data shape after the JSON round trip.
                                     err.data = null
@@ -158,8 +161,11 @@ class VerifyViewModel(context: Context) : ViewModel() {
                                     error.response().errorBody()?.close()
                                     GsonBuilder().create().fromJson(responseBody,ResendVerifyModel.Error::class.java)!!
                                 }catch (e:Exception){
-                                    val err = GsonBuilder().create().fromJson(responseBody, GlobalModel.Error::class.java)
-                                        ?: GlobalModel.Error("", " ",null)
+                                    val err = try {
+                                        GsonBuilder().create().fromJson(responseBody, GlobalModel.Error::class.java)
+                                    } catch (e2: Exception) {
+                                        null
+                                    } ?: GlobalModel.Error("", " ",null)
                                     err.data = null
                                     GsonBuilder().create().fromJson(Gson().toJson(err),ResendVerifyModel.Error::class.java)!!
                                 }
@@ -194,8 +200,11 @@ class VerifyViewModel(context: Context) : ViewModel() {
                                 error.response().errorBody()?.close()
                                 GsonBuilder().create().fromJson(responseBody,ProfileModel.Error::class.java)!!
                             }catch (e:Exception){
-                                val err = GsonBuilder().create().fromJson(responseBody, GlobalModel.Error::class.java)
-                                    ?: GlobalModel.Error("", " ",null)
+                                val err = try {
+                                    GsonBuilder().create().fromJson(responseBody, GlobalModel.Error::class.java)
+                                } catch (e2: Exception) {
+                                    null
+                                } ?: GlobalModel.Error("", " ",null)
                                 err.data = null
                                 GsonBuilder().create().fromJson(Gson().toJson(err),ProfileModel.Error::class.java)!!
                             }
