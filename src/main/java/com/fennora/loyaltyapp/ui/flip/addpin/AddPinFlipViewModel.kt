@@ -66,9 +66,13 @@ class AddPinFlipViewModel(val context: Context) : ViewModel() {
                             )!!
                         } catch (e: Exception) {
                             // fall back to the generic error shape without its error list
-                            val gerror = GsonBuilder().create().fromJson(
-                                json, GlobalModelDotNet.Error::class.java
-                            ) ?: GlobalModelDotNet.Error("", " ", null)
+                            val gerror = try {
+                                GsonBuilder().create().fromJson(
+                                    json, GlobalModelDotNet.Error::class.java
+                                )
+                            } catch (e2: Exception) {
+                                null
+                            } ?: GlobalModelDotNet.Error("", " ", null)
                             // The error list is dropped before re-serializing, so only the
                             // remaining fields carry over.
                             gerror.errors = null
