@@ -113,9 +113,12 @@ class ConfirmWithdrawFlipViewModel(val context: Context) : ViewModel() {
                         } catch (ex: Exception) {
                             // Fall back to the generic error shape when the body doesn't match
                             val errorContent =
-                                GsonBuilder().create()
-                                    .fromJson(getError, GlobalModelDotNet.Error::class.java)
-                                    ?: GlobalModelDotNet.Error("", " ", null)
+                                try {
+                                    GsonBuilder().create()
+                                        .fromJson(getError, GlobalModelDotNet.Error::class.java)
+                                } catch (e2: Exception) {
+                                    null
+                                } ?: GlobalModelDotNet.Error("", " ", null)
 
                             // Only the remaining fields of the generic error carry over. They are
                             // copied into the target type by serialising and parsing again.
@@ -186,9 +189,12 @@ class ConfirmWithdrawFlipViewModel(val context: Context) : ViewModel() {
                         } catch (ex: Exception) {
                             // Fall back to the generic error shape when the body doesn't match
                             val errorContent =
-                                GsonBuilder().create()
-                                    .fromJson(getError, GlobalModelDotNet.Error::class.java)
-                                    ?: GlobalModelDotNet.Error("", " ", null)
+                                try {
+                                    GsonBuilder().create()
+                                        .fromJson(getError, GlobalModelDotNet.Error::class.java)
+                                } catch (e2: Exception) {
+                                    null
+                                } ?: GlobalModelDotNet.Error("", " ", null)
 
                             errorContent.errors = null
 
