@@ -101,8 +101,11 @@ class WithdrawFlipViewModel(val context: Context) : ViewModel() {
                         error2
                     } catch (e: Exception) {
                         // Fall back to the generic error shape and convert it
-                        val error1 = GsonBuilder().create().fromJson(body, GlobalModelDotNet.Error::class.java)
-                            ?: GlobalModelDotNet.Error("", " ", null)
+                        val error1 = try {
+                            GsonBuilder().create().fromJson(body, GlobalModelDotNet.Error::class.java)
+                        } catch (e2: Exception) {
+                            null
+                        } ?: GlobalModelDotNet.Error("", " ", null)
                         // The errors field is cleared so only the shared fields carry over. The
                         // JSON round trip below converts between the two types by matching field
                         // names.
@@ -145,8 +148,11 @@ class WithdrawFlipViewModel(val context: Context) : ViewModel() {
                         error2
                     } catch (e: Exception) {
                         // Fall back to the generic error shape and convert it
-                        val error1 = GsonBuilder().create().fromJson(body, GlobalModelDotNet.Error::class.java)
-                            ?: GlobalModelDotNet.Error("", " ", null)
+                        val error1 = try {
+                            GsonBuilder().create().fromJson(body, GlobalModelDotNet.Error::class.java)
+                        } catch (e2: Exception) {
+                            null
+                        } ?: GlobalModelDotNet.Error("", " ", null)
                         error1.errors = null
                         val error2: BankListModel.Error =
                             GsonBuilder().create().fromJson(gson.toJson(error1), BankListModel.Error::class.java)
@@ -192,8 +198,11 @@ class WithdrawFlipViewModel(val context: Context) : ViewModel() {
                         error2
                     } catch (e: Exception) {
                         // Fall back to the generic error shape and convert it
-                        val error1 = GsonBuilder().create().fromJson(body, GlobalModelDotNet.Error::class.java)
-                            ?: GlobalModelDotNet.Error("", " ", null)
+                        val error1 = try {
+                            GsonBuilder().create().fromJson(body, GlobalModelDotNet.Error::class.java)
+                        } catch (e2: Exception) {
+                            null
+                        } ?: GlobalModelDotNet.Error("", " ", null)
                         error1.errors = null
                         val error2: BankListModel.Error =
                             GsonBuilder().create().fromJson(gson.toJson(error1), BankListModel.Error::class.java)
