@@ -110,8 +110,11 @@ class RedeemViewModel(val context: Context) : ViewModel(){
                                     parsed
                                 } catch (e: Exception) {
                                     it.response()!!.errorBody()?.close()
-                                    val error2 = GsonBuilder().create().fromJson(error, GlobalModel.Error::class.java)
-                                        ?: GlobalModel.Error("", " ", null)
+                                    val error2 = try {
+                                        GsonBuilder().create().fromJson(error, GlobalModel.Error::class.java)
+                                    } catch (e2: Exception) {
+                                        null
+                                    } ?: GlobalModel.Error("", " ", null)
                                     // data is dropped before conversion, so its shape never has to
                                     // match RedeemModel.Error. Only fields whose JSON names match
                                     // survive the serialize-and-parse round trip below.
@@ -162,8 +165,11 @@ class RedeemViewModel(val context: Context) : ViewModel(){
                                     parsed
                                 } catch (e: Exception) {
                                     it.response()!!.errorBody()?.close()
-                                    val error2 = GsonBuilder().create().fromJson(error, GlobalModel.Error::class.java)
-                                        ?: GlobalModel.Error("", " ", null)
+                                    val error2 = try {
+                                        GsonBuilder().create().fromJson(error, GlobalModel.Error::class.java)
+                                    } catch (e2: Exception) {
+                                        null
+                                    } ?: GlobalModel.Error("", " ", null)
                                     error2.data = null
                                     GsonBuilder().create().fromJson(Gson().toJson(error2), RedeemModel.Error::class.java)
                                 }
@@ -216,8 +222,11 @@ class RedeemViewModel(val context: Context) : ViewModel(){
                                 parsed
                             } catch (e: Exception) {
                                 it.response()!!.errorBody()?.close()
-                                val error2 = GsonBuilder().create().fromJson(error, GlobalModelDotNet.Error::class.java)
-                                    ?: GlobalModelDotNet.Error("", " ", null)
+                                val error2 = try {
+                                    GsonBuilder().create().fromJson(error, GlobalModelDotNet.Error::class.java)
+                                } catch (e2: Exception) {
+                                    null
+                                } ?: GlobalModelDotNet.Error("", " ", null)
                                 // errors is cleared for the same reason data is cleared in redeem:
                                 // only the matching top-level fields are carried into
                                 // RedeemFlipModel.Error.
