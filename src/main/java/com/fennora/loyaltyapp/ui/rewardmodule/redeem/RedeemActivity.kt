@@ -149,16 +149,17 @@ class RedeemActivity : LangActivity() {
         val mFusedLocationClient =
             LocationServices.getFusedLocationProviderClient(this)
 
-        // Without either location permission, or when no last location is known, no redeem call is
-        // made and the screen keeps its initial state.
-        if (ActivityCompat.checkSelfPermission(
+        // Without either location permission no redeem call is made and the screen keeps its
+        // initial state; when no last location is known, it shows the failure. A recreated screen
+        // sends none either: the kept view model delivers the first call's result.
+        if (savedInstanceState == null && (ActivityCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
             || ActivityCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_COARSE_LOCATION
-            ) == PackageManager.PERMISSION_GRANTED) {
+            ) == PackageManager.PERMISSION_GRANTED)) {
             mFusedLocationClient.lastLocation.addOnSuccessListener(this) { location: Location? ->
                 Log.d("My Current location", "Lat : ${location?.latitude} Long : ${location?.longitude}")
                 location?.let {
@@ -175,18 +176,26 @@ class RedeemActivity : LangActivity() {
                             it.latitude, it.longitude, fromPowerCash
                         )
                     }
-                }
+                } ?: showLocationFailure()
 
-            }
+            }.addOnFailureListener(this) { showLocationFailure() }
         }
     }
 
+    private fun showLocationFailure() {
+        findViewById<ProgressBar>(R.id.progressBar).visibility = View.INVISIBLE
+        findViewById<TextView>(R.id.status).text = resources.getString(R.string.fail)
+        findViewById<ImageView>(R.id.imageView5).setImageResource(R.drawable.ic_close)
+    }
+
     /**
-     * This runs on every destroy, including recreation for configuration changes, while the view
-     * model itself outlives those.
+     * The view model outlives recreation for configuration changes, so it is disposed only when
+     * the screen goes for good.
      */
     override fun onDestroy() {
-        viewModel.dispose()
+        if (!isChangingConfigurations) {
+            viewModel.dispose()
+        }
         super.onDestroy()
     }
 
