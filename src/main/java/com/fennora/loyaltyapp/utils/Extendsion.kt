@@ -15,8 +15,13 @@ import android.text.Spanned
 import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.fennora.loyaltyapp.R
 import com.google.android.material.textfield.TextInputEditText
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -483,6 +488,21 @@ fun Fragment.hideKeyboard() {
     view?.let {
         activity?.hideKeyboard(it)
     }
+}
+
+/**
+ * Shows a result screen's failure in place of its spinner: status "Gagal", the close icon, the
+ * message (empty when null) and the close button.
+ */
+fun Activity.showFailureResult(message: String?) {
+    findViewById<ProgressBar>(R.id.progressBar).visibility = View.INVISIBLE
+    findViewById<ImageView>(R.id.imageView5).visibility = View.VISIBLE
+    findViewById<TextView>(R.id.status).visibility = View.VISIBLE
+    findViewById<TextView>(R.id.message).visibility = View.VISIBLE
+    findViewById<Button>(R.id.button).visibility = View.VISIBLE
+    findViewById<TextView>(R.id.status).text = resources.getString(R.string.fail)
+    findViewById<TextView>(R.id.message).text = message ?: ""
+    findViewById<ImageView>(R.id.imageView5).setImageResource(R.drawable.ic_close)
 }
 
 fun Activity.hideKeyboard() {

@@ -17,6 +17,7 @@ import com.google.android.gms.location.LocationServices
 import com.fennora.loyaltyapp.LangActivity
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.utils.Utils
+import com.fennora.loyaltyapp.utils.showFailureResult
 
 class CollecPointActivity : LangActivity() {
     private lateinit var viewModel: CollecPointViewModel
@@ -121,23 +122,12 @@ class CollecPointActivity : LangActivity() {
                         viewModel.collecPoint(intent.getStringExtra("qrCode")!!, volume, location.latitude, location.longitude)
                     }
                 } else if (location == null) {
-                    showLocationFailure(null)
+                    showFailureResult(null)
                 }
             }
             .addOnFailureListener(this) { e ->
-                showLocationFailure(e.localizedMessage)
+                showFailureResult(e.localizedMessage)
             }
-    }
-
-    private fun showLocationFailure(message: String?) {
-        findViewById<ProgressBar>(R.id.progressBar).visibility = View.INVISIBLE
-        findViewById<ImageView>(R.id.imageView5).visibility = View.VISIBLE
-        findViewById<TextView>(R.id.status).visibility = View.VISIBLE
-        findViewById<TextView>(R.id.message).visibility = View.VISIBLE
-        findViewById<Button>(R.id.button).visibility = View.VISIBLE
-        findViewById<TextView>(R.id.status).text = resources.getString(R.string.fail)
-        findViewById<TextView>(R.id.message).text = message ?: ""
-        findViewById<ImageView>(R.id.imageView5).setImageResource(R.drawable.ic_close)
     }
 
     /**

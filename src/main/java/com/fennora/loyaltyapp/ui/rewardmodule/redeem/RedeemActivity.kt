@@ -20,6 +20,7 @@ import com.google.android.gms.location.LocationServices
 import com.fennora.loyaltyapp.LangActivity
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.ui.rewardmodule.historydetail.DetailActivity
+import com.fennora.loyaltyapp.utils.showFailureResult
 
 import unnamed.RedeemFlipModel
 
@@ -176,16 +177,10 @@ class RedeemActivity : LangActivity() {
                             it.latitude, it.longitude, fromPowerCash
                         )
                     }
-                } ?: showLocationFailure()
+                } ?: showFailureResult(null)
 
-            }.addOnFailureListener(this) { showLocationFailure() }
+            }.addOnFailureListener(this) { showFailureResult(null) }
         }
-    }
-
-    private fun showLocationFailure() {
-        findViewById<ProgressBar>(R.id.progressBar).visibility = View.INVISIBLE
-        findViewById<TextView>(R.id.status).text = resources.getString(R.string.fail)
-        findViewById<ImageView>(R.id.imageView5).setImageResource(R.drawable.ic_close)
     }
 
     /**

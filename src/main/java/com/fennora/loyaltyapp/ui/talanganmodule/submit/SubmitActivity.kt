@@ -18,6 +18,7 @@ import com.fennora.loyaltyapp.LangActivity
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.finance.SubmitModel
 import com.fennora.loyaltyapp.retrofit.model.reward.RedeemModel
+import com.fennora.loyaltyapp.utils.showFailureResult
 
 /**
  * Shows the outcome of a loan submit request on the redeem layout. The request only starts once a
@@ -119,23 +120,12 @@ class SubmitActivity : LangActivity() {
                             location.longitude
                         )
                     } else {
-                        showLocationFailure(null)
+                        showFailureResult(null)
                     }
                 })
             .addOnFailureListener(this) { e ->
-                showLocationFailure(e.localizedMessage)
+                showFailureResult(e.localizedMessage)
             }
-    }
-
-    private fun showLocationFailure(message: String?) {
-        findViewById<ProgressBar>(R.id.progressBar).visibility = View.INVISIBLE
-        findViewById<ImageView>(R.id.imageView5).visibility = View.VISIBLE
-        findViewById<TextView>(R.id.status).visibility = View.VISIBLE
-        findViewById<TextView>(R.id.message).visibility = View.VISIBLE
-        findViewById<Button>(R.id.button).visibility = View.VISIBLE
-        findViewById<TextView>(R.id.status).setText(resources.getString(R.string.fail))
-        findViewById<TextView>(R.id.message).text = message ?: ""
-        findViewById<ImageView>(R.id.imageView5).setImageResource(R.drawable.ic_close)
     }
 
     /**
