@@ -28,7 +28,7 @@ inline fun <reified T : IError> Throwable.generate(): T {
         val str = this.response()!!.errorBody()?.string()
         Log.d("error", str.toString())
         val error = try {
-            val responseBody = (this as HttpException).response()!!.errorBody()
+            val responseBody = this.response()!!.errorBody()
             responseBody?.close()
             GsonBuilder().create().fromJson(str, T::class.java)!!
         } catch (e: Exception) {
