@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 12: tracking past orders and paying an approved one. */
+/** Tracking past orders and paying an approved one. */
 class OrderHistoryTest : CommerceTest() {
     private fun history(): RiwayatActivity {
         val order = next(homeTile(0), OrderActivity::class.java)

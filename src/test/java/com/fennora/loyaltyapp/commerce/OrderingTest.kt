@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 12: ordering from the distributor, from the start screen through the screens a user taps. */
+/** Ordering from the distributor, from the start screen through the screens a user taps. */
 class OrderingTest : CommerceTest() {
     /** Opens the item's detail and puts the quantity in the cart through the quantity dialog. */
     private fun addToCart(from: Activity, quantity: Int): OrderDetailActivity {

@@ -30,7 +30,7 @@ import com.fennora.loyaltyapp.ui.promomodule.requestprocess.ProsesActivity as Re
 import com.fennora.loyaltyapp.ui.promomodule.scanqrproses.ProsesActivity as VoucherCheck
 import com.fennora.loyaltyapp.ui.promomodule.submitproses.ProsesActivity as ClaimResult
 
-/** Issue 13: promos, a customer's voucher requested and redeemed with scanned products, history. */
+/** Promos, a customer's voucher requested and redeemed with scanned products, history. */
 class PromoTest : CommerceTest() {
     /** The promo list, once the coupon service has given home its token. */
     private fun promos(): PromoListActivity {

@@ -43,7 +43,7 @@ import org.robolectric.fakes.RoboMenuItem
 import com.fennora.loyaltyapp.ui.financingmodule.finance.VendorActivity as FinancingVendorActivity
 import com.fennora.loyaltyapp.ui.financingmodule.vendor.VendorActivity as FinancingProductActivity
 
-/** Issue 14: loans from the home screen's financing tile, their repayment and bills, KTP financing and the photo guides. */
+/** Loans from the home screen's financing tile, their repayment and bills, KTP financing and the photo guides. */
 class FinancingTest : ItemsFinanceTestBase() {
     /** The finance providers, from the app's start in a stored session through the home screen's financing tile. */
     private fun providers(): VendorActivity {

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
-/** Issue 9, job 1: the outlet's own items and its Pertamina items, from the outlet screen. */
+/** The outlet's own items and its Pertamina items, from the outlet screen. */
 class OutletItemsTest : ItemsFinanceTestBase() {
     private fun items(tile: Int): ProfileOutletItemListActivity {
         val hub = outletHub()

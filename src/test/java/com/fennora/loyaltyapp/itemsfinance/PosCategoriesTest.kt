@@ -13,7 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 9, job 2: the POS categories, from the outlet screen. */
+/** The POS categories, from the outlet screen. */
 class PosCategoriesTest : ItemsFinanceTestBase() {
     private fun categories(): ProfileCategoryPosActivity {
         val hub = outletHub()

@@ -29,7 +29,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 9, job 3: the POS reports over the outlet's paid POS sales, with a date filter and an Excel export. */
+/** The POS reports over the outlet's paid POS sales, with a date filter and an Excel export. */
 class PosReportsTest : ItemsFinanceTestBase() {
     private fun reports(): PosReportMainActivity {
         val hub = outletHub()

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 6: the power balance, its history, withdrawals with PIN and OTP, and payout accounts. */
+/** The power balance, its history, withdrawals with PIN and OTP, and payout accounts. */
 class PayoutsTest : PayoutsTestBase() {
     private fun history(flip: FlipActivity) = rows(flip, R.id.rv_flip).map { texts(it) }
 

@@ -50,7 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 11: the Power POS jobs, from the start screen through the screens a user taps. */
+/** The Power POS jobs, from the start screen through the screens a user taps. */
 class PowerPosTest : AppTest() {
 
     /** The owner's Power POS screen, as after the start screen (which sets the printer library up). */

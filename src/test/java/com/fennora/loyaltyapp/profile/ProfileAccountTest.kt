@@ -37,7 +37,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 7: the profile tab's account jobs, from the start screen through the screens a user taps. */
+/** The profile tab's account jobs, from the start screen through the screens a user taps. */
 class ProfileAccountTest : ProfileTestBase() {
 
     @Test

@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 8: the outlet jobs of the profile tab, from the start screen through the screens a user taps. */
+/** The outlet jobs of the profile tab, from the start screen through the screens a user taps. */
 class ProfileOutletTest : ProfileTestBase() {
     private fun outletHub(): ProfileOutletActivity {
         val main = profileTab()

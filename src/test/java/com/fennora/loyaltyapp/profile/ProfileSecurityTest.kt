@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 7, jobs 4 and 5: the PIN and the account upgrade. */
+/** The PIN and the account upgrade. */
 class ProfileSecurityTest : ProfileTestBase() {
     private fun managePin(): ManagePinActivity {
         val main = profileTab()

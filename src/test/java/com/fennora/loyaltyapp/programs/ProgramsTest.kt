@@ -27,7 +27,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import java.util.Calendar
 
-/** Issue 15: the monitoring and priority programs, from the home screen's program tile. */
+/** The monitoring and priority programs, from the home screen's program tile. */
 class ProgramsTest : AppTest() {
     private val year = Calendar.getInstance().get(Calendar.YEAR)
     private val month = Calendar.getInstance().get(Calendar.MONTH) + 1

@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.fakes.RoboMenuItem
 
-/** Issue 10, jobs 6 and 7: chatting with the customer of an order; the outlet's and the mechanics' reviews. */
+/** Chatting with the customer of an order; the outlet's and the mechanics' reviews. */
 class ServiceChatReviewTest : ServicePosTestBase() {
     @Test
     fun ownerAnswersTheCustomerOfAnOrder() {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 10, job 2: the customer of a new order, found by phone or registered with an address and a vehicle. */
+/** The customer of a new order, found by phone or registered with an address and a vehicle. */
 class ServiceCustomerTest : ServicePosTestBase() {
     private fun pick(activity: androidx.fragment.app.FragmentActivity, field: Int) {
         activity.click(field)

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 10, job 3: a new service order with its mechanic, note, schedule and items. */
+/** A new service order with its mechanic, note, schedule and items. */
 class ServiceNewOrderTest : ServicePosTestBase() {
     /** A new order of the seeded customer, with its mechanic and note set. */
     private fun newOrder(): ServiceActivityNew {

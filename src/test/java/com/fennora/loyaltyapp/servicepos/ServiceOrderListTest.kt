@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 10, job 1: service orders by category tab, newest first, one page at a time. */
+/** Service orders by category tab, newest first, one page at a time. */
 class ServiceOrderListTest : ServicePosTestBase() {
     @Test
     fun ownerBrowsesOrdersByCategoryAndPages() {

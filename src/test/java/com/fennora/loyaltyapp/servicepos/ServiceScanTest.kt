@@ -17,7 +17,7 @@ import info.androidhive.barcode.BarcodeReader
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Issue 10, job 5: product codes of an order's items read by QR, volume by OCR and the position, counted per line. */
+/** Product codes of an order's items read by QR, volume by OCR and the position, counted per line. */
 class ServiceScanTest : ServicePosTestBase() {
     /** The mechanic finished the seeded home service with Andi as primary mechanic. */
     private fun finished(): ServiceActivityNew {

@@ -19,7 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** Issue 10, job 4: an order moved through its workflow with the confirm sheets, shown in the status timeline. */
+/** An order moved through its workflow with the confirm sheets, shown in the status timeline. */
 class ServiceWorkflowTest : ServicePosTestBase() {
     private fun ServiceActivityNew.step(button: Int, status: String) {
         await { findViewById<View>(button).isShown }
