@@ -105,7 +105,7 @@ class HistoryViewModel(val context: Context): ViewModel() {
                         val gson = Gson()
 
                         if (it is HttpException) {
-                            val errorBody = (it as HttpException).response()?.errorBody()
+                            val errorBody = it.response()?.errorBody()
                             // The error body is read once into this string, and both parse
                             // attempts use the string.
                             val errorNew = errorBody?.string()

@@ -57,7 +57,7 @@ class AddPinFlipViewModel(val context: Context) : ViewModel() {
                         val json = it.response().errorBody()?.string()
                         Log.d("error", json.toString())
                         try {
-                            (it as HttpException).response().errorBody()?.close()
+                            it.response().errorBody()?.close()
                             // Any exception here, including the !! on a null parse, falls through
                             // to the generic error shape.
                             GsonBuilder().create().fromJson(
