@@ -72,7 +72,7 @@ class HomeViewModel(context: Context): ViewModel() {
     }
 
     /**
-     * Nothing is cached for ads, so asds stays empty until a value is set.
+     * Nothing is cached for ads, so ads stays empty until a value is set.
      */
     private val _ads = MutableLiveData<AdsModel.Result>()
 
@@ -81,7 +81,7 @@ class HomeViewModel(context: Context): ViewModel() {
     val token: LiveData<String> = _token
     val banners: LiveData<List<BannerModel.Data>> = _banners
     val infoHome: LiveData<List<InfoHomeModel.Data>> = _infoHome
-    val asds: LiveData<AdsModel.Result> = _ads
+    val ads: LiveData<AdsModel.Result> = _ads
 
     var compositeDisposable: CompositeDisposable = CompositeDisposable()
 
