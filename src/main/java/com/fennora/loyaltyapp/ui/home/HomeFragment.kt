@@ -119,14 +119,14 @@ class HomeFragment : LangFragment() {
         homeViewModel.outlet.observe(viewLifecycleOwner, {
             val data = it
             // A missing powerCash shows as 0 rather than skipping the card.
-            val oilChanger: Int = data.powerCash ?: 0
+            val powerCash: Int = data.powerCash ?: 0
 
-            val power50k = oilChanger.div(50)
+            val power50k = powerCash.div(50)
 
             if (tinyDB.isOwner){
                 // Create and add the power cash card
                 val title: String = getString(R.string.power_cash)
-                val value: String = "Rp. ${Utils.getThousandFormat(oilChanger)}"
+                val value: String = "Rp. ${Utils.getThousandFormat(powerCash)}"
 
                 cardDataList.add(InfoHomeModel.Data("powerCash", title, value))
                 homeViewModel.addInfoHome(cardDataList)
@@ -151,9 +151,9 @@ class HomeFragment : LangFragment() {
         }
 
         homeViewModel.banners.observe(viewLifecycleOwner,{banner ->
-            val sliderView: SliderAdapterExample = SliderAdapterExample(requireContext(), banner)
+            val sliderAdapter: SliderAdapterExample = SliderAdapterExample(requireContext(), banner)
             val imageSlider = requireView().findViewById<SliderView>(R.id.imageSlider)
-            imageSlider.setSliderAdapter(sliderView)
+            imageSlider.setSliderAdapter(sliderAdapter)
 
             imageSlider.setIndicatorAnimation(IndicatorAnimationType.THIN_WORM)
             imageSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
@@ -166,7 +166,7 @@ class HomeFragment : LangFragment() {
             imageSlider.startAutoCycle()
 
 
-            sliderView.onItemClick = {
+            sliderAdapter.onItemClick = {
                 val intent = Intent(context, BannerDetailActivity::class.java )
                 // Each banner item must implement Parcelable, or this cast throws when the item is
                 // tapped.
