@@ -166,8 +166,8 @@ class HomeViewModel(context: Context): ViewModel() {
             }))
     }
 
-    fun addInfoHome(md: List<InfoHomeModel.Data>){
-        _infoHome.value = md
+    fun addInfoHome(cards: List<InfoHomeModel.Data>){
+        _infoHome.value = cards
     }
 
     fun dispose(){

@@ -158,12 +158,12 @@ class AddBankActivity : LangActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Other request codes and cancelled picks are ignored, so any earlier selection stays.
         if (requestCode == REQUEST_RESULT_ADD_BANK && resultCode == RESULT_OK) {
-            val md = data?.getParcelableExtra<BankMasterModel.Data?>(
+            val selectedBank = data?.getParcelableExtra<BankMasterModel.Data?>(
                 "result"
             )
             // A result without a "result" extra leaves the current selection unchanged.
-            if (md != null) {
-                viewModel.setBank(md)
+            if (selectedBank != null) {
+                viewModel.setBank(selectedBank)
             }
         }
     }

@@ -115,7 +115,7 @@ class AddBankViewModel(context: Context) : ViewModel() {
         )
     }
 
-    fun setBank(md: BankMasterModel.Data) {
-        _bank.value = md
+    fun setBank(selectedBank: BankMasterModel.Data) {
+        _bank.value = selectedBank
     }
 }
