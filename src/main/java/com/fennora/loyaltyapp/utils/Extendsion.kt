@@ -284,7 +284,7 @@ fun TextInputEditText.applySelectionTimeMode(context: Context?, onSelected: (hou
     this.isFocusable = false
 
     this.setOnClickListener {
-        val timePickerDialog = TimePickerDialog.OnTimeSetListener {
+        val timeSetListener = TimePickerDialog.OnTimeSetListener {
                                    view, hour, minute ->
 
             val selectedCal = Calendar.getInstance()
@@ -301,7 +301,7 @@ fun TextInputEditText.applySelectionTimeMode(context: Context?, onSelected: (hou
         // The final true shows the picker in 24-hour mode, which matches the "HH:mm" text.
         val dialog = TimePickerDialog(
             context,
-            timePickerDialog,
+            timeSetListener,
             cal.get(Calendar.HOUR_OF_DAY),
             cal.get(Calendar.MINUTE),
             true
@@ -316,7 +316,7 @@ fun TextInputEditText.applySelectionDateMode(context: Context?, onSelected: (Dat
     this.isFocusable = false
 
     this.setOnClickListener {
-        val datePickerDialog = DatePickerDialog.OnDateSetListener {
+        val dateSetListener = DatePickerDialog.OnDateSetListener {
                 datePicker, year, month, day ->
 
             val selectedCal = Calendar.getInstance()
@@ -331,7 +331,7 @@ fun TextInputEditText.applySelectionDateMode(context: Context?, onSelected: (Dat
         val cal = Calendar.getInstance()
         val dialog = DatePickerDialog(
             context!!,
-            datePickerDialog,
+            dateSetListener,
             cal.get(Calendar.YEAR),
             cal.get(Calendar.MONTH),
             cal.get(Calendar.DAY_OF_MONTH)
@@ -383,7 +383,7 @@ fun EditText.applySelectionDateMode(
     this.isFocusable = false
 
     this.setOnClickListener {
-        val datePickerDialog = DatePickerDialog.OnDateSetListener { _, year, month, day ->
+        val dateSetListener = DatePickerDialog.OnDateSetListener { _, year, month, day ->
             val selectedCal = Calendar.getInstance()
             selectedCal.set(year, month, day)
             this.setText(selectedCal.time.customDateFormat(customFormat))
@@ -394,7 +394,7 @@ fun EditText.applySelectionDateMode(
         val cal = Calendar.getInstance()
         val dialog = DatePickerDialog(
             context!!,
-            datePickerDialog,
+            dateSetListener,
             cal.get(Calendar.YEAR),
             cal.get(Calendar.MONTH),
             cal.get(Calendar.DAY_OF_MONTH),
@@ -423,20 +423,20 @@ fun View.clickWithDebounce(debounceTime: Long = 600L, action: () -> Unit) {
 fun Bitmap.asFile(context: Context?): File{
     // The cache file name is fixed, so each call overwrites the file returned by the previous
     // call. The content is JPEG at quality 90.
-    val webpFile = File(context?.cacheDir, "power_temp_image.jpg")
-    webpFile.createNewFile()
+    val imageFile = File(context?.cacheDir, "power_temp_image.jpg")
+    imageFile.createNewFile()
 
     val bos = ByteArrayOutputStream()
     this.compress(Bitmap.CompressFormat.JPEG, 90, bos)
     val bitmapData = bos.toByteArray()
 
-    val fos = FileOutputStream(webpFile)
+    val fos = FileOutputStream(imageFile)
     fos.use {
         fos.write(bitmapData)
         fos.flush()
     }
 
-    return webpFile
+    return imageFile
 }
 
 fun Context.copyToClipboard(text: String){
