@@ -41,17 +41,17 @@ public class FirebaseMessagingServiceImplement extends FirebaseMessagingService 
         // Data payloads are read through the "title" and "body" keys.
         if (remoteMessage.getData().size() > 0) {
             Log.d(TAG, "Message data payload: " + remoteMessage.getData());
-            Map<String, String> mapt = remoteMessage.getData();
-            Log.d(TAG, mapt.toString());
+            Map<String, String> data = remoteMessage.getData();
+            Log.d(TAG, data.toString());
 
             for (Map.Entry<String, String> entry : remoteMessage.getData().entrySet()) {
                 String key = entry.getKey();
                 String value = entry.getValue();
                 Log.d(TAG, "key notification, " + key + " value " + value);
             }
-            String title = mapt.get("title");
+            String title = data.get("title");
             Log.d("titleget", String.valueOf(title));
-            String contents = mapt.get("body");
+            String contents = data.get("body");
             sendNotification(title, contents);
 
         }
@@ -154,9 +154,9 @@ public class FirebaseMessagingServiceImplement extends FirebaseMessagingService 
         NotificationCompat.InboxStyle inboxStyle =
                 new NotificationCompat.InboxStyle();
         inboxStyle.setBigContentTitle(title);
-        Uri defaultColor = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         mBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_notif_power));
-        mBuilder.setSound(defaultColor);
+        mBuilder.setSound(defaultSoundUri);
         mBuilder.setContentTitle(title);
         mBuilder.setContentText(contents);
         mBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(contents));
