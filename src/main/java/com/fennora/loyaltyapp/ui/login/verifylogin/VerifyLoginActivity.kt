@@ -188,10 +188,10 @@ class VerifyLoginActivity : AppCompatActivity() {
         // The phone number is read from the intent on every tap, and the code is sent as typed,
         // even when empty.
         val phone = intent.getStringExtra("phoneNumber")
-        val password =
+        val verificationCode =
             findViewById<EditText>(R.id.code_otp_login).text.toString()
 
-        VerifyloginViewModel.otpLoginVerify(phoneNumber = phone.toString(), verificationCode = password)
+        VerifyloginViewModel.otpLoginVerify(phoneNumber = phone.toString(), verificationCode = verificationCode)
 
     }
 
