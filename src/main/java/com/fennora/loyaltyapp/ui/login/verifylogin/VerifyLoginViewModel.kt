@@ -100,10 +100,10 @@ class VerifyLoginViewModel(val context: Context) : ViewModel() {
                     _loading.value = false
                     _OtpVerifyError.value =
                         if(it is HttpException){
-                            val errOrder = it
+                            val httpError = it
                             // OkHttp's error body can be read only once, so it is read into a
                             // string here and every parse attempt below uses that copy.
-                            val errorBody = errOrder.response()!!.errorBody()?.string()
+                            val errorBody = httpError.response()!!.errorBody()?.string()
                             Log.d("error", errorBody.toString())
                             // First try the body as this screen's error type. If that throws,
                             // parse it as GlobalModel.Error, clear its data, and convert it back
@@ -124,7 +124,7 @@ class VerifyLoginViewModel(val context: Context) : ViewModel() {
                                     GsonBuilder().create().fromJson<OtpVerifyLoginModel.Error>(errString, OtpVerifyLoginModel.Error::class.java)
                                 }
                             }
-                            errOrder.response()!!.errorBody()?.close()
+                            httpError.response()!!.errorBody()?.close()
                             error
                         }else{
                             // Errors without an HTTP response, such as network or token failures,
@@ -154,8 +154,8 @@ class VerifyLoginViewModel(val context: Context) : ViewModel() {
                     _loading.value = false
                     _profileError.value =
                         if(it is HttpException){
-                            val errOrder = it
-                            val errorBody = errOrder.response()!!.errorBody()?.string()
+                            val httpError = it
+                            val errorBody = httpError.response()!!.errorBody()?.string()
                             Log.d("error", errorBody.toString())
                             // Same parsing order as in otpLoginVerify, but the result is a
                             // ProfileModel.Error.
@@ -174,7 +174,7 @@ class VerifyLoginViewModel(val context: Context) : ViewModel() {
                                     GsonBuilder().create().fromJson<ProfileModel.Error>(errString, ProfileModel.Error::class.java)
                                 }
                             }
-                            errOrder.response()!!.errorBody()?.close()
+                            httpError.response()!!.errorBody()?.close()
                             error
                         }else{
                             val err = GlobalModel.Error("", " ", null);
@@ -217,8 +217,8 @@ class VerifyLoginViewModel(val context: Context) : ViewModel() {
                 _loadingResend.value = false
                 _resendError.value=
                     if (it is HttpException) {
-                        val errOrder = it
-                        val errorBody = errOrder.response()!!.errorBody()?.string()
+                        val httpError = it
+                        val errorBody = httpError.response()!!.errorBody()?.string()
                         Log.d("error", errorBody.toString())
                         // Same parsing order as in otpLoginVerify, but the result is a
                         // ResendVerifyModel.Error.
@@ -238,7 +238,7 @@ class VerifyLoginViewModel(val context: Context) : ViewModel() {
                             }
 
                         }
-                        errOrder.response()?.errorBody()?.close()
+                        httpError.response()?.errorBody()?.close()
                         error
                     } else {
                         val err = GlobalModel.Error("", " ", null)
