@@ -87,14 +87,14 @@ class OtpActivity : AppCompatActivity() {
 
         viewModel.timer.observe(this, {
             // Counts above 1 show the countdown and hide the resend option. Otherwise the
-            // countdown is hidden and resend is offered again. For example, 125 gives component1 =
-            // 2 and component2 = 5.
+            // countdown is hidden and resend is offered again. For example, 125 gives minutes =
+            // 2 and seconds = 5.
             if (it > 1){
-                var component1 = (it / 60)
-                var component2 = (it % 60)
+                var minutes = (it / 60)
+                var seconds = (it % 60)
                 textCounter.visibility = View.VISIBLE
                 layoutKirimOtp.visibility = View.GONE
-                textCounter.text = getString(R.string.text_counter_otp, component1, component2)
+                textCounter.text = getString(R.string.text_counter_otp, minutes, seconds)
             }else{
                 // INVISIBLE keeps the counter's space in the layout, unlike GONE.
                 textCounter.visibility = View.INVISIBLE
