@@ -71,7 +71,7 @@ class ForgetPasswordActivity : AuthActivity() {
             // it only asks for them, and the user must tap again.
             if (hasAccessLocationPermission() && hasCameraPermission() && hasReadPhoneState()) {
                 saveDeviceId()
-                viewModel.login(phoneNumber.text.toString())
+                viewModel.forgetPassword(phoneNumber.text.toString())
             } else {
                 askAllPermission()
             }

@@ -31,7 +31,7 @@ class ForgetPasswordViewModel(val context: Context) : ViewModel() {
 
     var compositeDisposable = CompositeDisposable()
 
-    fun login(
+    fun forgetPassword(
         phoneNumber: String
     ) {
         // Both subscribe branches set this back to false.

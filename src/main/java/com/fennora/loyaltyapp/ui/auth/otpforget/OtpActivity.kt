@@ -151,7 +151,7 @@ class OtpActivity : AppCompatActivity() {
         }
 
         login.setOnClickListener{
-            viewModel.login(phone.toString(), code.text.toString())
+            viewModel.verifyReset(phone.toString(), code.text.toString())
         }
 
     }

@@ -128,7 +128,7 @@ class OtpViewModel(val context: Context) : ViewModel() {
         )
     }
 
-    fun login(
+    fun verifyReset(
         phoneNumber: String,
         code: String,
     ) {

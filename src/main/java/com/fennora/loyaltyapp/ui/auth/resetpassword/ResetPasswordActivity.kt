@@ -118,7 +118,7 @@ class ResetPasswordActivity : AppCompatActivity() {
                 findViewById<TextInputLayout>(R.id.confirmPasswordField).error = "Password Tidak Sama"
             } else {
                 // Arguments are passed as new password, code, phone number.
-                viewModel.login(
+                viewModel.resetPassword(
                     findViewById<EditText>(R.id.password).text.toString(),
                     "$code",
                     "$phoneNumber",

@@ -45,7 +45,7 @@ class ResetPasswordViewModel(val context: Context) : ViewModel() {
     /**
      * Sets loading to true, and both the success and failure callbacks set it back to false.
      */
-    fun login(newPassword: String, code: String, phoneNumber: String) {
+    fun resetPassword(newPassword: String, code: String, phoneNumber: String) {
 
         _loading.value = true
 
@@ -121,7 +121,7 @@ class ResetPasswordViewModel(val context: Context) : ViewModel() {
 
     /**
      * Cancels any pending request. Later adds to a disposed CompositeDisposable are disposed at
-     * once, so login has no effect after this.
+     * once, so resetPassword has no effect after this.
      */
     fun dispose() {
         compositeDisposable.dispose()
