@@ -143,15 +143,15 @@ class MainActivity : BaseActivity() {
      * on top of it.
      */
     private fun openSpecificScreen(){
-        val result = intent.getStringExtra("targetFragment")
-        Log.d("resultbro", "${result}")
-        if (result == "riwayat") {
+        val targetFragment = intent.getStringExtra("targetFragment")
+        Log.d("resultbro", "${targetFragment}")
+        if (targetFragment == "riwayat") {
             startActivity(Intent(this, RiwayatActivity::class.java))
         }
-        if (result == "pos") {
+        if (targetFragment == "pos") {
             startActivity(Intent(this, HistoryPosActivity::class.java))
         }
-        if (result == "inbox") {
+        if (targetFragment == "inbox") {
             Navigation.findNavController(this, R.id.nav_host_fragment)
                 .navigate(R.id.inboxFragment)
             // Navigating directly does not move the bar's selection, so the inbox item is checked
@@ -160,13 +160,13 @@ class MainActivity : BaseActivity() {
             val menuItem: MenuItem = navView.menu.findItem(R.id.navigation_inbox)
             menuItem.setChecked(true);
         }
-        if (result == "yukservice"){
+        if (targetFragment == "yukservice"){
             startActivity(Intent(this, PosActivity::class.java))
         }
-        if (result=="ratingoutlet"){
+        if (targetFragment=="ratingoutlet"){
             startActivity(Intent(this, RatingReviewActivity::class.java))
         }
-        if (result=="ratingmechanic"){
+        if (targetFragment=="ratingmechanic"){
             startActivity(Intent(this, RatingReviewMekanikActivity::class.java))
         }
     }
