@@ -79,7 +79,7 @@ class DetailActivity : LangActivity() {
 
         // This id builds the detail URL and is sent with every status change after a page
         // finishes.
-        var purchaseId = intent.getStringExtra("id")
+        var inboxId = intent.getStringExtra("id")
 
         wv_content.settings.javaScriptEnabled = true
         wv_content.settings.javaScriptCanOpenWindowsAutomatically = true
@@ -185,7 +185,7 @@ class DetailActivity : LangActivity() {
 
                 // Called after every finished page, including redirects and refreshes, each time
                 // with the same id.
-                viewModel.changeStatus(purchaseId.toString())
+                viewModel.changeStatus(inboxId.toString())
             }
         }
 
@@ -200,7 +200,7 @@ class DetailActivity : LangActivity() {
         if (savedInstanceState != null) {
             wv_content.restoreState(savedInstanceState)
         } else {
-            loadPage(purchaseId.toString())
+            loadPage(inboxId.toString())
         }
     }
 
@@ -240,19 +240,19 @@ class DetailActivity : LangActivity() {
 
     // Appends the id to the inbox detail path, for example "42" gives ".../inbox/detail/42". A
     // saved access token is required: the !! throws when it is null.
-    fun loadPage(purchaseId: String) {
+    fun loadPage(inboxId: String) {
         val preferencesHelper = PreferencesHelper(this)
 
-        var prrUrl: String = "https://api.vendor.example/inbox/detail/"+purchaseId
+        var detailUrl: String = "https://api.vendor.example/inbox/detail/"+inboxId
 
 
-        Log.d("trx", prrUrl)
+        Log.d("trx", detailUrl)
         var headers: MutableMap<String, String> = HashMap()
         headers.put("Authorization", "Bearer "+preferencesHelper.accessToken!!)
         headers.put("X-App-Key", "YOUR_APP_KEY")
         headers.put("X-App-Secret", "YOUR_APP_SECRET")
 
-        this.setData(prrUrl, headers)
+        this.setData(detailUrl, headers)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
