@@ -92,7 +92,7 @@ class InboxFragment: LangFragment() {
         // Runs only once the view lifecycle is started, after this method returns, so
         // scrollListener from setRVScrollListener is assigned by then. A result for page 1
         // replaces the list, and later pages are appended.
-        viewModel.rewardList.observe(this.viewLifecycleOwner,  { result: InboxModel.Result ->
+        viewModel.inboxList.observe(this.viewLifecycleOwner,  { result: InboxModel.Result ->
             if(result.meta.page.current == 1) adapter.clear()
 
             // Reaching the last page sets done, which stops onLoadMore from asking for more.

@@ -18,10 +18,10 @@ class InboxViewModel(context: Context) : ViewModel() {
     val retrofit = RertrofitClient.create(context)
     var myAPI = retrofit.create(INodeJS::class.java)
 
-    private val _rewardList = MutableLiveData<InboxModel.Result>()
+    private val _inboxList = MutableLiveData<InboxModel.Result>()
     private val _loading = MutableLiveData<Boolean>()
 
-    val rewardList: LiveData<InboxModel.Result> = _rewardList
+    val inboxList: LiveData<InboxModel.Result> = _inboxList
     val loading: LiveData<Boolean> = _loading
 
     private val _error = MutableLiveData<String>()
@@ -48,7 +48,7 @@ class InboxViewModel(context: Context) : ViewModel() {
                         _loading.value = false
                         // Every page is posted here. The fragment uses meta.page.current to decide
                         // whether to clear or append.
-                        _rewardList.value = result
+                        _inboxList.value = result
                     },
                     { e ->
                         _loading.value = false
