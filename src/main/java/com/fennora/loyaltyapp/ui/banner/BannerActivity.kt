@@ -59,7 +59,7 @@ class BannerActivity : LangActivity() {
         findViewById<RecyclerView>(R.id.rewadListView).adapter = adapter
 
         viewModel = ViewModelProvider(this, BannerModelFactory(applicationContext)).get(BannerViewModel::class.java)
-        viewModel.rewardList.observe(this, Observer { data ->
+        viewModel.bannerList.observe(this, Observer { data ->
             if (data.meta.page.current == 1) adapter.items.clear()
             // Reaching the last page sets done, so onLoadMore stops requesting.
             if (data.meta.page.current == data.meta.page.total) done = true

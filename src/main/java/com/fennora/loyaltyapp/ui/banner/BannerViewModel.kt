@@ -21,10 +21,10 @@ class BannerViewModel(context: Context): ViewModel() {
     val retrofit = RertrofitClient.create(context)
     var myAPI: INodeJS = retrofit.create(INodeJS::class.java)
 
-    private val _rewardList = MutableLiveData<BannerModel.Result>()
+    private val _bannerList = MutableLiveData<BannerModel.Result>()
     private val _loading = MutableLiveData<Boolean>()
 
-    val rewardList: LiveData<BannerModel.Result> = _rewardList
+    val bannerList: LiveData<BannerModel.Result> = _bannerList
     val loading: LiveData<Boolean> = _loading
 
     fun loadList(page: Int, perPage: Int) {
@@ -37,7 +37,7 @@ class BannerViewModel(context: Context): ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe ( { result ->
                 _loading.value = false
-                _rewardList.value = result
+                _bannerList.value = result
             }, {
                 _loading.value = false
             }))
