@@ -108,29 +108,29 @@ class HistoryViewModel(val context: Context): ViewModel() {
                             val errorBody = it.response()?.errorBody()
                             // The error body is read once into this string, and both parse
                             // attempts use the string.
-                            val errorNew = errorBody?.string()
+                            val errorString = errorBody?.string()
 
-                            Log.d("error", errorNew.toString())
+                            Log.d("error", errorString.toString())
                             try {
                                 it.response()?.errorBody()?.close()
 
-                                error = GsonBuilder().create().fromJson(errorNew, HistoryPointModelNew.Error::class.java)
+                                error = GsonBuilder().create().fromJson(errorString, HistoryPointModelNew.Error::class.java)
 
                             } catch (e: Exception) {
                                 // Fall back to the generic error shape, dropping its field errors
-                                val errorNew = (try { GsonBuilder().create().fromJson(errorNew, GlobalModelDotNet.Error::class.java) } catch (e2: Exception) { null }) ?: GlobalModelDotNet.Error("", " ", null)
-                                errorNew.errors = null
+                                val globalError = (try { GsonBuilder().create().fromJson(errorString, GlobalModelDotNet.Error::class.java) } catch (e2: Exception) { null }) ?: GlobalModelDotNet.Error("", " ", null)
+                                globalError.errors = null
                                 // Converts between the two error types by serialising to JSON and
                                 // parsing back, so only fields with matching names carry over.
-                                error = GsonBuilder().create().fromJson(gson.toJson(errorNew), HistoryPointModelNew.Error::class.java)
+                                error = GsonBuilder().create().fromJson(gson.toJson(globalError), HistoryPointModelNew.Error::class.java)
 
                             }
                             it.response()?.errorBody()?.close()
                         } else {
                             // Failures without an HTTP response still publish an Error object,
                             // built from a blank generic error.
-                            val errorNew = GlobalModelDotNet.Error("", " ", null)
-                            error = GsonBuilder().create().fromJson(gson.toJson(errorNew), HistoryPointModelNew.Error::class.java)
+                            val globalError = GlobalModelDotNet.Error("", " ", null)
+                            error = GsonBuilder().create().fromJson(gson.toJson(globalError), HistoryPointModelNew.Error::class.java)
                         }
 
                         _error.value = error
