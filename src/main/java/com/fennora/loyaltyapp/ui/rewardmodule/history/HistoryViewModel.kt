@@ -70,23 +70,23 @@ class HistoryViewModel(val context: Context) : ViewModel() {
                     this._loading.value = false
                     this._error.value = when (e) {
                         is HttpException -> {
-                            // An error body can be read only once, so its text is kept in x and
-                            // used for both parse attempts.
+                            // An error body can be read only once, so its text is kept in
+                            // errorString and used for both parse attempts.
                             val body = e.response().errorBody()
-                            val x = body?.string()
-                            Log.d("error", x.toString())
+                            val errorString = body?.string()
+                            Log.d("error", errorString.toString())
 
                             try {
                                 e.response().errorBody()?.close()
                                 GsonBuilder().create()
-                                    .fromJson(x, HistoryModel.Error::class.java)
+                                    .fromJson(errorString, HistoryModel.Error::class.java)
                             } catch (e: Exception) {
-                                val y = (try { GsonBuilder().create()
-                                    .fromJson(x, GlobalModel.Error::class.java) } catch (e2: Exception) { null })
+                                val globalError = (try { GsonBuilder().create()
+                                    .fromJson(errorString, GlobalModel.Error::class.java) } catch (e2: Exception) { null })
                                     ?: GlobalModel.Error("", " ", null)
-                                y.data = null
+                                globalError.data = null
                                 GsonBuilder().create().fromJson(
-                                    Gson().toJson(y),
+                                    Gson().toJson(globalError),
                                     HistoryModel.Error::class.java
                                 )
                             }.also {
