@@ -115,10 +115,10 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.ViewHolder>() {
      */
     fun addData(dataViews: List<HistoryModel.Data?>) {
         dataViews.forEach {
-            val temp = items.firstOrNull { _it ->
-                _it?.id == it?.id
+            val existing = items.firstOrNull { entry ->
+                entry?.id == it?.id
             }
-            if (temp == null) items.add(it)
+            if (existing == null) items.add(it)
         }
         // The whole list is refreshed because the positions of the added entries are not tracked.
         notifyDataSetChanged()
