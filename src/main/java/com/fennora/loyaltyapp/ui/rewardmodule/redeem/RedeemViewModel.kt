@@ -88,9 +88,9 @@ class RedeemViewModel(val context: Context) : ViewModel(){
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        // Loading is left true here, because getLagi clears it once the history
-                        // request finishes.
-                        getLagi(it)
+                        // Loading is left true here, because loadLatestHistory clears it once the
+                        // history request finishes.
+                        loadLatestHistory(it)
                     }, {
                         _loading.value = false
 
@@ -150,7 +150,7 @@ class RedeemViewModel(val context: Context) : ViewModel(){
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        getLagi(it)
+                        loadLatestHistory(it)
                     }, {
                         _loading.value = false
 
@@ -248,7 +248,7 @@ class RedeemViewModel(val context: Context) : ViewModel(){
     }
 
     // Pairs the redeem result with the latest reward history entry, or null if it can't be loaded
-    fun getLagi(redeem: RedeemModel.Result) {
+    fun loadLatestHistory(redeem: RedeemModel.Result) {
         // This keeps the indicator on across the second request, so the UI shows one continuous
         // loading state for both calls.
         _loading.value = true
