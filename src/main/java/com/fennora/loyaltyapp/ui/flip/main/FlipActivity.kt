@@ -211,7 +211,7 @@ class FlipActivity : LangActivity() {
 
         // The outlet power cash is only requested for owners.
         if (preference.isOwner) {
-            viewModel.getOutlet_2()
+            viewModel.loadOutlet()
         }
         super.onResume()
     }

@@ -81,7 +81,7 @@ class FlipViewModel(val context: Context) : ViewModel() {
         )
     }
 
-    fun getOutlet_2() {
+    fun loadOutlet() {
         compositeDisposable.add(
             myAPI.getOutlet()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
