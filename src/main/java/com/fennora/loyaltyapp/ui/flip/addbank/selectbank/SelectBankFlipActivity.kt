@@ -36,9 +36,9 @@ class SelectBankFlipActivity: LangActivity() {
             SelectBankFlipViewModel::class.java)
         // The screen needs a "type" extra; it throws if the extra is missing, and the value picks
         // both the title and the list that is requested.
-        val data = intent.getStringExtra("type")!!
-        initView(data)
-        initObserver(data)
+        val type = intent.getStringExtra("type")!!
+        initView(type)
+        initObserver(type)
     }
     fun initView(type: String){
         supportActionBar?.setElevation(0f)
