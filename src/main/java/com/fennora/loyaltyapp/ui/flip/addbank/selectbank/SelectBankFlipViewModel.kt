@@ -42,14 +42,14 @@ class SelectBankFlipViewModel(val context: Context): ViewModel() {
         compositeDisposable.add(myAPIFlip.getBankMaster(type,page,perPage,search)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ json ->
-                if (json.meta.page.current==json.meta.page.total){
+            .subscribe({ result ->
+                if (result.meta.page.current==result.meta.page.total){
                     _done.value=true
                 }
                 // Loading is cleared before the list is posted, so the footer row is removed
                 // before new rows are added.
                 _loading.value = false
-                _list.value = json
+                _list.value = result
             }, {
                 // errors only clear the loading flag
                 _loading.value = false
