@@ -88,7 +88,7 @@ class PinFlipViewModel(val context: Context) : ViewModel() {
                                         it.response().errorBody()?.close()
                                         result
                                     } catch (e: Exception) {
-                                        val ss: GlobalModelDotNet.Error = try {
+                                        val globalError: GlobalModelDotNet.Error = try {
                                                 GsonBuilder().create().fromJson(
                                                         errorJsonString,
                                                         GlobalModelDotNet.Error::class.java
@@ -99,13 +99,13 @@ class PinFlipViewModel(val context: Context) : ViewModel() {
                                         // Clears errors so only the remaining fields are carried
                                         // across. The object is then written to JSON and read back
                                         // as PinFlipModel.Error, leaving its validation unset.
-                                        ss.errors = null
+                                        globalError.errors = null
                                         val elementType: Type =
                                                 object :
                                                         TypeToken<PinFlipModel.Error>() {}.getType()
                                         val result: PinFlipModel.Error =
                                                 GsonBuilder().create().fromJson(
-                                                        Gson().toJson(ss),
+                                                        Gson().toJson(globalError),
                                                         elementType
                                                 )
                                         result
@@ -117,7 +117,7 @@ class PinFlipViewModel(val context: Context) : ViewModel() {
                                     // For a non-HTTP failure such as no connection, a placeholder
                                     // error with null errors is built and converted through JSON
                                     // into PinFlipModel.Error.
-                                    val s = GlobalModelDotNet.Error(
+                                    val globalError = GlobalModelDotNet.Error(
                                             "",
                                             " ",
                                             null
@@ -125,7 +125,7 @@ class PinFlipViewModel(val context: Context) : ViewModel() {
                                     val elementType: Type =
                                             object : TypeToken<PinFlipModel.Error>() {}.getType()
                                     GsonBuilder().create().fromJson(
-                                            Gson().toJson(s),
+                                            Gson().toJson(globalError),
                                             elementType
                                     )
                                 }
@@ -162,7 +162,7 @@ class PinFlipViewModel(val context: Context) : ViewModel() {
                                         it.response().errorBody()?.close()
                                         result
                                     } catch (e: Exception) {
-                                        val ss: GlobalModelDotNet.Error = try {
+                                        val globalError: GlobalModelDotNet.Error = try {
                                                 GsonBuilder().create().fromJson(
                                                         errorJsonString,
                                                         GlobalModelDotNet.Error::class.java
@@ -170,13 +170,13 @@ class PinFlipViewModel(val context: Context) : ViewModel() {
                                         } catch (e2: Exception) {
                                             GlobalModelDotNet.Error("", " ", null)
                                         }
-                                        ss.errors = null
+                                        globalError.errors = null
                                         val elementType: Type =
                                                 object :
                                                         TypeToken<PinFlipModel.Error>() {}.getType()
                                         val result: PinFlipModel.Error =
                                                 GsonBuilder().create().fromJson(
-                                                        Gson().toJson(ss),
+                                                        Gson().toJson(globalError),
                                                         elementType
                                                 )
                                         result
@@ -185,7 +185,7 @@ class PinFlipViewModel(val context: Context) : ViewModel() {
                                     error
                                 }
                                 else -> {
-                                    val s = GlobalModelDotNet.Error(
+                                    val globalError = GlobalModelDotNet.Error(
                                             "",
                                             " ",
                                             null
@@ -193,7 +193,7 @@ class PinFlipViewModel(val context: Context) : ViewModel() {
                                     val elementType: Type =
                                             object : TypeToken<PinFlipModel.Error>() {}.getType()
                                     GsonBuilder().create().fromJson(
-                                            Gson().toJson(s),
+                                            Gson().toJson(globalError),
                                             elementType
                                     )
                                 }
