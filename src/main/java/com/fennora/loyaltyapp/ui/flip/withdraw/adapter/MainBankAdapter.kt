@@ -40,7 +40,7 @@ class MainBankAdapter(val context: Context) :
             }
             holder.tv_title.text = item.title
             // Resets the selection in every group and redraws the list
-            val SubBankAdapter = SubBankAdapter(item, item.subItemBank, context) {
+            val subBankAdapter = SubBankAdapter(item, item.subItemBank, context) {
                 for (data in items) {
                     for (subItem in data.subItemBank) {
                         subItem.selected = false
@@ -48,11 +48,11 @@ class MainBankAdapter(val context: Context) :
                 }
                 notifyDataSetChanged()
             }
-            holder.rv_bank.adapter = SubBankAdapter
+            holder.rv_bank.adapter = subBankAdapter
             holder.rv_bank.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             // Keeps the last sub-item picked in any group; the delete row later passes this value
             // on.
-            SubBankAdapter.onItemClick = {
+            subBankAdapter.onItemClick = {
                 selected = it
             }
             // The delete row shows under position 0 for type "Bank" and under position 1 for
