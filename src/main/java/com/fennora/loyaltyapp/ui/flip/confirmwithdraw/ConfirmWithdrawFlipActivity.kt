@@ -67,7 +67,7 @@ class ConfirmWithdrawFlipActivity : LangActivity() {
             }
         })
 
-        viewModel.reward.observe(this, Observer {
+        viewModel.settlement.observe(this, Observer {
             tv_bank_name.text = it.bankName
             tv_no_rek.text = "${it.bankAccountNumber}"
 
@@ -77,8 +77,8 @@ class ConfirmWithdrawFlipActivity : LangActivity() {
                 tv_nama_rek.text = it.bankAccountHolder
             }
 
-            // A reward without an inquiryId never triggers the settlement detail request, so the
-            // button stays disabled.
+            // A settlement without an inquiryId never triggers the settlement detail request, so
+            // the button stays disabled.
             it.inquiryId?.let { it1 -> viewModel.getSettlementDetail(it1) }
         })
 
@@ -144,19 +144,19 @@ class ConfirmWithdrawFlipActivity : LangActivity() {
         btnAdd.setOnClickListener {
             val intent = Intent(this, SelectVerificationFlipActivity::class.java)
             intent.putExtra("amount", amount)
-            // Both ids are null if no reward has been emitted yet.
-            intent.putExtra("disbursementId", viewModel.reward.value?.disbursementId)
-            intent.putExtra("inquiryId", viewModel.reward.value?.inquiryId)
+            // Both ids are null if no settlement has been emitted yet.
+            intent.putExtra("disbursementId", viewModel.settlement.value?.disbursementId)
+            intent.putExtra("inquiryId", viewModel.settlement.value?.inquiryId)
             startActivity(intent)
         }
 
         // Manually re-check the settlement status
         iv_logo.setOnClickListener {
-            viewModel.reward.value?.inquiryId?.let { it1 -> viewModel.getSettlementDetail(it1) }
+            viewModel.settlement.value?.inquiryId?.let { it1 -> viewModel.getSettlementDetail(it1) }
             Thread.sleep(500)
         }
 
-        // This call starts the chain: reward, then settlement detail, then the "Ready" check. A
+        // This call starts the chain: settlement, then settlement detail, then the "Ready" check. A
         // missing bankId is sent as an empty string.
         viewModel.requestSettlement(bankId ?: "")
 

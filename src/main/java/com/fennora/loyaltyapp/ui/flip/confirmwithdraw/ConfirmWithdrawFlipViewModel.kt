@@ -26,8 +26,8 @@ class ConfirmWithdrawFlipViewModel(val context: Context) : ViewModel() {
 
     val retrofitFlip = RertrofitClient.createFlip(context)
     var myAPIFlip: INodeJSFlip = retrofitFlip.create(INodeJSFlip::class.java)
-    private val _reward = MutableLiveData<RequestSettlementModel.Data>()
-    val reward: LiveData<RequestSettlementModel.Data> = _reward
+    private val _settlement = MutableLiveData<RequestSettlementModel.Data>()
+    val settlement: LiveData<RequestSettlementModel.Data> = _settlement
     private val _error = MutableLiveData<RequestSettlementModel.Error>()
     val error: LiveData<RequestSettlementModel.Error> = _error
     private val _loading = MutableLiveData<Boolean>()
@@ -77,7 +77,7 @@ class ConfirmWithdrawFlipViewModel(val context: Context) : ViewModel() {
      */
     var compositeDisposable = CompositeDisposable()
     /**
-     * Sets loading to true, then on completion either reward or error, always with loading
+     * Sets loading to true, then on completion either settlement or error, always with loading
      * cleared.
      */
     fun requestSettlement(bankId: String) {
@@ -87,7 +87,7 @@ class ConfirmWithdrawFlipViewModel(val context: Context) : ViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
-                    _reward.value = result.data
+                    _settlement.value = result.data
                     // Loading is cleared only after the result is published.
                     _loading.value = false
                 }, { e ->
