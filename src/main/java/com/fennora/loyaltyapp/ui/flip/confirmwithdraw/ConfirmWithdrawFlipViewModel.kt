@@ -97,8 +97,8 @@ class ConfirmWithdrawFlipViewModel(val context: Context) : ViewModel() {
                         val responseBody = e.response().errorBody()
                         // An error body can be read only once, so its text is kept here for every
                         // parse below.
-                        val getError = responseBody?.string() ?: null
-                        Log.d("error", getError.toString())
+                        val errorString = responseBody?.string() ?: null
+                        Log.d("error", errorString.toString())
 
                         try {
                             val errorContent =
@@ -107,7 +107,7 @@ class ConfirmWithdrawFlipViewModel(val context: Context) : ViewModel() {
                             // First try the body as the settlement-specific error shape.
                             GsonBuilder().create()
                                 .fromJson(
-                                    getError,
+                                    errorString,
                                     RequestSettlementModel.Error::class.java
                                 ) as RequestSettlementModel.Error
                         } catch (ex: Exception) {
@@ -115,7 +115,7 @@ class ConfirmWithdrawFlipViewModel(val context: Context) : ViewModel() {
                             val errorContent =
                                 try {
                                     GsonBuilder().create()
-                                        .fromJson(getError, GlobalModelDotNet.Error::class.java)
+                                        .fromJson(errorString, GlobalModelDotNet.Error::class.java)
                                 } catch (e2: Exception) {
                                     null
                                 } ?: GlobalModelDotNet.Error("", " ", null)
@@ -172,8 +172,8 @@ class ConfirmWithdrawFlipViewModel(val context: Context) : ViewModel() {
                         val responseBody = e.response().errorBody()
                         // The body is read once here. The close calls below run after its text has
                         // been captured.
-                        val getError = responseBody?.string() ?: null
-                        Log.d("error", getError.toString())
+                        val errorString = responseBody?.string() ?: null
+                        Log.d("error", errorString.toString())
 
                         try {
                             e.response().errorBody()?.close()
@@ -181,7 +181,7 @@ class ConfirmWithdrawFlipViewModel(val context: Context) : ViewModel() {
                             val gsonErrorBuider =
                                 GsonBuilder().create()
                                     .fromJson(
-                                        getError,
+                                        errorString,
                                         SettlementDetailModel.Error::class.java
                                     ) as SettlementDetailModel.Error
 
@@ -191,7 +191,7 @@ class ConfirmWithdrawFlipViewModel(val context: Context) : ViewModel() {
                             val errorContent =
                                 try {
                                     GsonBuilder().create()
-                                        .fromJson(getError, GlobalModelDotNet.Error::class.java)
+                                        .fromJson(errorString, GlobalModelDotNet.Error::class.java)
                                 } catch (e2: Exception) {
                                     null
                                 } ?: GlobalModelDotNet.Error("", " ", null)
