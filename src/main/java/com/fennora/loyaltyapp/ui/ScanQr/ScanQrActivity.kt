@@ -183,9 +183,9 @@ class ScanQrActivity : BaseActivity(), BarcodeReader.BarcodeReaderListener {
         val codes: MutableList<String> = mutableListOf()
         // Only QR_CODE results are counted, so other barcode formats in the same frame never
         // trigger a check.
-        barcodes!!.forEach { i ->
-            if (i.format == Barcode.QR_CODE) {
-                codes.add(i.displayValue)
+        barcodes!!.forEach { barcode ->
+            if (barcode.format == Barcode.QR_CODE) {
+                codes.add(barcode.displayValue)
             }
 
         }
