@@ -15,9 +15,9 @@ enum class Gender (val code: String){
     companion object {
 
         fun fromString(value: String): Gender? {
-            for (hari in Gender.values()) {
-                if (hari.code == value)
-                    return hari
+            for (gender in Gender.values()) {
+                if (gender.code == value)
+                    return gender
             }
             return null
         }

@@ -58,9 +58,9 @@ enum class Marital(val code: String){
     companion object {
 
         fun fromString(value: String): Marital? {
-            for (hari in Marital.values()) {
-                if (hari.code == value)
-                    return hari
+            for (marital in Marital.values()) {
+                if (marital.code == value)
+                    return marital
             }
             return null
         }

@@ -55,8 +55,8 @@ enum class Religion(val code:String){
     companion object {
 
         fun fromString(value: String): Religion? {
-            for (hari in Religion.values()) {
-                if (hari.code == value) return hari
+            for (religion in Religion.values()) {
+                if (religion.code == value) return religion
             }
             return null
         }
@@ -66,16 +66,16 @@ enum class Religion(val code:String){
          * added here as well as above.
          */
         fun getAll(): ArrayList<Religion> {
-            val status = ArrayList<Religion>()
-            status.add(RELIGION_ISLAM)
-            status.add(RELIGION_CHRISTIAN)
-            status.add(RELIGION_PROTESTANT)
-            status.add(RELIGION_CATHOLIC)
-            status.add(RELIGION_CONFUCIUS)
-            status.add(RELIGION_BUDDHA)
-            status.add(RELIGION_HINDU)
-            status.add(RELIGION_JEWISH)
-            return status
+            val result = ArrayList<Religion>()
+            result.add(RELIGION_ISLAM)
+            result.add(RELIGION_CHRISTIAN)
+            result.add(RELIGION_PROTESTANT)
+            result.add(RELIGION_CATHOLIC)
+            result.add(RELIGION_CONFUCIUS)
+            result.add(RELIGION_BUDDHA)
+            result.add(RELIGION_HINDU)
+            result.add(RELIGION_JEWISH)
+            return result
         }
     }
 }

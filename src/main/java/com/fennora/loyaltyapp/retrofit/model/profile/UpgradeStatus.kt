@@ -25,8 +25,8 @@ enum class UpgradeStatus(val code:String){
     companion object {
 
         fun fromString(value: String): UpgradeStatus? {
-            for (hari in UpgradeStatus.values()) {
-                if (hari.code == value) return hari
+            for (upgradeStatus in UpgradeStatus.values()) {
+                if (upgradeStatus.code == value) return upgradeStatus
             }
             return null
         }
