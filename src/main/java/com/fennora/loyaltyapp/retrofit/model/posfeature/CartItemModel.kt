@@ -106,9 +106,9 @@ object CartItemModel {
                         // The count written after the 1 flag sets how many CartDetails to read.
                         // Each is read with the Parcelize creator, which matches the
                         // it.writeToParcel call on the writing side.
-                        val valuse = parcel.readInt()
-                        ArrayList<CartDetails>(valuse).apply {
-                            (0 until valuse).forEach { _ ->
+                        val count = parcel.readInt()
+                        ArrayList<CartDetails>(count).apply {
+                            (0 until count).forEach { _ ->
                                 this += (parcelableCreator<CartDetails>().createFromParcel(parcel))
                             }
                         }
