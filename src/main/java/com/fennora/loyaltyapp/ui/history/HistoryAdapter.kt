@@ -12,6 +12,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.nostra13.universalimageloader.core.assist.ImageScaleType
 import com.fennora.loyaltyapp.R
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.retrofit.model.HistoryPointModelNew
 import com.fennora.loyaltyapp.utils.Utils
 
@@ -54,7 +55,7 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<HistoryAdapter
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val layoutView: View
-        return if (viewType == 0){
+        return if (viewType == Constant.VIEW_TYPE_ITEM){
             layoutView = LayoutInflater.from(parent.context).inflate(R.layout.item_riwayat_point_new, parent, false)
             ViewHolder(layoutView)
         } else {
@@ -65,7 +66,7 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<HistoryAdapter
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         when (holder.itemViewType) {
-            0 -> {
+            Constant.VIEW_TYPE_ITEM -> {
                 val item = items[position]
                 if(item != null){
                     // Only "Scan" and "Sales" get the scan label and icon. Any other reference,
@@ -96,7 +97,7 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<HistoryAdapter
     override fun getItemViewType(position: Int): Int {
         // Null marks the loading row.
         val isLoadView = items[position] == null
-        return if (isLoadView) 1 else 0
+        return if (isLoadView) Constant.VIEW_TYPE_LOADING else Constant.VIEW_TYPE_ITEM
     }
 
     override fun getItemCount(): Int {

@@ -12,6 +12,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fennora.loyaltyapp.R
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.retrofit.model.inbox.InboxModel
 
 import java.text.ParseException
@@ -25,7 +26,7 @@ import java.util.Date
 class InboxAdapter(val items: MutableList<InboxModel.Data?>, val context: Context) : RecyclerView.Adapter<InboxAdapter.ViewHolder>() {
     var onItemClick: ((InboxModel.Data) -> Unit)? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return if (viewType == 0) {
+        return if (viewType == Constant.VIEW_TYPE_ITEM) {
             ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_inbox_list,parent,false))
         } else{
             ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.progress_loading,parent,false))
@@ -33,7 +34,7 @@ class InboxAdapter(val items: MutableList<InboxModel.Data?>, val context: Contex
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        if(holder.itemViewType == 0){
+        if(holder.itemViewType == Constant.VIEW_TYPE_ITEM){
             val data = items[position]
             // createdAt must match this pattern. On ParseException the date text is not set and
             // only a log line is written.
@@ -73,7 +74,7 @@ class InboxAdapter(val items: MutableList<InboxModel.Data?>, val context: Contex
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if(items[position] == null) 1 else 0
+        return if(items[position] == null) Constant.VIEW_TYPE_LOADING else Constant.VIEW_TYPE_ITEM
     }
 
     override fun getItemCount(): Int {
