@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.fennora.loyaltyapp.R
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.retrofit.model.BannerModel
 import com.nostra13.universalimageloader.core.ImageLoader
 
@@ -16,10 +17,10 @@ class BannerAdapter(list: MutableList<BannerModel.Data>) : RecyclerView.Adapter<
     val items: MutableList<BannerModel.Data?> = list.toMutableList()
     var onItemClick: ((BannerModel.Data) -> Unit)? = null
 
-    override fun getItemViewType(position: Int) = if (items[position] == null) 1 else 0
+    override fun getItemViewType(position: Int) = if (items[position] == null) Constant.VIEW_TYPE_LOADING else Constant.VIEW_TYPE_ITEM
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(LayoutInflater.from(parent.context)
-        .inflate(if (viewType == 0) R.layout.item_banner else R.layout.progress_loading, parent, false))
+        .inflate(if (viewType == Constant.VIEW_TYPE_ITEM) R.layout.item_banner else R.layout.progress_loading, parent, false))
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         items[position]?.let { ImageLoader.getInstance().displayImage(it.fileSource, holder.itemView.findViewById<ImageView>(R.id.img)) }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.nostra13.universalimageloader.core.assist.ImageScaleType
 import com.fennora.loyaltyapp.R
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.retrofit.model.reward.HistoryModel
 import com.fennora.loyaltyapp.utils.Utils
 import java.text.ParseException
@@ -34,7 +35,7 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.ViewHolder>() {
         val itemViewType = holder.itemViewType
 
         // Only type 0 rows hold data. The loading row (type 1) has nothing to bind.
-        if (itemViewType == 0) {
+        if (itemViewType == Constant.VIEW_TYPE_ITEM) {
             val item = items[position]
             item?.also {
                 holder.redeemedPoint?.text =
@@ -60,7 +61,7 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return when (viewType) {
-            0 -> {
+            Constant.VIEW_TYPE_ITEM -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_reward_history, parent, false)
                 ViewHolder(view)
@@ -76,9 +77,9 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.ViewHolder>() {
     // A null entry stands for the loading row
     override fun getItemViewType(position: Int): Int {
         return if (items[position] == null) {
-            1
+            Constant.VIEW_TYPE_LOADING
         } else {
-            0
+            Constant.VIEW_TYPE_ITEM
         }
     }
 

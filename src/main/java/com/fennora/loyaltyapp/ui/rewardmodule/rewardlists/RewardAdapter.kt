@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fennora.loyaltyapp.R
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.retrofit.model.reward.RewardModel
 import com.fennora.loyaltyapp.utils.Utils
 import com.nostra13.universalimageloader.core.ImageLoader
@@ -19,10 +20,10 @@ open class RewardAdapter(list: MutableList<RewardModel.Data>) : RecyclerView.Ada
     val items: MutableList<RewardModel.Data?> = list.toMutableList()
     var onItemClick: ((RewardModel.Data) -> Unit)? = null
 
-    override fun getItemViewType(position: Int) = if (items[position] == null) 1 else 0
+    override fun getItemViewType(position: Int) = if (items[position] == null) Constant.VIEW_TYPE_LOADING else Constant.VIEW_TYPE_ITEM
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(LayoutInflater.from(parent.context)
-        .inflate(if (viewType == 0) R.layout.item_reward_list else R.layout.progress_loading, parent, false))
+        .inflate(if (viewType == Constant.VIEW_TYPE_ITEM) R.layout.item_reward_list else R.layout.progress_loading, parent, false))
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position] ?: return
