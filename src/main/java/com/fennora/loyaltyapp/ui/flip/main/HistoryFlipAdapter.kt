@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
 import com.fennora.loyaltyapp.R
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.retrofit.model.flip.HistoryFlipListModel
 import com.fennora.loyaltyapp.utils.Utils
 
@@ -52,7 +53,7 @@ class HistoryFlipAdapter(val context: Context) :
          * Loading rows also use ViewHolder but inflate progress_loading, where these views are not
          * found. Only type 0 is bound.
          */
-        if (viewType == 0) {
+        if (viewType == Constant.VIEW_TYPE_ITEM) {
             val item = items[position]
             // Every data row must have a balance; a null balance throws here.
             val bal: Double = item?.balance!!
@@ -127,7 +128,7 @@ class HistoryFlipAdapter(val context: Context) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return if (viewType == 0)
+        return if (viewType == Constant.VIEW_TYPE_ITEM)
             ViewHolder(
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_history_flip, parent, false)
@@ -141,9 +142,9 @@ class HistoryFlipAdapter(val context: Context) :
 
     override fun getItemViewType(position: Int): Int {
         return if (items[position] == null)
-            1
+            Constant.VIEW_TYPE_LOADING
         else
-            0
+            Constant.VIEW_TYPE_ITEM
     }
 
     override fun getItemCount() = items.size

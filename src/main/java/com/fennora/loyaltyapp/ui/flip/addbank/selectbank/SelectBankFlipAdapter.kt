@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.fennora.loyaltyapp.R
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.retrofit.model.flip.BankMasterModel
 
 /**
@@ -26,7 +27,7 @@ class SelectBankFlipAdapter(val context: Context) : RecyclerView.Adapter<SelectB
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(
         LayoutInflater.from(parent.context)
-            .inflate(if (viewType == 0) R.layout.item_select_bank_flip else R.layout.progress_loading, parent, false)
+            .inflate(if (viewType == Constant.VIEW_TYPE_ITEM) R.layout.item_select_bank_flip else R.layout.progress_loading, parent, false)
     )
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -35,7 +36,7 @@ class SelectBankFlipAdapter(val context: Context) : RecyclerView.Adapter<SelectB
         holder.itemView.findViewById<ImageView>(R.id.imageView32).load(item.mediaUrl)
     }
 
-    override fun getItemViewType(position: Int) = if (items[position] == null) 1 else 0
+    override fun getItemViewType(position: Int) = if (items[position] == null) Constant.VIEW_TYPE_LOADING else Constant.VIEW_TYPE_ITEM
 
     override fun getItemCount() = items.size
 

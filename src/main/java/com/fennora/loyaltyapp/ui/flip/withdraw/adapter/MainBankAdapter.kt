@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fennora.loyaltyapp.R
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.retrofit.model.flip.BankListModel
 import com.fennora.loyaltyapp.retrofit.model.flip.BankModel
 
@@ -27,7 +28,7 @@ class MainBankAdapter(val context: Context) :
     var selected: BankListModel.Data? = null
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        if (holder.itemViewType == 0) {
+        if (holder.itemViewType == Constant.VIEW_TYPE_ITEM) {
             val item = items[position]
             // Only an id of exactly "Bank" gets the account-number labels; any other id gets the
             // e-wallet labels.
@@ -106,11 +107,11 @@ class MainBankAdapter(val context: Context) :
      * Always 0, so every row inflates item_bank_parent.
      */
     override fun getItemViewType(position: Int): Int {
-        return 0
+        return Constant.VIEW_TYPE_ITEM
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return if (viewType == 0) {
+        return if (viewType == Constant.VIEW_TYPE_ITEM) {
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_bank_parent, parent, false)
             ViewHolder(view)
