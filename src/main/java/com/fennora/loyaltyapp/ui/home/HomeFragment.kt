@@ -117,9 +117,8 @@ class HomeFragment : LangFragment() {
         })
         
         homeViewModel.outlet.observe(viewLifecycleOwner, {
-            val data = it
             // A missing powerCash shows as 0 rather than skipping the card.
-            val powerCash: Int = data.powerCash ?: 0
+            val powerCash: Int = it.powerCash ?: 0
 
             val power50k = powerCash.div(50)
 
