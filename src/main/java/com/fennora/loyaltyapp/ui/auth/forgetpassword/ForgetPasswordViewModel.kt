@@ -58,12 +58,11 @@ class ForgetPasswordViewModel(val context: Context) : ViewModel() {
                         Log.d("error", errorBody.toString())
                         try {
                             t.response().errorBody()?.close()
-                            val data = GsonBuilder().create()
+                            GsonBuilder().create()
                                 .fromJson(
                                     errorBody,
                                     ForgetPasswordModel.Error::class.java
                                 )
-                            data
                         } catch (e: Exception) {
                             val data = try {
                                 GsonBuilder().create().fromJson(
