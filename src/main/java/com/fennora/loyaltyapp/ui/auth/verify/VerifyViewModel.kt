@@ -225,7 +225,7 @@ class VerifyViewModel(context: Context) : ViewModel() {
      * printed, and subscribers receive a generic "Get Token Failed" throwable.
      */
     fun getFirebaseToken(): Single<String> {
-        val ob = Single.create<String> { emitter ->
+        return Single.create<String> { emitter ->
             FirebaseInstanceId.getInstance().instanceId
                 .addOnCompleteListener { task ->
                     if (task.isSuccessful) {
@@ -238,7 +238,6 @@ class VerifyViewModel(context: Context) : ViewModel() {
                 }
 
         }
-        return ob
     }
 
     /**
