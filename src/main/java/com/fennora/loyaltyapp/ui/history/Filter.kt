@@ -94,12 +94,11 @@ class Filter(
         val monthStart = calendar.get(Calendar.MONTH)
         val yearStart = calendar.get(Calendar.YEAR)
 
-        val picker = DatePickerDialog(requireContext(),
+        pickerStart = DatePickerDialog(requireContext(),
             { _, y, m, d ->
                 requireView().findViewById<EditText>(R.id.et_date_start).setText("$y-${(m + 1).toString().padStart(2, '0')}-${d.toString().padStart(2, '0')}")
             }, yearStart, monthStart, dayStart
         )
-        pickerStart = picker
         pickerStart!!.show()
     }
 
@@ -109,12 +108,11 @@ class Filter(
         val monthStart = calendar.get(Calendar.MONTH)
         val yearStart = calendar.get(Calendar.YEAR)
 
-        val picker = DatePickerDialog(requireContext(),
+        pickerEnd = DatePickerDialog(requireContext(),
             { _, y, m, d ->
                 requireView().findViewById<EditText>(R.id.et_date_end).setText("$y-${(m + 1).toString().padStart(2, '0')}-${d.toString().padStart(2, '0')}")
             }, yearStart, monthStart, dayStart
         )
-        pickerEnd = picker
         pickerEnd!!.show()
     }
 
