@@ -155,8 +155,7 @@ class FlipViewModel(val context: Context) : ViewModel() {
                                     HistoryFlipListModel.Error::class.java
                                 )
                         }
-                        val body = e.response()?.errorBody()
-                        body?.close()
+                        e.response()?.errorBody()?.close()
                     } else {
                         // Failures that are not HTTP errors, such as network or parsing errors,
                         // still post an Error so observers always get one. The placeholder values
