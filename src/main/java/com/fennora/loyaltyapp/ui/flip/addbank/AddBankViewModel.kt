@@ -72,9 +72,7 @@ class AddBankViewModel(context: Context) : ViewModel() {
                             val errorBodyString = throwable.response()!!.errorBody()?.string()
                             Log.d("error", errorBodyString.toString())
                             try {
-                                val getErrorBody =
-                                    throwable.response()!!.errorBody()
-                                getErrorBody?.close()
+                                throwable.response()!!.errorBody()?.close()
                                 GsonBuilder().create()
                                     .fromJson(
                                         errorBodyString,
@@ -100,9 +98,7 @@ class AddBankViewModel(context: Context) : ViewModel() {
                                     GsonBuilder().create().fromJson(strData, BankListModel.Error::class.java)
                                 }
                             } finally {
-                                val getErrorBody =
-                                    throwable.response()!!.errorBody()
-                                getErrorBody?.close()
+                                throwable.response()!!.errorBody()?.close()
                             }
                         } else {
                             // Failures that are not HTTP errors, such as network faults, become
