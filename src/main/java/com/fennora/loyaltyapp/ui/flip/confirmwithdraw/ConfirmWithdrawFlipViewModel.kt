@@ -101,8 +101,7 @@ class ConfirmWithdrawFlipViewModel(val context: Context) : ViewModel() {
                         Log.d("error", errorString.toString())
 
                         try {
-                            val errorContent =
-                                e.response().errorBody()?.close()
+                            e.response().errorBody()?.close()
 
                             // First try the body as the settlement-specific error shape.
                             GsonBuilder().create()
@@ -178,14 +177,11 @@ class ConfirmWithdrawFlipViewModel(val context: Context) : ViewModel() {
                         try {
                             e.response().errorBody()?.close()
 
-                            val gsonErrorBuider =
-                                GsonBuilder().create()
-                                    .fromJson(
-                                        errorString,
-                                        SettlementDetailModel.Error::class.java
-                                    ) as SettlementDetailModel.Error
-
-                            gsonErrorBuider
+                            GsonBuilder().create()
+                                .fromJson(
+                                    errorString,
+                                    SettlementDetailModel.Error::class.java
+                                ) as SettlementDetailModel.Error
                         } catch (ex: Exception) {
                             // Fall back to the generic error shape when the body doesn't match
                             val errorContent =
