@@ -34,13 +34,13 @@ interface IErrorDotNet {
         if (errors == null) {
             return true
         }
-        var isError: Boolean = true
+        var isEmpty: Boolean = true
         val errorMap: Map<String, Any> = errors.serializeToMap()
         try {
             for (value in errorMap.values) {
                 if (value is ArrayList<*>) {
                     if (value.isNotEmpty()) {
-                        isError = false
+                        isEmpty = false
                     }
                 }
             }
@@ -49,6 +49,6 @@ interface IErrorDotNet {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return isError
+        return isEmpty
     }
 }
