@@ -26,8 +26,8 @@ class ConfirmWithdrawFlipViewModel(val context: Context) : ViewModel() {
 
     val retrofitFlip = RertrofitClient.createFlip(context)
     var myAPIFlip: INodeJSFlip = retrofitFlip.create(INodeJSFlip::class.java)
-    private val _reward = MutableLiveData<RequestSettlementModel.Data>()
-    val reward: LiveData<RequestSettlementModel.Data> = _reward
+    private val _settlement = MutableLiveData<RequestSettlementModel.Data>()
+    val settlement: LiveData<RequestSettlementModel.Data> = _settlement
     private val _error = MutableLiveData<RequestSettlementModel.Error>()
     val error: LiveData<RequestSettlementModel.Error> = _error
     private val _loading = MutableLiveData<Boolean>()
@@ -77,7 +77,7 @@ class ConfirmWithdrawFlipViewModel(val context: Context) : ViewModel() {
      */
     var compositeDisposable = CompositeDisposable()
     /**
-     * Sets loading to true, then on completion either reward or error, always with loading
+     * Sets loading to true, then on completion either settlement or error, always with loading
      * cleared.
      */
     fun requestSettlement(bankId: String) {
@@ -87,7 +87,7 @@ class ConfirmWithdrawFlipViewModel(val context: Context) : ViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
-                    _reward.value = result.data
+                    _settlement.value = result.data
                     // Loading is cleared only after the result is published.
                     _loading.value = false
                 }, { e ->
@@ -97,17 +97,16 @@ class ConfirmWithdrawFlipViewModel(val context: Context) : ViewModel() {
                         val responseBody = e.response().errorBody()
                         // An error body can be read only once, so its text is kept here for every
                         // parse below.
-                        val getError = responseBody?.string() ?: null
-                        Log.d("error", getError.toString())
+                        val errorString = responseBody?.string() ?: null
+                        Log.d("error", errorString.toString())
 
                         try {
-                            val errorContent =
-                                e.response().errorBody()?.close()
+                            e.response().errorBody()?.close()
 
                             // First try the body as the settlement-specific error shape.
                             GsonBuilder().create()
                                 .fromJson(
-                                    getError,
+                                    errorString,
                                     RequestSettlementModel.Error::class.java
                                 ) as RequestSettlementModel.Error
                         } catch (ex: Exception) {
@@ -115,7 +114,7 @@ class ConfirmWithdrawFlipViewModel(val context: Context) : ViewModel() {
                             val errorContent =
                                 try {
                                     GsonBuilder().create()
-                                        .fromJson(getError, GlobalModelDotNet.Error::class.java)
+                                        .fromJson(errorString, GlobalModelDotNet.Error::class.java)
                                 } catch (e2: Exception) {
                                     null
                                 } ?: GlobalModelDotNet.Error("", " ", null)
@@ -172,26 +171,23 @@ class ConfirmWithdrawFlipViewModel(val context: Context) : ViewModel() {
                         val responseBody = e.response().errorBody()
                         // The body is read once here. The close calls below run after its text has
                         // been captured.
-                        val getError = responseBody?.string() ?: null
-                        Log.d("error", getError.toString())
+                        val errorString = responseBody?.string() ?: null
+                        Log.d("error", errorString.toString())
 
                         try {
                             e.response().errorBody()?.close()
 
-                            val gsonErrorBuider =
-                                GsonBuilder().create()
-                                    .fromJson(
-                                        getError,
-                                        SettlementDetailModel.Error::class.java
-                                    ) as SettlementDetailModel.Error
-
-                            gsonErrorBuider
+                            GsonBuilder().create()
+                                .fromJson(
+                                    errorString,
+                                    SettlementDetailModel.Error::class.java
+                                ) as SettlementDetailModel.Error
                         } catch (ex: Exception) {
                             // Fall back to the generic error shape when the body doesn't match
                             val errorContent =
                                 try {
                                     GsonBuilder().create()
-                                        .fromJson(getError, GlobalModelDotNet.Error::class.java)
+                                        .fromJson(errorString, GlobalModelDotNet.Error::class.java)
                                 } catch (e2: Exception) {
                                     null
                                 } ?: GlobalModelDotNet.Error("", " ", null)

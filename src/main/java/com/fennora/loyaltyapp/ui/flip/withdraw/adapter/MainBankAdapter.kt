@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fennora.loyaltyapp.R
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.retrofit.model.flip.BankListModel
 import com.fennora.loyaltyapp.retrofit.model.flip.BankModel
 
@@ -27,7 +28,7 @@ class MainBankAdapter(val context: Context) :
     var selected: BankListModel.Data? = null
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        if (holder.itemViewType == 0) {
+        if (holder.itemViewType == Constant.VIEW_TYPE_ITEM) {
             val item = items[position]
             // Only an id of exactly "Bank" gets the account-number labels; any other id gets the
             // e-wallet labels.
@@ -40,7 +41,7 @@ class MainBankAdapter(val context: Context) :
             }
             holder.tv_title.text = item.title
             // Resets the selection in every group and redraws the list
-            val SubBankAdapter = SubBankAdapter(item, item.subItemBank, context) {
+            val subBankAdapter = SubBankAdapter(item, item.subItemBank, context) {
                 for (data in items) {
                     for (subItem in data.subItemBank) {
                         subItem.selected = false
@@ -48,11 +49,11 @@ class MainBankAdapter(val context: Context) :
                 }
                 notifyDataSetChanged()
             }
-            holder.rv_bank.adapter = SubBankAdapter
+            holder.rv_bank.adapter = subBankAdapter
             holder.rv_bank.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             // Keeps the last sub-item picked in any group; the delete row later passes this value
             // on.
-            SubBankAdapter.onItemClick = {
+            subBankAdapter.onItemClick = {
                 selected = it
             }
             // The delete row shows under position 0 for type "Bank" and under position 1 for
@@ -106,11 +107,11 @@ class MainBankAdapter(val context: Context) :
      * Always 0, so every row inflates item_bank_parent.
      */
     override fun getItemViewType(position: Int): Int {
-        return 0
+        return Constant.VIEW_TYPE_ITEM
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return if (viewType == 0) {
+        return if (viewType == Constant.VIEW_TYPE_ITEM) {
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_bank_parent, parent, false)
             ViewHolder(view)
