@@ -138,7 +138,7 @@ class MonitoringProgramDetailActivity : LangActivity() {
         chart.axisLeft.axisMinimum = 0f
 
         val typefaceSemibold = ResourcesCompat.getFont(chart.context, R.font.inter_semibold)
-        (chart.data as BarData?)!!.setValueTypeface(typefaceSemibold)
+        chart.data!!.setValueTypeface(typefaceSemibold)
         chart.setNoDataTextTypeface(typefaceSemibold)
         chart.axisLeft.typeface = typefaceSemibold
         chart.xAxis.typeface = typefaceSemibold
