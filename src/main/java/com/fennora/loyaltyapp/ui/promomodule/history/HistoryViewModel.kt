@@ -64,7 +64,7 @@ class HistoryViewModel(context: Context) : ViewModel() {
                             var rst = body?.string()
                             Log.d("error", rst.toString())
                             try{
-                                val body = (throwable as HttpException).response()!!.errorBody()
+                                val body = throwable.response()!!.errorBody()
                                 body?.close()
                                 // A parse failure, or a null result hitting the !! below, drops
                                 // into the catch, which retries with the generic error shape.

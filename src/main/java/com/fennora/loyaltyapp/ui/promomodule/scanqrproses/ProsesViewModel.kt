@@ -63,7 +63,7 @@ class ProsesViewModel(
                     // then parsed, with a fallback format.
                     _error.value = let {
                         if (e is HttpException) {
-                            val body = (e as HttpException).response().errorBody()
+                            val body = e.response().errorBody()
                             var res = body?.string()
                             Log.d("error", res.toString())
                             try {
