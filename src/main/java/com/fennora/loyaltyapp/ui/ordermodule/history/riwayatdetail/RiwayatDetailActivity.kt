@@ -203,13 +203,13 @@ class RiwayatDetailActivity : LangActivity() {
 
         // May be null. The pay button below needs it and throws without the "item" extra, while
         // the other handlers skip their work when it is missing.
-        val intente = intent.getParcelableExtra<HistoryOrderModel.Data>("item")
+        val item = intent.getParcelableExtra<HistoryOrderModel.Data>("item")
 
         findViewById<MaterialButton>(R.id.btnPilihBayar).setOnClickListener {
 
-            PaymentMethod(intente!!.id)
+            PaymentMethod(item!!.id)
                 .also { paymentMethod ->
-                    paymentMethod.onItemClick = PaymentOptionClick(this, intente)
+                    paymentMethod.onItemClick = PaymentOptionClick(this, item)
                     paymentMethod
                         .show(supportFragmentManager, "BottomPaymentMethod")
                 }
@@ -230,7 +230,7 @@ class RiwayatDetailActivity : LangActivity() {
                     d.title(R.string.success)
                     d.message(text = it.message)
                     d.positiveButton(text = "Ok")
-                    d.onDismiss(ReloadDetailFirst(intente, this))
+                    d.onDismiss(ReloadDetailFirst(item, this))
                     d.show()
                 }
         })
@@ -257,7 +257,7 @@ class RiwayatDetailActivity : LangActivity() {
                        }
                     }
                     d.positiveButton(text = "Ok")
-                    d.onDismiss(ReloadDetailSecond(intente, this))
+                    d.onDismiss(ReloadDetailSecond(item, this))
                     d.show()
                 }
         })
@@ -265,7 +265,7 @@ class RiwayatDetailActivity : LangActivity() {
             DeliveredConfirm(
                 getString(R.string.konfirmasi),
                 getString(R.string.konfirmasi_barang_diterima),
-                DeliveredConfirmListener(this, intente)
+                DeliveredConfirmListener(this, item)
             )
                 .also { deliveredConfirm ->
                     deliveredConfirm.show(supportFragmentManager, "ActionBottomDialog")
@@ -274,7 +274,7 @@ class RiwayatDetailActivity : LangActivity() {
         }
 
         findViewById<ConstraintLayout>(R.id.status_check).setOnClickListener {
-            intente?.let { it1 -> viewModel.checkStatusPayment(it1.id) }
+            item?.let { it1 -> viewModel.checkStatusPayment(it1.id) }
         }
 
         viewModel.timer.observe(this, Observer {
@@ -348,7 +348,7 @@ class RiwayatDetailActivity : LangActivity() {
             DeliveredConfirm(
                 getString(R.string.konfirmasi),
                 getString(R.string.konfirmasi_cancel),
-                CancelConfirmListener(intente, this)
+                CancelConfirmListener(item, this)
             )
                 .also { deliveredConfirm ->
                     deliveredConfirm.show(supportFragmentManager, "ActionBottomDialog")
@@ -361,7 +361,7 @@ class RiwayatDetailActivity : LangActivity() {
                 DeliveredConfirm(
                     getString(R.string.konfirmasi),
                     getString(R.string.konfirmasi_cancel),
-                    ReorderConfirmListener(intente, this, data)
+                    ReorderConfirmListener(item, this, data)
                 ).also { deliveredConfirm ->
                     deliveredConfirm.show(supportFragmentManager, "ActionBottomDialog")
                 }
@@ -389,16 +389,16 @@ class RiwayatDetailActivity : LangActivity() {
         })
 
         viewModel.deliveredError.observe(this, Observer {
-            it.also { throwa ->
+            it.also { error ->
                 MaterialDialog(this)
                     .also { d ->
                         d.title(R.string.gagal)
-                        d.message(text = throwa.message)
+                        d.message(text = error.message)
                         d.show()
                     }
                 // The detail is reloaded after a failure so the screen shows the server's current
                 // status.
-                intente?.let { it1 -> viewModel.loadDetail(it1.id) }
+                item?.let { it1 -> viewModel.loadDetail(it1.id) }
             }
 
         })
@@ -429,16 +429,16 @@ class RiwayatDetailActivity : LangActivity() {
         })
 
         viewModel.checkStatusPaymentError.observe(this, Observer {
-            it.also { throwa ->
+            it.also { error ->
                 MaterialDialog(this)
                     .also { d ->
                         d.title(R.string.gagal)
-                        d.message(text = throwa.message)
+                        d.message(text = error.message)
                         d.show()
                     }
                 // The detail is reloaded after a failure so the screen shows the server's current
                 // status.
-                intente?.let { it1 -> viewModel.loadDetail(it1.id) }
+                item?.let { it1 -> viewModel.loadDetail(it1.id) }
             }
 
         })
@@ -468,12 +468,12 @@ class RiwayatDetailActivity : LangActivity() {
         invalidateOptionsMenu()
         super.onResume()
 
-        val intente = intent.getParcelableExtra<HistoryOrderModel.Data>("item")
+        val item = intent.getParcelableExtra<HistoryOrderModel.Data>("item")
         // Hidden until the detail arrives. The reward observer decides whether it shows.
         findViewById<MaterialButton>(R.id.btnPilihBayar).visibility = View.GONE
         // The header is filled from the list item straight away, and the detail is reloaded on
         // every resume so changes made elsewhere appear on return.
-        intente?.let {
+        item?.let {
             findViewById<TextView>(R.id.date).text = it.date
             findViewById<TextView>(R.id.orderNumber).text = it.orderNumber
             findViewById<TextView>(R.id.orderKode).text = "#${it.code}"
