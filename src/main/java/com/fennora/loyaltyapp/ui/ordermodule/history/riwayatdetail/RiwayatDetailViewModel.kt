@@ -170,12 +170,11 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
                     Log.d("trx", "check compare " + it.item.id + " ")
                     // An item with no matching detail gets a null maxStock. The plus(0) leaves a
                     // found stock value unchanged.
-                    val time = t.find { i ->
+                    val stock = t.find { i ->
                         i.data.id == it.item.id
                     }?.data?.stock?.availableStock?.plus(
                         0
                     )
-                    val stock = time
 
                     // This sets maxStock on the existing item objects. map returns those same
                     // objects, so the item instances in the input result are changed too.
@@ -499,7 +498,7 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
         val data = reward.value!!
         // The outlet config is fetched first because the invoice needs its mandiriCredit community
         // and customer codes. A null code is sent as an empty string.
-        compositeDisposable.add(myAPI.getOutletConfig().flatMap { result3 ->
+        compositeDisposable.add(myAPI.getOutletConfig().flatMap { outletConfig ->
             myAPIKtp.loadInvoice(
                 LoadInvoiceModel.Body(
                     LoadInvoiceModel.RequestHeader(
@@ -507,8 +506,8 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
                         "BMRIID"
                     ), LoadInvoiceModel.RequestData(
                         "LOADREF_101",
-                        result3.data.mandiriCredit.communityCode ?: "",
-                        result3.data.mandiriCredit.customerCode ?: "",
+                        outletConfig.data.mandiriCredit.communityCode ?: "",
+                        outletConfig.data.mandiriCredit.customerCode ?: "",
                         LoadInvoiceModel.InvoiceDetail(
                             data.grandTotal,
                             "IDR",
