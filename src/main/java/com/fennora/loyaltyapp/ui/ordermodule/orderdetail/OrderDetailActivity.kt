@@ -132,7 +132,7 @@ class OrderDetailActivity : LangActivity() {
                 button1.setOnClickListener {
                     theNumber.setText((++i).toString())
                     toggleButton.clearChecked()
-                    // maxAdd stays null unless the reward uses the "dms" host, and in that case
+                    // maxAdd stays null unless the detail uses the "dms" host, and in that case
                     // the order button is never disabled by stock.
                     maxAdd?.let { max ->
                         btnPesan.isEnabled = i <= max
@@ -216,23 +216,23 @@ class OrderDetailActivity : LangActivity() {
                 findViewById<MaterialButton>(R.id.btnAdd).hideProgress(R.string.pesan_barang)
             }
         }
-        viewModel.reward.observe(this) { reward ->
-            findViewById<TextView>(R.id.code).text = reward.code
+        viewModel.detail.observe(this) { detail ->
+            findViewById<TextView>(R.id.code).text = detail.code
             // A null or empty description is shown as "-".
-            if (reward.description.isNullOrEmpty().not()) {
-                findViewById<TextView>(R.id.textDeskripsi).text = reward.description
+            if (detail.description.isNullOrEmpty().not()) {
+                findViewById<TextView>(R.id.textDeskripsi).text = detail.description
             }else{
                 findViewById<TextView>(R.id.textDeskripsi).text = "-"
             }
             // Stock is shown and capped only for the "dms" host.
-            if(reward.orderingServiceHost == "dms"){
+            if(detail.orderingServiceHost == "dms"){
                 findViewById<TextView>(R.id.t).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.t3).visibility = View.VISIBLE
 
                 // A missing stock object or missing availableStock counts as 0, which shows the
                 // out-of-stock text.
                 var max = 0
-                reward.stock?.let { stok ->
+                detail.stock?.let { stok ->
                     max += stok.availableStock ?: 0
                 }
                 maxAdd = max
@@ -256,7 +256,7 @@ class OrderDetailActivity : LangActivity() {
                 findViewById<TextView>(R.id.t3).visibility = View.VISIBLE
             }
         }
-        // The item id drives the detail request that fills reward and maxAdd.
+        // The item id drives the detail request that fills detail and maxAdd.
         item?.let {
             viewModel.loadDetail(it.id)
         }

@@ -27,9 +27,9 @@ class OrderDetailViewModel(context: Context) :
     val helper = PreferencesHelper(context)
 
 
-    private val _reward = MutableLiveData<ItemDetailModel.Data>()
-    val reward: LiveData<ItemDetailModel.Data>
-        get() = _reward
+    private val _detail = MutableLiveData<ItemDetailModel.Data>()
+    val detail: LiveData<ItemDetailModel.Data>
+        get() = _detail
 
 
     // loading
@@ -48,7 +48,7 @@ class OrderDetailViewModel(context: Context) :
 
 
     /**
-     * Loading stays true until the request succeeds or fails. On failure, the previous reward
+     * Loading stays true until the request succeeds or fails. On failure, the previous detail
      * value is kept and the error is dropped.
      */
     fun loadDetail(id: String) {
@@ -58,7 +58,7 @@ class OrderDetailViewModel(context: Context) :
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data ->
 
-                    _reward.value = data.data
+                    _detail.value = data.data
                     _loading.value = false
 
                 }, { error ->

@@ -19,8 +19,8 @@ class PurchaseViewModel(context: Context) : ViewModel() {
     val retrofit = RertrofitClient.create(context)
     var myAPI: INodeJS = retrofit.create(INodeJS::class.java);
     val helper = PreferencesHelper(context)
-    private val _reward = MutableLiveData<HistoryDetailModel.Data>()
-    val reward: LiveData<HistoryDetailModel.Data> = _reward
+    private val _detail = MutableLiveData<HistoryDetailModel.Data>()
+    val detail: LiveData<HistoryDetailModel.Data> = _detail
     private val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = _loading
 
@@ -43,10 +43,10 @@ class PurchaseViewModel(context: Context) : ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                _reward.value = it.data
+                _detail.value = it.data
                 _loading.value = false
             }, {
-                // Loading is cleared on failure too. The reward keeps its previous value.
+                // Loading is cleared on failure too. The detail keeps its previous value.
                 _loading.value = false
                 it.printStackTrace()
             })

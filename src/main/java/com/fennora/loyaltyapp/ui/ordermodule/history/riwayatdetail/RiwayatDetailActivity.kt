@@ -64,7 +64,7 @@ class RiwayatDetailActivity : LangActivity() {
             this, RiwayatDetailViewModelFactory(applicationContext)
         ).get(RiwayatDetailViewModel::class.java)
 
-        viewModel.reward.observe(this, Observer {
+        viewModel.detail.observe(this, Observer {
             Log.d("trx", "test")
 
             findViewById<TextView>(R.id.date).text = it.date
@@ -306,7 +306,7 @@ class RiwayatDetailActivity : LangActivity() {
         })
 
         findViewById<MaterialButton>(R.id.btnReBuy).setOnClickListener {
-            viewModel.reward.value?.also { data ->
+            viewModel.detail.value?.also { data ->
 
 
                 Cart.newInstance(this).run {
@@ -357,7 +357,7 @@ class RiwayatDetailActivity : LangActivity() {
 
         findViewById<MaterialButton>(R.id.btnEditOrder).setOnClickListener {
             // Does nothing until a detail has loaded.
-            viewModel.reward.value?.let {data ->
+            viewModel.detail.value?.let {data ->
                 DeliveredConfirm(
                     getString(R.string.konfirmasi),
                     getString(R.string.konfirmasi_cancel),
@@ -469,7 +469,7 @@ class RiwayatDetailActivity : LangActivity() {
         super.onResume()
 
         val item = intent.getParcelableExtra<HistoryOrderModel.Data>("item")
-        // Hidden until the detail arrives. The reward observer decides whether it shows.
+        // Hidden until the detail arrives. The detail observer decides whether it shows.
         findViewById<MaterialButton>(R.id.btnPilihBayar).visibility = View.GONE
         // The header is filled from the list item straight away, and the detail is reloaded on
         // every resume so changes made elsewhere appear on return.

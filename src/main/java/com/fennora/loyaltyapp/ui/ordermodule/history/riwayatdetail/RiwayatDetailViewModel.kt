@@ -76,8 +76,8 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
     }
 
 
-    private val _reward = MutableLiveData<HistoryDetailModel.Data>()
-    val reward: LiveData<HistoryDetailModel.Data> = _reward
+    private val _detail = MutableLiveData<HistoryDetailModel.Data>()
+    val detail: LiveData<HistoryDetailModel.Data> = _detail
 
     private val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = _loading
@@ -189,7 +189,7 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
         _loading.value = true
         // Fetches the purchase, then one item detail per purchased item, and zips them into a
         // single result. flatMap does not keep request order, so the details are joined by id, not
-        // by position. If any single request fails, the whole chain fails: reward keeps its old
+        // by position. If any single request fails, the whole chain fails: detail keeps its old
         // value and only loading is reset.
         compositeDisposable.add(myAPI.purchaseListDetail(id)
             .flatMap { detail ->
@@ -226,7 +226,7 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
 
-                _reward.value = result.data
+                _detail.value = result.data
                 _loading.value = false
             }, { e ->
                 _loading.value = false
@@ -318,14 +318,14 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
         loadingCancel.value = true
         compositeDisposable.add(myAPI.cancelOrder(id)
             .flatMap {
-                // After a cancel succeeds, the purchase is fetched again so that reward shows the
+                // After a cancel succeeds, the purchase is fetched again so that detail shows the
                 // state the server now holds.
                 myAPI.purchaseListDetail(id)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
-                _reward.value = (result.data)
+                _detail.value = (result.data)
                 loadingCancel.value = (false)
             }, { e ->
                 loadingCancel.value = (false)
@@ -337,9 +337,9 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
 
     fun delivered(latitude: Double, longitude: Double, id: String) {
         _loadingDelivered.value = true
-        // This needs loadDetail to have set reward already. If it has not, no request is sent. The
+        // This needs loadDetail to have set detail already. If it has not, no request is sent. The
         // body uses the loaded purchase's id, and the refresh uses the id parameter.
-        val data = reward.value
+        val data = detail.value
         if (data != null) {
             compositeDisposable.add(
                 myAPI.purchaseComplete(
@@ -356,9 +356,9 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ result2 ->
-                                _reward.value = (result2.data)
+                                _detail.value = (result2.data)
 
-                                // reward is refreshed before deliveredResult is posted. Observers
+                                // detail is refreshed before deliveredResult is posted. Observers
                                 // of the result therefore already see the updated purchase.
                                 _loadingDelivered.value = (false)
                                 _deliveredResult.value = (result)
@@ -418,8 +418,8 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
 
     fun checkStatusPayment(id: String) {
         _loadingCheckStatusPayment.value = true
-        // No request is sent until a purchase detail has been loaded into reward.
-        if (reward.value != null) {
+        // No request is sent until a purchase detail has been loaded into detail.
+        if (detail.value != null) {
             compositeDisposable.add(
                 myAPI.checkStatusPayment(
                     id
@@ -430,9 +430,9 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ result2 ->
-                                _reward.value = (result2.data)
+                                _detail.value = (result2.data)
 
-                                // As in delivered, reward is updated before
+                                // As in delivered, detail is updated before
                                 // checkStatusPaymentResult is posted.
                                 _loadingCheckStatusPayment.value = (false)
                                 _checkStatusPaymentResult.value = (result)
@@ -493,9 +493,9 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
 
     fun loadInvoice() {
         loadingKtp.value = true
-        // This throws if reward has not been loaded, so call it only after loadDetail has
+        // This throws if detail has not been loaded, so call it only after loadDetail has
         // succeeded.
-        val data = reward.value!!
+        val data = detail.value!!
         // The outlet config is fetched first because the invoice needs its mandiriCredit community
         // and customer codes. A null code is sent as an empty string.
         compositeDisposable.add(myAPI.getOutletConfig().flatMap { outletConfig ->
