@@ -101,11 +101,10 @@ class OrderSelectActivity : LangActivity() {
         // Tapping before a result has loaded does nothing, because the summary needs the loaded
         // value.
         findViewById<ConstraintLayout>(R.id.layoutRingkasan).setOnClickListener {
-            var it = viewModel.result.value
-            it?.let {
+            var purchase = viewModel.result.value
+            purchase?.let {
 
-                var rr=ShowRingkasan(it)
-                rr.show(supportFragmentManager, "ActionBottomDialog")
+                ShowRingkasan(it).show(supportFragmentManager, "ActionBottomDialog")
             }
         }
         // Four columns with scrolling turned off, so the grid does not scroll on its own.
@@ -156,8 +155,8 @@ class OrderSelectActivity : LangActivity() {
         // Every category starts PurchaseActivity with the same extra, the id of the loaded result.
         // The tapped category is not passed. Before a result exists, a tap does nothing.
         adapter.onItemClick = {
-            var trId = viewModel.result.value
-            trId?.let {
+            var purchase = viewModel.result.value
+            purchase?.let {
                 var intent = Intent(this, PurchaseActivity::class.java)
                 intent.putExtra("id", it.data.id)
                 startActivity(intent)
