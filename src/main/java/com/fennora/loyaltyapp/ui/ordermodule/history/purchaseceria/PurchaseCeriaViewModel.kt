@@ -39,8 +39,8 @@ class PurchaseCeriaViewModel(context: Context) : ViewModel() {
             myAPI!!.purchaseCeria(id)!!.subscribeOn(Schedulers.io())!!.observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribe(
-                { usrModel: CeriaModel.Result? ->
-                    _ceria.value = usrModel!!
+                { result: CeriaModel.Result? ->
+                    _ceria.value = result!!
                     _loading.value = false
                 },
                 { e: Throwable ->
