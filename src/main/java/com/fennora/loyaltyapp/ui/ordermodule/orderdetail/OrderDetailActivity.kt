@@ -161,7 +161,7 @@ class OrderDetailActivity : LangActivity() {
                         this,
                         getString(R.string.berhasil_menambahkan) + " " + theNumber.text.toString()
                             .toInt() + "  " + data.name + " "
-                                + getString(R.string.ke_keranjang), 1
+                                + getString(R.string.ke_keranjang), Toast.LENGTH_LONG
                     ).show()
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         finishAfterTransition()
