@@ -49,7 +49,6 @@ class FavoriteViewModel(val context: Context) : ViewModel() {
                     _list.value = it
                 }, { throwable ->
                     _loading.value = false
-                    val error = _error
                     val gson = Gson()
                     val err: ItemModel.Error = if (throwable is HttpException) {
 
@@ -93,7 +92,7 @@ class FavoriteViewModel(val context: Context) : ViewModel() {
                             ItemModel.Error::class.java
                         )
                     }
-                    error.value = err
+                    _error.value = err
 
                 })
 
