@@ -85,10 +85,10 @@ class BankBottom(
         // spinner position can then index daysOption directly.
         val items =
             daysOption.map { "$it ${getString(R.string.hari)}" }.toTypedArray()
-        val adapterx = ArrayAdapter(requireContext(), R.layout.spinner_item, items)
+        val daysAdapter = ArrayAdapter(requireContext(), R.layout.spinner_item, items)
 
-        adapterx.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        requireView().findViewById<Spinner>(R.id.spDays).adapter = adapterx
+        daysAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        requireView().findViewById<Spinner>(R.id.spDays).adapter = daysAdapter
 
 
         requireView().findViewById<ImageView>(R.id.btnClose).setOnClickListener {
