@@ -38,12 +38,12 @@ class DetailViewModel(context: Context) : ViewModel(){
     }
 
     /**
-     * Loads the form for the reward's merchantId. The call runs on the io scheduler and results
+     * Loads the form for the merchant's merchantId. The call runs on the io scheduler and results
      * are observed on the main thread, because LiveData.value may only be set there.
      */
-    fun reqeuest(reward: MerchantListModel.MerchantList){
+    fun reqeuest(merchant: MerchantListModel.MerchantList){
         compositeDisposable.add(
-            myAPI.merchantForm(FormModel.Body(reward.merchantId))
+            myAPI.merchantForm(FormModel.Body(merchant.merchantId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
