@@ -72,8 +72,8 @@ class RequestViewModel(context: Context) : ViewModel(){
                             // parsed as GlobalModel.Error and its name and message are wrapped.
                             _error.value = GsonBuilder().create().fromJson(body, ProfileEditModel.Error::class.java)
                         }catch (e:Exception){
-                            val it = try { GsonBuilder().create().fromJson(body, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
-                            _error.value = ProfileEditModel.Error(it.name,it.message,null)
+                            val globalError = try { GsonBuilder().create().fromJson(body, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
+                            _error.value = ProfileEditModel.Error(globalError.name,globalError.message,null)
                         }
                         it.response().errorBody()?.close()
                     }
