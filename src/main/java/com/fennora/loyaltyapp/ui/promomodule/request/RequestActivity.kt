@@ -139,11 +139,11 @@ class RequestActivity : LangActivity() {
             }
 
             val helper = PreferencesHelper(context)
-            val bundle = Intent(context, ProsesActivity::class.java)
+            val intent = Intent(context, ProsesActivity::class.java)
             // The outlet comes from the saved profile, not the form data. The built body goes to
             // ProsesActivity under "data", and that screen sends it.
-            bundle.putExtra("data",RequestModel.Body(param!!.merchantId, helper.profile.outletId, forms))
-            startActivity(bundle)
+            intent.putExtra("data",RequestModel.Body(param!!.merchantId, helper.profile.outletId, forms))
+            startActivity(intent)
         }
 
 
