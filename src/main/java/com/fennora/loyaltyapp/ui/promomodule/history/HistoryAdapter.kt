@@ -27,10 +27,10 @@ class HistoryAdapter(val context: Context, val items: MutableList<HistoryModel.D
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (holder.itemViewType != 1) {
-            items[position]?.let { items ->
-                holder.name?.text = items.merchantName
-                holder.date?.text = Utils.getUserDateFormat(items.createdAt)
-                holder.namephone?.text = items.phoneNumber.toString()
+            items[position]?.let { data ->
+                holder.name?.text = data.merchantName
+                holder.date?.text = Utils.getUserDateFormat(data.createdAt)
+                holder.namephone?.text = data.phoneNumber.toString()
 
             }
         }
