@@ -113,16 +113,16 @@ class Filter(
         }
 
         requireView().findViewById<Button>(R.id.btnOk).setOnClickListener {
-            val merchant = requireView().findViewById<android.widget.Spinner>(R.id.spMerchant).selectedItemPosition
-            val serie = requireView().findViewById<android.widget.Spinner>(R.id.spSeries).selectedItemPosition
+            val merchantPosition = requireView().findViewById<android.widget.Spinner>(R.id.spMerchant).selectedItemPosition
+            val seriesPosition = requireView().findViewById<android.widget.Spinner>(R.id.spSeries).selectedItemPosition
 
             // Spinner positions index straight into myMerchants and mySeries, because the adapters
             // were built from those lists in the same order. Choosing "all" therefore sends an
             // empty id.
             this.clickListener(
                 this.data.copy(
-                    merchantId = myMerchants.get(merchant).merchantId,
-                    seriesId = mySeries.get(serie).seriesId,
+                    merchantId = myMerchants.get(merchantPosition).merchantId,
+                    seriesId = mySeries.get(seriesPosition).seriesId,
                     startDate = requireView().findViewById<EditText>(R.id.et_date_start).text.toString(),
                     endDate = requireView().findViewById<EditText>(R.id.et_date_end).text.toString()
                 )
