@@ -60,19 +60,19 @@ class HistoryViewModel(context: Context) : ViewModel() {
                         if(throwable is HttpException) {
                             val body = throwable.response()!!.errorBody()
                             // The error body stream can be read only once, so its text is kept in
-                            // rst and both parse attempts below reuse it.
-                            var rst = body?.string()
-                            Log.d("error", rst.toString())
+                            // errorText and both parse attempts below reuse it.
+                            var errorText = body?.string()
+                            Log.d("error", errorText.toString())
                             try{
                                 val body = throwable.response()!!.errorBody()
                                 body?.close()
                                 // A parse failure, or a null result hitting the !! below, drops
                                 // into the catch, which retries with the generic error shape.
-                                var error2: HistoryModel.Error? = GsonBuilder().create().fromJson(rst, HistoryModel.Error::class.java)
+                                var error2: HistoryModel.Error? = GsonBuilder().create().fromJson(errorText, HistoryModel.Error::class.java)
                                 _error.value = error2!!
                             }catch (e: Exception){
                                 // Fall back to the generic error shape, dropping its data payload
-                                var error: GlobalModel.Error? = try { GsonBuilder().create().fromJson(rst, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
+                                var error: GlobalModel.Error? = try { GsonBuilder().create().fromJson(errorText, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                                 error!!.data = null
                                 // Round-trips through JSON to turn the generic error into the
                                 // HistoryModel.Error type that error exposes.
