@@ -25,6 +25,7 @@ import com.fennora.loyaltyapp.ui.NoScrollLinearManager
 import com.fennora.loyaltyapp.ui.promomodule.productocr.OcrCaptureActivity
 import com.fennora.loyaltyapp.ui.promomodule.productscan.ScanQrActivity
 import com.fennora.loyaltyapp.ui.promomodule.submitproses.ProsesActivity
+import com.fennora.loyaltyapp.utils.ConstantKey
 
 /**
  * Flow: a QR scan (1001) opens OCR capture (1002) to read a volume, then a location lookup
@@ -60,7 +61,7 @@ class SubmitActivity : LangActivity() {
                 Intent(
                     this,
                     ScanQrActivity::class.java
-                ), 1001
+                ), ConstantKey.ACTIVITY_SCANNER
             )
         }
 
@@ -84,7 +85,7 @@ class SubmitActivity : LangActivity() {
                 Intent(
                     this,
                     OcrCaptureActivity::class.java
-                ), 1002
+                ), ConstantKey.ACTIVITY_SCANNER_OCR
             )
         }
 
@@ -206,14 +207,14 @@ class SubmitActivity : LangActivity() {
         if (resultCode == RESULT_OK) {
 
             when (requestCode) {
-                1001 -> {
+                ConstantKey.ACTIVITY_SCANNER -> {
 
                     if (data != null) {
                         viewModel.addQr(data.getStringExtra("qr").toString())
                     }
                 }
 
-                1002 -> {
+                ConstantKey.ACTIVITY_SCANNER_OCR -> {
                     if (data != null) {
                         // A missing "ocr" extra is read as a volume of 0.0.
                         viewModel.addVolume((data.getDoubleExtra("ocr", 0.0)))
