@@ -69,7 +69,7 @@ class PromoListActivity : LangActivity() {
 
         // Each emission builds a new adapter, so the list and its click handlers are replaced on
         // every reload rather than appended to.
-        viewModel.rewardList.observe(this, Observer {
+        viewModel.promoList.observe(this, Observer {
             val adapter = PromoAdapter(it.merchantList, it.merchantGroupList)
             adapter.setOnItemClick {
                 val i = Intent(this, DetailActivity::class.java)
@@ -108,7 +108,7 @@ class PromoListActivity : LangActivity() {
         setRVScrollListener()
 
         // The list's final visibility depends on order: the ViewModel clears loading before it
-        // sets rewardList, so the empty-state check above runs last and wins.
+        // sets promoList, so the empty-state check above runs last and wins.
         viewModel.loading.observe(this, Observer {
             if (it!!) {
                 findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE

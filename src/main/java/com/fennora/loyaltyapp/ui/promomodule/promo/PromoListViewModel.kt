@@ -23,13 +23,13 @@ class PromoListViewModel(val context: Context) : ViewModel() {
 
     var myAPI: INodeJSMicroSite2 = retrofit.create(INodeJSMicroSite2::class.java)
 
-    private val _rewardList: MutableLiveData<MerchantListModel.Data> = MutableLiveData()
+    private val _promoList: MutableLiveData<MerchantListModel.Data> = MutableLiveData()
     private val _loading: MutableLiveData<Boolean> = MutableLiveData()
     private val _done: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply {
         value = false
     }
 
-    val rewardList: LiveData<MerchantListModel.Data> = _rewardList
+    val promoList: LiveData<MerchantListModel.Data> = _promoList
     val loading: LiveData<Boolean> = _loading
     val done: LiveData<Boolean> = _done
 
@@ -55,7 +55,7 @@ class PromoListViewModel(val context: Context) : ViewModel() {
 
                 _loading.value = false
                 // This must stay after the loading reset so observers see the list last.
-                _rewardList.value = result.data
+                _promoList.value = result.data
 
             }, { error ->
                 _loading.value = false

@@ -44,16 +44,16 @@ class PromoListActivity : LangActivity() {
             ViewModelProvider(this, PromoViewModelFactory(applicationContext)).get(PromoListViewModel::class.java)
         // Every emission builds a new adapter. An empty list hides the RecyclerView and shows the
         // not-found text instead.
-        viewModel.rewardList.observe(this, Observer { it ->
-            val rewardAdapter = PromoAdapter(it)
+        viewModel.promoList.observe(this, Observer { it ->
+            val promoAdapter = PromoAdapter(it)
             // The tapped item is passed to DetailActivity under the same "data" key.
-            rewardAdapter.setOnItemClick {
+            promoAdapter.setOnItemClick {
                 val nextInent = Intent(this, DetailActivity::class.java)
                 nextInent.putExtra("data", it)
                 startActivity(nextInent)
             }
-            findViewById<RecyclerView>(R.id.rewadListView).adapter = rewardAdapter
-            if (rewardAdapter.itemCount == 0) {
+            findViewById<RecyclerView>(R.id.rewadListView).adapter = promoAdapter
+            if (promoAdapter.itemCount == 0) {
                 findViewById<RecyclerView>(R.id.rewadListView).visibility = View.GONE
                 findViewById<TextView>(R.id.textNotFound).visibility = View.VISIBLE
             } else {

@@ -31,10 +31,10 @@ class PromoListViewModel(val context: Context) : ViewModel() {
         myAPI = retrofit.create(INodeJSMicroSite2::class.java)
     }
 
-    private val _rewardList = MutableLiveData<List<MerchantListModel.MerchantList>>()
+    private val _promoList = MutableLiveData<List<MerchantListModel.MerchantList>>()
     private val _loading = MutableLiveData<Boolean>()
     private val _done = MutableLiveData<Boolean>().apply { value = false }
-    val rewardList: LiveData<List<MerchantListModel.MerchantList>> = _rewardList
+    val promoList: LiveData<List<MerchantListModel.MerchantList>> = _promoList
     val loading: LiveData<Boolean> = _loading
     val done: LiveData<Boolean> = _done
     /**
@@ -61,7 +61,7 @@ class PromoListViewModel(val context: Context) : ViewModel() {
                 .subscribe({ result ->
                     _loading.value = false
                     // Replaces the whole list rather than appending to it.
-                    _rewardList.value = result.data
+                    _promoList.value = result.data
                 }, { error ->
                     _loading.value = false
                 })
