@@ -37,10 +37,9 @@ class MonitoringProgramDetailHistoryAdapter: RecyclerView.Adapter<RecyclerView.V
         fun bind(item: ProductDetailModel.ProductHistory) {
             with(binding) {
                 tv.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    // 63 is the value of Html.FROM_HTML_MODE_COMPACT. The overload that takes
-                    // flags exists only from API 24, so older devices use the single-argument
-                    // form.
-                    Html.fromHtml(item.message, 63)
+                    // The overload that takes flags exists only from API 24, so older devices use
+                    // the single-argument form.
+                    Html.fromHtml(item.message, Html.FROM_HTML_MODE_COMPACT)
                 } else {
                     Html.fromHtml(item.message)
                 }

@@ -180,7 +180,7 @@ class MonitoringProgramProductAdapter(
                 // padding is read first and reapplied to all four sides below.
                 val padding = this.paddingBottom
                 this.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    Html.fromHtml(sourceString, 63)
+                    Html.fromHtml(sourceString, Html.FROM_HTML_MODE_COMPACT)
                 } else {
                     Html.fromHtml(sourceString)
                 }
