@@ -168,7 +168,7 @@ class MonitoringProgramDetailActivity : LangActivity() {
         chart.setVisibleXRangeMinimum(3f)
         chart.animateY(300)
         // Realization and target bars are shown side by side per period
-        chart.groupBars(0f, 0.3f, 0.03f)
+        chart.groupBars(0f, 0.3f, barSpace)
         chart.invalidate()
     }
 
