@@ -75,8 +75,8 @@ class MonitoringProgramDetailActivity : LangActivity() {
     private fun showBarChart(months: List<String?>, datas: ProductDetailModel.Data) {
         val chart: BarChart = binding.chart
 
-        val darkGreen = chart.resources.getColor(R.color.red500)
-        val green = chart.resources.getColor(R.color.blue400)
+        val realizationColor = chart.resources.getColor(R.color.red500)
+        val targetColor = chart.resources.getColor(R.color.blue400)
         val mid = chart.resources.getColor(R.color.mid500)
 
         val dataSetEntries: ArrayList<BarEntry> = ArrayList()
@@ -103,21 +103,21 @@ class MonitoringProgramDetailActivity : LangActivity() {
         }
 
         // The labels are empty because the legend is turned off below.
-        val darkGreenSet = BarDataSet(dataSetEntries, "")
-        val greenSet = BarDataSet(dataSetEntries2, "")
+        val realizationSet = BarDataSet(dataSetEntries, "")
+        val targetSet = BarDataSet(dataSetEntries2, "")
 
-        darkGreenSet.color = darkGreen
-        greenSet.color = green
+        realizationSet.color = realizationColor
+        targetSet.color = targetColor
 
         chart.axisLeft.textColor = mid
         chart.xAxis.textColor = mid
 
-        darkGreenSet.valueTextColor = darkGreen
-        greenSet.valueTextColor = green
+        realizationSet.valueTextColor = realizationColor
+        targetSet.valueTextColor = targetColor
 
 
         val bulan = months
-        val data = BarData(darkGreenSet, greenSet)
+        val data = BarData(realizationSet, targetSet)
         chart.data = data
 
         val barWidth = 0.32f
