@@ -116,7 +116,6 @@ class MonitoringProgramDetailActivity : LangActivity() {
         targetSet.valueTextColor = targetColor
 
 
-        val bulan = months
         val data = BarData(realizationSet, targetSet)
         chart.data = data
 
@@ -149,7 +148,7 @@ class MonitoringProgramDetailActivity : LangActivity() {
 
         // Groups sit at 0.5, 1.5, 2.5 and so on, so centered labels fall on whole indexes into the
         // month list.
-        chart.xAxis.valueFormatter = IndexAxisValueFormatter(bulan)
+        chart.xAxis.valueFormatter = IndexAxisValueFormatter(months)
         chart.xAxis.setCenterAxisLabels(true)
         chart.xAxis.position = XAxis.XAxisPosition.BOTTOM
 
