@@ -26,8 +26,7 @@ class MonitortingProgramHistoryAdapter(
 
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val type = holder.itemViewType
-        when (type) {
+        when (holder.itemViewType) {
             0 -> {
                 // Only non-null items get view type 0, so this row always has data.
                 val data: ProductHistoryModel.Data = items[position]!!

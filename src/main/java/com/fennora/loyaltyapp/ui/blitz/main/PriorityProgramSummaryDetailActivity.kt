@@ -58,9 +58,7 @@ class PriorityProgramSummaryDetailActivity : LangActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPriorityProgramSummaryDetailBinding.inflate(layoutInflater)
-        val view = binding.root
-
-        setContentView(view)
+        setContentView(binding.root)
 
         supportActionBar?.elevation = 0F
         supportActionBar?.setHomeButtonEnabled(true)
@@ -163,8 +161,7 @@ class PriorityProgramSummaryDetailActivity : LangActivity() {
     }
 
     private fun setupProductList() {
-        val rvProduct = binding.rvProduct
-        setupAdapter(rvProduct, productAdapter)
+        setupAdapter(binding.rvProduct, productAdapter)
     }
 
     private fun showFilterDialog() {
