@@ -15,6 +15,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.nostra13.universalimageloader.core.assist.ImageScaleType
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.order.VoucherModel
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.utils.Utils
 
 /**
@@ -49,7 +50,7 @@ class OrderVoucherAdapter(
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             when (holder.itemViewType) {
-                0 -> {
+                Constant.VIEW_TYPE_ITEM -> {
                     val currentItem = items[position]
                     if (currentItem != null) {
                         holder.textName?.text = currentItem.name
@@ -100,7 +101,7 @@ class OrderVoucherAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return if (viewType == 0) {
+        return if (viewType == Constant.VIEW_TYPE_ITEM) {
             val view =
                 LayoutInflater.from(parent.context).inflate(R.layout.item_order_voucher, parent, false)
             ViewHolder(view)
@@ -113,7 +114,7 @@ class OrderVoucherAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // A null placeholder maps to the loading layout; every other entry is a voucher.
-        return if (items[position] == null) 1 else 0
+        return if (items[position] == null) Constant.VIEW_TYPE_LOADING else Constant.VIEW_TYPE_ITEM
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -12,6 +12,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.nostra13.universalimageloader.core.assist.ImageScaleType
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.order.HistoryOrderModel
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.utils.Utils
 
 class HistoryAdapter(val context: Context) : RecyclerView.Adapter<HistoryAdapter.ViewHolder>() {
@@ -47,7 +48,7 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<HistoryAdapter
          * Both view types use ViewHolder, but type 1 is never bound with item data.
          */
         val holder = when (viewType) {
-            0 -> ViewHolder(
+            Constant.VIEW_TYPE_ITEM -> ViewHolder(
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_riwayat, parent, false)
             )
@@ -59,7 +60,7 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<HistoryAdapter
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (items[position] == null) 1 else 0
+        return if (items[position] == null) Constant.VIEW_TYPE_LOADING else Constant.VIEW_TYPE_ITEM
     }
 
     private val options: DisplayImageOptions = DisplayImageOptions.Builder()
@@ -72,7 +73,7 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<HistoryAdapter
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         when (holder.itemViewType) {
-            0 -> {
+            Constant.VIEW_TYPE_ITEM -> {
                 items[position]?.let {data->
                     holder.total?.text = "Rp. ${
                         Utils.getThousandFormat(data.purchaseTotal)
@@ -84,7 +85,7 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<HistoryAdapter
                     holder.tv_status.text = context.getString(data.purchaseStatus.getStatusName())
                 }
             }
-            1 -> {
+            Constant.VIEW_TYPE_LOADING -> {
 
             }
         }
