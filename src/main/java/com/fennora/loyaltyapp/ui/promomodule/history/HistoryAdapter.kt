@@ -12,6 +12,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.nostra13.universalimageloader.core.assist.ImageScaleType
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.Promo.HistoryModel
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.utils.Utils
 
 /**
@@ -26,7 +27,7 @@ class HistoryAdapter(val context: Context, val items: MutableList<HistoryModel.D
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        if (holder.itemViewType != 1) {
+        if (holder.itemViewType != Constant.VIEW_TYPE_LOADING) {
             items[position]?.let { data ->
                 holder.name?.text = data.merchantName
                 holder.date?.text = Utils.getUserDateFormat(data.createdAt)
@@ -37,7 +38,7 @@ class HistoryAdapter(val context: Context, val items: MutableList<HistoryModel.D
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return if (viewType == 0) {
+        return if (viewType == Constant.VIEW_TYPE_ITEM) {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.item_promo_history,
                     parent, false)
             ViewHolder(view)
@@ -52,7 +53,7 @@ class HistoryAdapter(val context: Context, val items: MutableList<HistoryModel.D
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (items[position] == null) 1 else 0
+        return if (items[position] == null) Constant.VIEW_TYPE_LOADING else Constant.VIEW_TYPE_ITEM
     }
 
     override fun getItemCount(): Int {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.nostra13.universalimageloader.core.assist.ImageScaleType
 import com.fennora.loyaltyapp.R
+import com.fennora.loyaltyapp.ui.Constant
 
 /**
  * Cart list adapter. View type 0 shows a product row and any other type shows a loading row.
@@ -40,7 +41,7 @@ class CartAdapter :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         when (holder.itemViewType) {
-            0 -> {
+            Constant.VIEW_TYPE_ITEM -> {
 
                 // Only view type 0 rows are bound, and loading rows stay as inflated.
                 val item = items[position]
@@ -56,7 +57,7 @@ class CartAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         var viewHolder: ViewHolder
-        if (viewType == 0) {
+        if (viewType == Constant.VIEW_TYPE_ITEM) {
             val v = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_promo_detail_cart, parent, false)
             viewHolder = ViewHolder(v)
@@ -70,7 +71,7 @@ class CartAdapter :
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (items[position] == null) 1 else 0
+        return if (items[position] == null) Constant.VIEW_TYPE_LOADING else Constant.VIEW_TYPE_ITEM
     }
 
     override fun getItemCount(): Int {
