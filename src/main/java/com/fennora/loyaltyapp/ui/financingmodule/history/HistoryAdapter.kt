@@ -13,6 +13,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.nostra13.universalimageloader.core.assist.ImageScaleType
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.finance.HistoryModel
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.utils.Utils
 
 /**
@@ -32,7 +33,7 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<HistoryAdapter
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Only loan rows (type 0) are bound; the loading row has nothing to fill.
-        if(holder.itemViewType == 0) {
+        if(holder.itemViewType == Constant.VIEW_TYPE_ITEM) {
             items[position]?.let {
                 // Limit is shown as "Rp. ", the thousand-formatted value, then ",-".
                 holder.orderNumber?.text = "Rp. " + Utils.getThousandFormat(it.limit) + ",-"
@@ -78,7 +79,7 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<HistoryAdapter
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return if (viewType == 0) {
+        return if (viewType == Constant.VIEW_TYPE_ITEM) {
             val view: View =
                 LayoutInflater.from(parent.context).inflate(R.layout.item_loan, parent, false)
             ViewHolder(view)
@@ -91,7 +92,7 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<HistoryAdapter
 
     override fun getItemViewType(position: Int): Int {
         // Null means the loading row, type 1. This must agree with onCreateViewHolder.
-        return if (items[position] == null) 1 else 0
+        return if (items[position] == null) Constant.VIEW_TYPE_LOADING else Constant.VIEW_TYPE_ITEM
     }
 
     override fun getItemCount() = items.size

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.finance.VendorFinanceModel
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.utils.Utils
 
 /**
@@ -35,7 +36,7 @@ class VendorAdapter(val context: Context, val items: MutableList<VendorFinanceMo
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val layout = if (viewType == 0) R.layout.item_finance_vendor else R.layout.progress_loading
+        val layout = if (viewType == Constant.VIEW_TYPE_ITEM) R.layout.item_finance_vendor else R.layout.progress_loading
         return ViewHolder(LayoutInflater.from(parent.context).inflate(layout, parent, false))
     }
 
@@ -48,7 +49,7 @@ class VendorAdapter(val context: Context, val items: MutableList<VendorFinanceMo
         holder.amount?.text = context.getString(R.string.finance_range, Utils.getThousandFormat(item.minAmount), Utils.getThousandFormat(item.maxAmount))
     }
 
-    override fun getItemViewType(position: Int) = if (position < items.size) 0 else 1
+    override fun getItemViewType(position: Int) = if (position < items.size) Constant.VIEW_TYPE_ITEM else Constant.VIEW_TYPE_LOADING
 
     override fun getItemCount() = items.size + if (loading) 1 else 0
 
