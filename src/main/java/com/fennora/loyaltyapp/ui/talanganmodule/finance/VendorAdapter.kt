@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.finance.FinanceModel
+import com.fennora.loyaltyapp.ui.Constant
 import com.nostra13.universalimageloader.core.ImageLoader
 
 /**
@@ -41,7 +42,7 @@ class VendorAdapter(val context: Context, val items: MutableList<FinanceModel.Da
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val layout = if (viewType == 0) R.layout.item_finance_row else R.layout.progress_loading
+        val layout = if (viewType == Constant.VIEW_TYPE_ITEM) R.layout.item_finance_row else R.layout.progress_loading
         return ViewHolder(LayoutInflater.from(parent.context).inflate(layout, parent, false))
     }
 
@@ -51,7 +52,7 @@ class VendorAdapter(val context: Context, val items: MutableList<FinanceModel.Da
         ImageLoader.getInstance().displayImage(items[position].imageUrl, holder.image)
     }
 
-    override fun getItemViewType(position: Int) = if (position < items.size) 0 else 1
+    override fun getItemViewType(position: Int) = if (position < items.size) Constant.VIEW_TYPE_ITEM else Constant.VIEW_TYPE_LOADING
 
     override fun getItemCount() = items.size + if (loading) 1 else 0
 

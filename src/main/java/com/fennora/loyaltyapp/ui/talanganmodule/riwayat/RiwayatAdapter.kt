@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.finance.HistoryFinanceModel
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.utils.Utils
 
 /**
@@ -38,7 +39,7 @@ class RiwayatAdapter(val context: Context, val items: MutableList<HistoryFinance
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val layout = if (viewType == 0) R.layout.item_riwayat_talangan_2 else R.layout.progress_loading
+        val layout = if (viewType == Constant.VIEW_TYPE_ITEM) R.layout.item_riwayat_talangan_2 else R.layout.progress_loading
         return ViewHolder(LayoutInflater.from(parent.context).inflate(layout, parent, false))
     }
 
@@ -53,7 +54,7 @@ class RiwayatAdapter(val context: Context, val items: MutableList<HistoryFinance
         holder.status?.text = item.loanStatusString
     }
 
-    override fun getItemViewType(position: Int) = if (position < items.size) 0 else 1
+    override fun getItemViewType(position: Int) = if (position < items.size) Constant.VIEW_TYPE_ITEM else Constant.VIEW_TYPE_LOADING
 
     override fun getItemCount() = items.size + if (loading) 1 else 0
 

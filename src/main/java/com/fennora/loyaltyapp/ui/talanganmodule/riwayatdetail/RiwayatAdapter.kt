@@ -15,6 +15,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.nostra13.universalimageloader.core.assist.ImageScaleType
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.finance.HistoryFinanceDetailModel
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.utils.Utils
 
 /**
@@ -39,7 +40,7 @@ class RiwayatAdapter(
     var onItemClick: ((data: HistoryFinanceDetailModel.Invoice) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return if (viewType == 0) {
+        return if (viewType == Constant.VIEW_TYPE_ITEM) {
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_riwayat_invoice, parent, false)
             ViewHolder(view)
@@ -53,7 +54,7 @@ class RiwayatAdapter(
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Only invoice rows are bound; the progress row has no fields to fill.
-        if (holder.itemViewType == 0) {
+        if (holder.itemViewType == Constant.VIEW_TYPE_ITEM) {
             val myHolder = holder
             items[position]?.let {
                 myHolder.amount?.text = ""
@@ -136,8 +137,8 @@ class RiwayatAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (items[position] == null) {
-            true -> 1
-            else -> 0
+            true -> Constant.VIEW_TYPE_LOADING
+            else -> Constant.VIEW_TYPE_ITEM
         }
     }
 

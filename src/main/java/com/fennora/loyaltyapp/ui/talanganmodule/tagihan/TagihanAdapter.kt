@@ -14,6 +14,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.nostra13.universalimageloader.core.assist.ImageScaleType
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.ktp.LoadInquiriModel
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.utils.Utils
 
 /**
@@ -35,7 +36,7 @@ class TagihanAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Only loan rows (type 0) are bound, since the loading row has nothing to fill.
-        if (holder.itemViewType == 0) {
+        if (holder.itemViewType == Constant.VIEW_TYPE_ITEM) {
             val data = items[position]
 
             if (data != null){
@@ -48,7 +49,7 @@ class TagihanAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
         val viewHolder: ViewHolder
-        if (viewType == 0) {
+        if (viewType == Constant.VIEW_TYPE_ITEM) {
             val v =
                 LayoutInflater.from(parent.context).inflate(R.layout.item_talangan_tagihan, parent, false)
             viewHolder = ViewHolder(v)
@@ -63,7 +64,7 @@ class TagihanAdapter(
 
     // a null entry stands for the loading row
     override fun getItemViewType(position: Int): Int {
-        return if (items[position] == null) 1 else 0
+        return if (items[position] == null) Constant.VIEW_TYPE_LOADING else Constant.VIEW_TYPE_ITEM
     }
 
     override fun getItemCount(): Int {

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.finance.VendorFinanceModel
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.utils.Utils
 
 /**
@@ -37,7 +38,7 @@ class TalanganAdapter(val context: Context, val items: MutableList<VendorFinance
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val layout = if (viewType == 0) R.layout.item_talangan else R.layout.progress_loading
+        val layout = if (viewType == Constant.VIEW_TYPE_ITEM) R.layout.item_talangan else R.layout.progress_loading
         return ViewHolder(LayoutInflater.from(parent.context).inflate(layout, parent, false))
     }
 
@@ -50,7 +51,7 @@ class TalanganAdapter(val context: Context, val items: MutableList<VendorFinance
         holder.amount?.text = context.getString(R.string.finance_range, Utils.getThousandFormat(item.minAmount), Utils.getThousandFormat(item.maxAmount))
     }
 
-    override fun getItemViewType(position: Int) = if (items[position] == null) 1 else 0
+    override fun getItemViewType(position: Int) = if (items[position] == null) Constant.VIEW_TYPE_LOADING else Constant.VIEW_TYPE_ITEM
 
     override fun getItemCount() = items.size
 
