@@ -14,6 +14,7 @@ import com.github.mikephil.charting.data.PieEntry
 import com.google.android.material.textview.MaterialTextView
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.blitz.ProductHistoryModel
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.ui.blitz.utils.getMonthDisplayName
 import com.fennora.loyaltyapp.utils.Utils
 
@@ -27,7 +28,7 @@ class MonitortingProgramHistoryAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         when (holder.itemViewType) {
-            0 -> {
+            Constant.VIEW_TYPE_ITEM -> {
                 // Only non-null items get view type 0, so this row always has data.
                 val data: ProductHistoryModel.Data = items[position]!!
                 holder.textProduct?.text = data.productCode
@@ -206,7 +207,7 @@ class MonitortingProgramHistoryAdapter(
         var view: View
 
         // Type 1 inflates the loading layout, while every other type uses the history item layout.
-        if (viewType == 0) {
+        if (viewType == Constant.VIEW_TYPE_ITEM) {
             view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_monitoring_program_history, parent, false)
         } else {
@@ -217,7 +218,7 @@ class MonitortingProgramHistoryAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // A null item marks the loading row (type 1), and any other item is a data row (type 0).
-        return if (items[position] == null) 1 else 0
+        return if (items[position] == null) Constant.VIEW_TYPE_LOADING else Constant.VIEW_TYPE_ITEM
     }
 
     override fun getItemCount(): Int {
