@@ -40,7 +40,7 @@ class Petunjuk4Activity : LangActivity() {
 
         // Opens the camera for the front side of the card (request code 1)
         findViewById<Button>(R.id.btnKeluar).setOnClickListener {
-            IDCardCamera.create(this).openCamera(1)
+            IDCardCamera.create(this).openCamera(IDCardCamera.TYPE_IDCARD_FRONT)
         }
     }
 
@@ -66,13 +66,13 @@ class Petunjuk4Activity : LangActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 17 is the result code returned by the card camera
-        if (resultCode == 17) {
+        if (resultCode == IDCardCamera.RESULT_CODE) {
             val path: String? = IDCardCamera.getImagePath(data)
             // A null or blank path sets no result and keeps this screen open.
             if (!TextUtils.isEmpty(path)) {
                 // Must match the code passed to openCamera above; the path goes back under the
                 // "path" extra.
-                if (requestCode == 1) {
+                if (requestCode == IDCardCamera.TYPE_IDCARD_FRONT) {
                     val intent = Intent()
                     intent.putExtra("path", path)
                     setResult(RESULT_OK, intent)
