@@ -36,8 +36,8 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<HistoryAdapter
         if(holder.itemViewType == Constant.VIEW_TYPE_ITEM) {
             items[position]?.let {
                 // Limit is shown as "Rp. ", the thousand-formatted value, then ",-".
-                holder.orderNumber?.text = "Rp. " + Utils.getThousandFormat(it.limit) + ",-"
-                holder.total?.text = it.createdAt
+                holder.limit?.text = "Rp. " + Utils.getThousandFormat(it.limit) + ",-"
+                holder.createdAt?.text = it.createdAt
                 if(it.status.isNullOrEmpty()) {
                     holder.rel_status.visibility = View.GONE
                 } else {
@@ -148,8 +148,8 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<HistoryAdapter
     var onItemClick : ((HistoryModel.Data) -> Unit)? = null
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val orderNumber: TextView? = view.findViewById(R.id.textName)
-        val total: TextView? = view.findViewById(R.id.total)
+        val limit: TextView? = view.findViewById(R.id.textName)
+        val createdAt: TextView? = view.findViewById(R.id.total)
         val date: TextView? = view.findViewById(R.id.date)
         val rel_status: RelativeLayout = view.findViewById(R.id.rel_status)
         val tv_status: TextView = view.findViewById(R.id.tv_status)
