@@ -146,8 +146,7 @@ class RiwayatActivity : LangActivity() {
         findViewById<LinearLayout>(R.id.sort).setOnClickListener {
             // Sorting keeps the rest of the current filter and only replaces sortCreated.
             Short(filter.sortCreated, {
-                val temp = filter.copy(sortCreated = it)
-                viewModel.filter.value = temp
+                viewModel.filter.value = filter.copy(sortCreated = it)
             }).show(supportFragmentManager, "ActionBottomDialog")
         }
         // Read in onCreate, before the activity starts and LiveData delivers its first value, so
