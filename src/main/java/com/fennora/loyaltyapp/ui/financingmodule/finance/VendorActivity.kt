@@ -69,7 +69,7 @@ class VendorActivity : LangActivity() {
 
         // A result for page 1 replaces the list and later pages append to it. For example, with
         // total 3, the page 3 result sets done and no more pages are requested.
-        viewModel.rewardList.observe(this, {
+        viewModel.financeList.observe(this, {
             if (it.meta.page.current == 1) {
                 adapter.items.clear()
             }

@@ -20,10 +20,10 @@ class VendorViewModel(context: Context): ViewModel() {
     val retrofit: Retrofit = RertrofitClient.create(context)
     var myAPI: INodeJS = retrofit.create(INodeJS::class.java)
 
-    private val _rewardList = MutableLiveData<FinanceModel.Result>()
+    private val _financeList = MutableLiveData<FinanceModel.Result>()
     private val _loading = MutableLiveData<Boolean>()
 
-    val rewardList: LiveData<FinanceModel.Result> = _rewardList
+    val financeList: LiveData<FinanceModel.Result> = _financeList
     val loading: LiveData<Boolean> = _loading
 
     var compositeDisposable: CompositeDisposable = CompositeDisposable()
@@ -36,7 +36,7 @@ class VendorViewModel(context: Context): ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ data ->
-                _rewardList.value = data
+                _financeList.value = data
                 _loading.value = false
             }, {
                 // Errors only clear the flag, so the list and page stay unchanged and the next

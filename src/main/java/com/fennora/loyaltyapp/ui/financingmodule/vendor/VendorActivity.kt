@@ -59,7 +59,7 @@ class VendorActivity : LangActivity() {
         viewModel = ViewModelProvider(this, VendorViewModelFactory(applicationContext)).get(VendorViewModel::class.java)
         // LiveData only delivers to an observer once the activity is started, which is after
         // onCreate, so scrollListener is already set when setLoaded() runs.
-        viewModel.rewardList.observe(this, androidx.lifecycle.Observer {
+        viewModel.vendorList.observe(this, androidx.lifecycle.Observer {
             // A page-1 response replaces the list instead of appending to it, so a fresh first
             // load never shows duplicate rows.
             if (it.meta.page.current == 1) {

@@ -15,10 +15,10 @@ class VendorViewModel(context: Context) : ViewModel() {
     val retrofit      = RertrofitClient.create(context)
     var myAPI         = retrofit.create(INodeJS::class.java)
 
-    private val _rewardList = MutableLiveData<VendorFinanceModel.Result>()
+    private val _vendorList = MutableLiveData<VendorFinanceModel.Result>()
     private val _loading    = MutableLiveData<Boolean>()
 
-    val rewardList : LiveData<VendorFinanceModel.Result> = _rewardList
+    val vendorList : LiveData<VendorFinanceModel.Result> = _vendorList
     val loading : LiveData<Boolean>     = _loading
 
     var compositeDisposable = CompositeDisposable()
@@ -34,10 +34,10 @@ class VendorViewModel(context: Context) : ViewModel() {
             .subscribe({
                 // Each emission is one page. The activity decides whether it replaces or extends
                 // the list.
-                _rewardList.value = it
+                _vendorList.value = it
                 _loading.value = false
             }, {
-                // On failure only the flag is cleared. rewardList keeps its previous value.
+                // On failure only the flag is cleared. vendorList keeps its previous value.
                 _loading.value = false
             })
         )
