@@ -52,7 +52,7 @@ class InfoActivity : LangActivity() {
                 InfolViewModel::class.java
         )
 
-        val detail = intent.getStringExtra(("url"))
+        val infoUrl = intent.getStringExtra(("url"))
 
         wv_content.settings.javaScriptEnabled = true
         wv_content.settings.setSupportZoom(true)
@@ -77,7 +77,7 @@ class InfoActivity : LangActivity() {
                 progressbar.visibility = View.GONE
                 pull_to_refresh.isRefreshing = false
 
-                viewModel.changeStatus(detail.toString())
+                viewModel.changeStatus(infoUrl.toString())
             }
         }
 
@@ -85,7 +85,7 @@ class InfoActivity : LangActivity() {
             wv_content.loadUrl(paymentUrl, headers)
         }
 
-        loadPage(detail.toString())
+        loadPage(infoUrl.toString())
 
     }
 
@@ -115,16 +115,16 @@ class InfoActivity : LangActivity() {
         wv_content.loadUrl(paymentUrl, headers)
     }
 
-    fun loadPage(purchaseId: String) {
+    fun loadPage(url: String) {
         val helper = PreferencesHelper(this)
-        Log.d("trx", purchaseId)
+        Log.d("trx", url)
         val accessToken = helper.accessToken!!
         Log.d("trx", "Authorization token present: ${accessToken.isNotEmpty()}")
         val headers = HashMap<String, String>()
         headers.put("Authorization", "Bearer ${helper.accessToken!!}")
         headers.put("X-App-Key", "YOUR_APP_KEY")
         headers.put("X-App-Secret", "YOUR_APP_SECRET")
-        setData(purchaseId, headers)
+        setData(url, headers)
     }
 
 

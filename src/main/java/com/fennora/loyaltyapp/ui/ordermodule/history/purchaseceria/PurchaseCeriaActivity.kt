@@ -130,16 +130,16 @@ class PurchaseCeriaActivity : LangActivity() {
         wv_content.loadUrl(paymentUrl, headers)
     }
 
-    fun loadPage(purchaseId: String) {
+    fun loadPage(url: String) {
         val helper = PreferencesHelper(this)
 
-        Log.d("trx", purchaseId)
+        Log.d("trx", url)
 
         val hash = HashMap<String, String>()
         hash.put("Authorization", "Bearer " + helper.accessToken!!)
         hash.put("X-App-Key", "YOUR_APP_KEY")
         hash.put("X-App-Secret", "YOUR_APP_SECRET")
 
-        setData(purchaseId, hash)
+        setData(url, hash)
     }
 }
