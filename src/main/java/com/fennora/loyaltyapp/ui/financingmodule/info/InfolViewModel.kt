@@ -23,10 +23,10 @@ class InfolViewModel(context: Context) : ViewModel() {
     var myAPI: INodeJS = retrofit.create(INodeJS::class.java)
     val helper = PreferencesHelper(context)
 
-    private val _reward: MutableLiveData<HistoryDetailModel.Data> =
+    private val _detail: MutableLiveData<HistoryDetailModel.Data> =
         MutableLiveData<HistoryDetailModel.Data>()
-    val reward: LiveData<HistoryDetailModel.Data>
-        get() = _reward
+    val detail: LiveData<HistoryDetailModel.Data>
+        get() = _detail
 
 
     private val _loading: MutableLiveData<Boolean> =
