@@ -101,13 +101,13 @@ class AddActivity : LangActivity() {
             }
 
         }
-        val auth = PreferencesHelper(this).profile
-        if (auth != null) {
-            NomorKTP.setText(auth.identityCardNumber)
-            NamaSesuaiKTP.setText(auth.name)
-            HandphoneNo.setText(auth.phoneNumber)
-            Email.setText(auth.email)
-            TanggalLahir.setText(auth.birthDate)
+        val profile = PreferencesHelper(this).profile
+        if (profile != null) {
+            NomorKTP.setText(profile.identityCardNumber)
+            NamaSesuaiKTP.setText(profile.name)
+            HandphoneNo.setText(profile.phoneNumber)
+            Email.setText(profile.email)
+            TanggalLahir.setText(profile.birthDate)
         }
         // finishAffinity closes this activity and the ones below it in the task, so Back from
         // ProsesActivity does not return to the submitted form.
