@@ -67,16 +67,16 @@ class RiwayatViewModel(context : Context) : ViewModel() {
                     val errorBody = it.response().errorBody()?.string()
                     Log.d("error", errorBody.toString())
                     try{
-                        val a=errorBody?.let { it1 -> it.response().errorBody()?.close()
+                        val parsed=errorBody?.let { it1 -> it.response().errorBody()?.close()
                             GsonBuilder().create().fromJson(
                                 it1, HistoryFinanceModel.Error::class.java)
                         }
-                        (a as HistoryFinanceModel.Error)
+                        (parsed as HistoryFinanceModel.Error)
                     }catch (e:Exception){
                         // Fallback: the body is parsed as GlobalModel.Error, its data is dropped,
                         // and it is re-serialised into HistoryFinanceModel.Error. Observers
                         // therefore always get one type.
-                        val a=try {
+                        val globalError=try {
                             errorBody?.let { it1 -> it.response().errorBody()?.close()
                             GsonBuilder().create().fromJson(
                                 it1, GlobalModel.Error::class.java)
@@ -84,9 +84,9 @@ class RiwayatViewModel(context : Context) : ViewModel() {
                         } catch (e2: Exception) {
                             null
                         } ?: GlobalModel.Error("", " ", null)
-                            a?.data=null
+                            globalError?.data=null
                         (GsonBuilder().create().fromJson(
-                                Gson().toJson(a), HistoryFinanceModel.Error::class.java)
+                                Gson().toJson(globalError), HistoryFinanceModel.Error::class.java)
                                 as HistoryFinanceModel.Error)
                     }
                 } else {
