@@ -85,7 +85,7 @@ class RiwayatActivity : LangActivity() {
         viewModel.error.observe(this) {
             // When isEmpty() is true, the top-level message is shown. Otherwise the first error
             // entry is shown.
-            val g = if (it.isEmpty()) {
+            val message = if (it.isEmpty()) {
                 it.message
             } else {
                 it.firstError()
@@ -93,7 +93,7 @@ class RiwayatActivity : LangActivity() {
             // Errors reuse the not-found text view, so it is made visible even when items are
             // listed.
             findViewById<TextView>(R.id.textNotFound).visibility=View.VISIBLE
-            findViewById<TextView>(R.id.textNotFound).text=(g)
+            findViewById<TextView>(R.id.textNotFound).text=(message)
         }
 
         viewModel.loading.observe(this){
