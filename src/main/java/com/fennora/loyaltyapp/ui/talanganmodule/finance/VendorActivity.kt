@@ -67,7 +67,7 @@ class VendorActivity : LangActivity() {
         // A factory is needed because VendorViewModel takes a Context in its constructor.
         viewModel =
             ViewModelProvider(this, VendorViewModelFactory(context.applicationContext)).get(VendorViewModel::class.java)
-        viewModel.rewardList.observe(this, Observer { result ->
+        viewModel.financeList.observe(this, Observer { result ->
             if (result.meta.page.current == 1) {
                 adapter.items.clear()
             }

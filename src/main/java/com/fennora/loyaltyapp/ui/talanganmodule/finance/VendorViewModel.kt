@@ -25,11 +25,11 @@ class VendorViewModel(context: Context) : ViewModel() {
     val retrofit: Retrofit = RertrofitClient.create(context)
     var myAPI: INodeJS = retrofit.create(INodeJS::class.java)
 
-    private val _rewardList = MutableLiveData<FinanceModel.Result>()
+    private val _financeList = MutableLiveData<FinanceModel.Result>()
     private val _loading = MutableLiveData<Boolean>()
     private val _error = MutableLiveData<FinanceModel.Error>()
 
-    val rewardList: LiveData<FinanceModel.Result> = _rewardList
+    val financeList: LiveData<FinanceModel.Result> = _financeList
     val loading: LiveData<Boolean> = _loading
     val error: LiveData<FinanceModel.Error> = _error
 
@@ -49,7 +49,7 @@ class VendorViewModel(context: Context) : ViewModel() {
             .subscribe({
                 // observeOn delivers results on the main thread, which allows setting value
                 // directly.
-                _rewardList.value = it
+                _financeList.value = it
                 _loading.value = false
             }, {
                 _error.value = run {

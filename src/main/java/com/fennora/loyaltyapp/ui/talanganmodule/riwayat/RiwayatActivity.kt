@@ -64,7 +64,7 @@ class RiwayatActivity : LangActivity() {
         )
             .get(RiwayatViewModel::class.java)
 
-        viewModel.rewardList.observe(this) {
+        viewModel.historyList.observe(this) {
             // Each result is appended, so the list grows page by page. The empty message shows
             // only when no items have arrived at all. page becomes the next page to ask for, a
             // short page is the last, and the scroll listener may ask again.

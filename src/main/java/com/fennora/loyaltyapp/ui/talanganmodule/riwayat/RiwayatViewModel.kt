@@ -28,12 +28,12 @@ import retrofit2.Retrofit
 class RiwayatViewModel(context : Context) : ViewModel() {
     var myAPI: INodeJS
     val retrofit: Retrofit = RertrofitClient.create(context)
-    private val _rewardList = MutableLiveData<HistoryFinanceModel.Result>()
+    private val _historyList = MutableLiveData<HistoryFinanceModel.Result>()
     private val
             _loading = MutableLiveData<Boolean>()
 
-    val rewardList: LiveData<HistoryFinanceModel.Result> =
-        _rewardList
+    val historyList: LiveData<HistoryFinanceModel.Result> =
+        _historyList
     val
             loading: LiveData<Boolean> = _loading
 
@@ -58,7 +58,7 @@ class RiwayatViewModel(context : Context) : ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                _rewardList.value = it
+                _historyList.value = it
                 _loading.value = false
             }, {
                 _error.value = if (it is HttpException) {

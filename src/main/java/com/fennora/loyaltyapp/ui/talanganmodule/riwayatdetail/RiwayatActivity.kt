@@ -48,7 +48,7 @@ class RiwayatActivity : LangActivity() {
         viewModel.loading.observe(this) {
             findViewById<ProgressBar>(R.id.progressBar).visibility = if (it) View.VISIBLE else View.GONE
         }
-        viewModel.rewardList.observe(this) { result ->
+        viewModel.loanDetail.observe(this) { result ->
             val data = result.data
             ImageLoader.getInstance().displayImage(data.finance.imageUrl, findViewById<ImageView>(R.id.img))
             findViewById<TextView>(R.id.limitKredit).text = getString(R.string.text_idr, Utils.getThousandFormat(data.loanAmount))

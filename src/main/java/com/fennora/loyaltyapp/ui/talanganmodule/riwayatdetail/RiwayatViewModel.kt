@@ -31,12 +31,12 @@ class RiwayatViewModel(context: Context) : ViewModel() {
 
     var myAPI: INodeJS = retrofit.create(INodeJS::class.java)
 
-    private val _rewardList = MutableLiveData<HistoryFinanceDetailModel.Result>()
+    private val _loanDetail = MutableLiveData<HistoryFinanceDetailModel.Result>()
     private val _invoiceDetail = MutableLiveData<InvoiceDetail.Result>()
     private val _loading = MutableLiveData<Boolean>()
 
     val invoiceDetail: LiveData<InvoiceDetail.Result> get() = _invoiceDetail
-    val rewardList: LiveData<HistoryFinanceDetailModel.Result> get() = _rewardList
+    val loanDetail: LiveData<HistoryFinanceDetailModel.Result> get() = _loanDetail
     val loading: LiveData<Boolean> get() = _loading
 
     var compositeDisposable = CompositeDisposable()
@@ -111,7 +111,7 @@ class RiwayatViewModel(context: Context) : ViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    _rewardList.value = it
+                    _loanDetail.value = it
                     _loading.value = false
                 }, {
                     _loading.value = false

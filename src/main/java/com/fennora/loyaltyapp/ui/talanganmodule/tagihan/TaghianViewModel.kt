@@ -25,10 +25,10 @@ class TaghianViewModel(context: Context) : ViewModel() {
     val retrofitKtp = RertrofitClient.createKtp(context)
     var myAPIKtp = retrofitKtp.create(INodeJSKtp::class.java)
 
-    private val _rewardList: MutableLiveData<LoadInquiriModel.Result> = MutableLiveData()
+    private val _inquiry: MutableLiveData<LoadInquiriModel.Result> = MutableLiveData()
     private val _loading = MutableLiveData<Boolean>()
 
-    val rewardList: LiveData<LoadInquiriModel.Result> = _rewardList
+    val inquiry: LiveData<LoadInquiriModel.Result> = _inquiry
     val loading: LiveData<Boolean> = _loading
 
     var compositeDisposable = CompositeDisposable()
@@ -54,7 +54,7 @@ class TaghianViewModel(context: Context) : ViewModel() {
                 }.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({result ->
-                            _rewardList.value = result
+                            _inquiry.value = result
                             // Set after the result, so observers see the new list before the
                             // loading flag clears.
                             _loading.value = false

@@ -58,7 +58,7 @@ class TagihanActivity : LangActivity() {
         // Only response code "000" counts as success. Its loans are appended, and the empty
         // message shows when the adapter ends up with no rows. Any other code shows the server's
         // message instead.
-        viewModel.rewardList.observe(this, Observer {
+        viewModel.inquiry.observe(this, Observer {
             if (it.responseCode.equals("000")){
                 adapter.addData(it.loans)
                 if (adapter.itemCount == 0){

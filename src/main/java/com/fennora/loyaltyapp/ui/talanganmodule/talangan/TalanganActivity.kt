@@ -61,7 +61,7 @@ class TalanganActivity : LangActivity() {
         }
         findViewById<RecyclerView>(R.id.rewadListView).adapter =adapter
         viewModel = ViewModelProvider(this, TalanganViewModelFactory(applicationContext)).get(TalanganViewModel::class.java)
-        viewModel.rewardList.observe(this, {result->
+        viewModel.vendorList.observe(this, {result->
             if (result.meta.page.current == 1) adapter.items.clear()
             // remember the last loaded page so the next load asks for the one after it
             page = result.meta.page.current

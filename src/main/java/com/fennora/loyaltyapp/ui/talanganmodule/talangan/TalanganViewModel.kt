@@ -17,10 +17,10 @@ class TalanganViewModel(context: Context) : ViewModel() {
     val retrofit: Retrofit = RertrofitClient.create(context)
     var myAPI: INodeJS = retrofit.create(INodeJS::class.java)
 
-    private val _rewardList = MutableLiveData<VendorFinanceModel.Result>()
+    private val _vendorList = MutableLiveData<VendorFinanceModel.Result>()
     private val _loading = MutableLiveData<Boolean>()
 
-    val rewardList: LiveData<VendorFinanceModel.Result> = _rewardList
+    val vendorList: LiveData<VendorFinanceModel.Result> = _vendorList
     val loading: LiveData<Boolean> = _loading
 
     var compositeDisposable =  CompositeDisposable()
@@ -33,7 +33,7 @@ class TalanganViewModel(context: Context) : ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({result->
-                _rewardList.value = result
+                _vendorList.value = result
                 // The result is published before loading is cleared. The list observer appends the
                 // page before the loading row is removed.
                 _loading.value = false
