@@ -45,9 +45,9 @@ class TagihanActivity : LangActivity() {
         actionBar?.setHomeButtonEnabled(true)
         actionBar?.setDisplayShowHomeEnabled(true)
 
-        adapter.onItemClick = { sub ->
+        adapter.onItemClick = { loan ->
             val intent = Intent(this, AddActivity::class.java)
-            intent.putExtra("data", sub)
+            intent.putExtra("data", loan)
             startActivity(intent)
 
         }

@@ -119,9 +119,9 @@ class TagihanAdapter(
             edit?.setOnClickListener {
                 // The position is read at click time, so it follows rows that moved. Loading rows
                 // are skipped.
-                val sub: LoadInquiriModel.Loans? = items.getOrNull(adapterPosition)
-                if (sub != null) {
-                    onItemClick?.invoke(sub)
+                val loan: LoadInquiriModel.Loans? = items.getOrNull(adapterPosition)
+                if (loan != null) {
+                    onItemClick?.invoke(loan)
                 }
             }
         }
