@@ -42,24 +42,24 @@ class AddActivity : LangActivity() {
 
         // Null when no "data" parcelable was passed. Every field fill below and the submit click
         // then silently do nothing.
-        val extras = intent.getParcelableExtra<LoadInquiriModel.Loans>("data")
+        val loan = intent.getParcelableExtra<LoadInquiriModel.Loans>("data")
 
-        extras?.let {
+        loan?.let {
             this.findViewById<TextView>(R.id.loandId).text = it.loanId
         }
-        extras?.let {
+        loan?.let {
             this.findViewById<TextView>(R.id.loandOutAmt).text = Utils.getThousandFormat(it.loanOutAmt)
         }
-        extras?.let {
+        loan?.let {
             this.findViewById<TextView>(R.id.loanIntRate).text = Utils.getThousandFormat(it.loanIntRate)
         }
-        extras?.let {
+        loan?.let {
             this.findViewById<TextView>(R.id.loanIntOutAmt).text = Utils.getThousandFormat(it.loanIntOutAmt)
         }
-        extras?.let {
+        loan?.let {
             this.findViewById<TextView>(R.id.invoiceNo).text = it.invoiceInfo.invoiceNo
         }
-        extras?.let {
+        loan?.let {
             this.findViewById<TextView>(R.id.invoiceDate).text = it.invoiceInfo.invoiceDate
         }
         // subscribe the livedata
@@ -100,7 +100,7 @@ class AddActivity : LangActivity() {
             dialog.show()
         })
         findViewById<MaterialButton>(R.id.editBtn).setOnClickListener {
-            extras?.let {
+            loan?.let {
                 // Empty or non-numeric input, or a value beyond Int range, gives null and is sent
                 // as 0.
                 val total = this.findViewById<EditText>(R.id.totalBayar).text.toString().toIntOrNull()
