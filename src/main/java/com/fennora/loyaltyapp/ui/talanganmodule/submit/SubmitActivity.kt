@@ -112,7 +112,7 @@ class SubmitActivity : LangActivity() {
                     )
                     if (location != null) {
                         // A missing "amount" extra is sent as 0.
-                        this.viewModel.redeem(
+                        this.viewModel.submit(
                             intent.getStringExtra("id").toString(),
                             intent.getIntExtra("amount", 0),
                             intent.getStringExtra("password").toString(),

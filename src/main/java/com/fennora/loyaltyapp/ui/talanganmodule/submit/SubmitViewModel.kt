@@ -47,7 +47,7 @@ class SubmitViewModel(val context: Context) : ViewModel() {
         compositeDisposable.dispose()
     }
 
-    fun redeem(id: String, amount: Int, password: String, latitude: Double, longitude:Double) {
+    fun submit(id: String, amount: Int, password: String, latitude: Double, longitude:Double) {
         // Loading turns false again on both success and failure. Results are observed on the main
         // thread, so setting value directly is allowed.
         _loading.value = true
