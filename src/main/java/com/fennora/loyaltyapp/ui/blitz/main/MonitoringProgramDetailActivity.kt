@@ -75,8 +75,8 @@ class MonitoringProgramDetailActivity : LangActivity() {
     private fun showBarChart(months: List<String?>, datas: ProductDetailModel.Data) {
         val chart: BarChart = binding.chart
 
-        val darkGreen = chart.resources.getColor(R.color.red500)
-        val green = chart.resources.getColor(R.color.blue400)
+        val realizationColor = chart.resources.getColor(R.color.red500)
+        val targetColor = chart.resources.getColor(R.color.blue400)
         val mid = chart.resources.getColor(R.color.mid500)
 
         val dataSetEntries: ArrayList<BarEntry> = ArrayList()
@@ -103,21 +103,20 @@ class MonitoringProgramDetailActivity : LangActivity() {
         }
 
         // The labels are empty because the legend is turned off below.
-        val darkGreenSet = BarDataSet(dataSetEntries, "")
-        val greenSet = BarDataSet(dataSetEntries2, "")
+        val realizationSet = BarDataSet(dataSetEntries, "")
+        val targetSet = BarDataSet(dataSetEntries2, "")
 
-        darkGreenSet.color = darkGreen
-        greenSet.color = green
+        realizationSet.color = realizationColor
+        targetSet.color = targetColor
 
         chart.axisLeft.textColor = mid
         chart.xAxis.textColor = mid
 
-        darkGreenSet.valueTextColor = darkGreen
-        greenSet.valueTextColor = green
+        realizationSet.valueTextColor = realizationColor
+        targetSet.valueTextColor = targetColor
 
 
-        val bulan = months
-        val data = BarData(darkGreenSet, greenSet)
+        val data = BarData(realizationSet, targetSet)
         chart.data = data
 
         val barWidth = 0.32f
@@ -138,7 +137,7 @@ class MonitoringProgramDetailActivity : LangActivity() {
         chart.axisLeft.axisMinimum = 0f
 
         val typefaceSemibold = ResourcesCompat.getFont(chart.context, R.font.inter_semibold)
-        (chart.data as BarData?)!!.setValueTypeface(typefaceSemibold)
+        chart.data!!.setValueTypeface(typefaceSemibold)
         chart.setNoDataTextTypeface(typefaceSemibold)
         chart.axisLeft.typeface = typefaceSemibold
         chart.xAxis.typeface = typefaceSemibold
@@ -149,7 +148,7 @@ class MonitoringProgramDetailActivity : LangActivity() {
 
         // Groups sit at 0.5, 1.5, 2.5 and so on, so centered labels fall on whole indexes into the
         // month list.
-        chart.xAxis.valueFormatter = IndexAxisValueFormatter(bulan)
+        chart.xAxis.valueFormatter = IndexAxisValueFormatter(months)
         chart.xAxis.setCenterAxisLabels(true)
         chart.xAxis.position = XAxis.XAxisPosition.BOTTOM
 
@@ -168,7 +167,7 @@ class MonitoringProgramDetailActivity : LangActivity() {
         chart.setVisibleXRangeMinimum(3f)
         chart.animateY(300)
         // Realization and target bars are shown side by side per period
-        chart.groupBars(0f, 0.3f, 0.03f)
+        chart.groupBars(0f, 0.3f, barSpace)
         chart.invalidate()
     }
 

@@ -76,8 +76,8 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
     }
 
 
-    private val _reward = MutableLiveData<HistoryDetailModel.Data>()
-    val reward: LiveData<HistoryDetailModel.Data> = _reward
+    private val _detail = MutableLiveData<HistoryDetailModel.Data>()
+    val detail: LiveData<HistoryDetailModel.Data> = _detail
 
     private val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = _loading
@@ -170,12 +170,11 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
                     Log.d("trx", "check compare " + it.item.id + " ")
                     // An item with no matching detail gets a null maxStock. The plus(0) leaves a
                     // found stock value unchanged.
-                    val time = t.find { i ->
+                    val stock = t.find { i ->
                         i.data.id == it.item.id
                     }?.data?.stock?.availableStock?.plus(
                         0
                     )
-                    val stock = time
 
                     // This sets maxStock on the existing item objects. map returns those same
                     // objects, so the item instances in the input result are changed too.
@@ -190,7 +189,7 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
         _loading.value = true
         // Fetches the purchase, then one item detail per purchased item, and zips them into a
         // single result. flatMap does not keep request order, so the details are joined by id, not
-        // by position. If any single request fails, the whole chain fails: reward keeps its old
+        // by position. If any single request fails, the whole chain fails: detail keeps its old
         // value and only loading is reset.
         compositeDisposable.add(myAPI.purchaseListDetail(id)
             .flatMap { detail ->
@@ -227,7 +226,7 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
 
-                _reward.value = result.data
+                _detail.value = result.data
                 _loading.value = false
             }, { e ->
                 _loading.value = false
@@ -319,14 +318,14 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
         loadingCancel.value = true
         compositeDisposable.add(myAPI.cancelOrder(id)
             .flatMap {
-                // After a cancel succeeds, the purchase is fetched again so that reward shows the
+                // After a cancel succeeds, the purchase is fetched again so that detail shows the
                 // state the server now holds.
                 myAPI.purchaseListDetail(id)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
-                _reward.value = (result.data)
+                _detail.value = (result.data)
                 loadingCancel.value = (false)
             }, { e ->
                 loadingCancel.value = (false)
@@ -338,9 +337,9 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
 
     fun delivered(latitude: Double, longitude: Double, id: String) {
         _loadingDelivered.value = true
-        // This needs loadDetail to have set reward already. If it has not, no request is sent. The
+        // This needs loadDetail to have set detail already. If it has not, no request is sent. The
         // body uses the loaded purchase's id, and the refresh uses the id parameter.
-        val data = reward.value
+        val data = detail.value
         if (data != null) {
             compositeDisposable.add(
                 myAPI.purchaseComplete(
@@ -357,9 +356,9 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ result2 ->
-                                _reward.value = (result2.data)
+                                _detail.value = (result2.data)
 
-                                // reward is refreshed before deliveredResult is posted. Observers
+                                // detail is refreshed before deliveredResult is posted. Observers
                                 // of the result therefore already see the updated purchase.
                                 _loadingDelivered.value = (false)
                                 _deliveredResult.value = (result)
@@ -419,8 +418,8 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
 
     fun checkStatusPayment(id: String) {
         _loadingCheckStatusPayment.value = true
-        // No request is sent until a purchase detail has been loaded into reward.
-        if (reward.value != null) {
+        // No request is sent until a purchase detail has been loaded into detail.
+        if (detail.value != null) {
             compositeDisposable.add(
                 myAPI.checkStatusPayment(
                     id
@@ -431,9 +430,9 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ result2 ->
-                                _reward.value = (result2.data)
+                                _detail.value = (result2.data)
 
-                                // As in delivered, reward is updated before
+                                // As in delivered, detail is updated before
                                 // checkStatusPaymentResult is posted.
                                 _loadingCheckStatusPayment.value = (false)
                                 _checkStatusPaymentResult.value = (result)
@@ -494,12 +493,12 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
 
     fun loadInvoice() {
         loadingKtp.value = true
-        // This throws if reward has not been loaded, so call it only after loadDetail has
+        // This throws if detail has not been loaded, so call it only after loadDetail has
         // succeeded.
-        val data = reward.value!!
+        val data = detail.value!!
         // The outlet config is fetched first because the invoice needs its mandiriCredit community
         // and customer codes. A null code is sent as an empty string.
-        compositeDisposable.add(myAPI.getOutletConfig().flatMap { result3 ->
+        compositeDisposable.add(myAPI.getOutletConfig().flatMap { outletConfig ->
             myAPIKtp.loadInvoice(
                 LoadInvoiceModel.Body(
                     LoadInvoiceModel.RequestHeader(
@@ -507,8 +506,8 @@ class RiwayatDetailViewModel(context: Context) : ViewModel() {
                         "BMRIID"
                     ), LoadInvoiceModel.RequestData(
                         "LOADREF_101",
-                        result3.data.mandiriCredit.communityCode ?: "",
-                        result3.data.mandiriCredit.customerCode ?: "",
+                        outletConfig.data.mandiriCredit.communityCode ?: "",
+                        outletConfig.data.mandiriCredit.customerCode ?: "",
                         LoadInvoiceModel.InvoiceDetail(
                             data.grandTotal,
                             "IDR",
