@@ -70,7 +70,7 @@ class PurchasePosViewModel(val context: Context) : ViewModel() {
                         if (throwable is HttpException) {
                             // The error body is read once here; data is null when the response
                             // carries no body.
-                            val data = (throwable as HttpException).response().errorBody()?.string()
+                            val data = throwable.response().errorBody()?.string()
                             Log.d("error", data.toString())
                             // Fall back to the second error shape when the first one does not parse
                             try {
@@ -87,7 +87,7 @@ class PurchasePosViewModel(val context: Context) : ViewModel() {
                                     PurchasePosModel.Error2::class.java
                                 )
                             }
-                            (throwable as HttpException).response().errorBody()?.close()
+                            throwable.response().errorBody()?.close()
 
                         }
                     })

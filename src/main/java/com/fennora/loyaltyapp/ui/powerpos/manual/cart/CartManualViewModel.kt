@@ -92,7 +92,7 @@ class CartManualViewModel(val context: Context): ViewModel() {
                         val errorString =  throwable.response()?.errorBody()?.string()
                         Log.d("error", errorString.toString())
                         try {
-                            (throwable as HttpException).response()?.errorBody()?.close()
+                            throwable.response()?.errorBody()?.close()
                             // The declared non-null type matters here. If Gson returns null, the
                             // assignment throws, just as it does when the body cannot be read as a
                             // cart error. Either way, control goes to the catch branch.
@@ -145,7 +145,7 @@ class CartManualViewModel(val context: Context): ViewModel() {
                         val errorString =  throwable.response()?.errorBody()?.string()
                         Log.d("error", errorString.toString())
                         try {
-                            (throwable as HttpException).response()?.errorBody()?.close()
+                            throwable.response()?.errorBody()?.close()
                             val errorValue: CartItemModel.Error =
                                 Gson().fromJson(
                                     errorString,
@@ -186,7 +186,7 @@ class CartManualViewModel(val context: Context): ViewModel() {
                         val errorString =  throwable.response()?.errorBody()?.string()
                         Log.d("error", errorString.toString())
                         try {
-                            (throwable as HttpException).response()?.errorBody()?.close()
+                            throwable.response()?.errorBody()?.close()
                             val errorValue: CartItemModel.Error =
                                 Gson().fromJson(
                                     errorString,
@@ -227,7 +227,7 @@ class CartManualViewModel(val context: Context): ViewModel() {
                         val errorString =  throwable.response()?.errorBody()?.string()
                         Log.d("error", errorString.toString())
                         try {
-                            (throwable as HttpException).response()?.errorBody()?.close()
+                            throwable.response()?.errorBody()?.close()
                             val errorValue: CartItemModel.Error =
                                 Gson().fromJson(
                                     errorString,
@@ -267,7 +267,7 @@ class CartManualViewModel(val context: Context): ViewModel() {
                         val errorString =  throwable.response()?.errorBody()?.string()
                         Log.d("error", errorString.toString())
                         try {
-                            (throwable as HttpException).response()?.errorBody()?.close()
+                            throwable.response()?.errorBody()?.close()
                             val errorValue: CartItemModel.Error =
                                 Gson().fromJson(
                                     errorString,
