@@ -100,7 +100,7 @@ class ProcessCompleteViewModel(val context: Context) : ViewModel() {
 
                             }.also {
                                 error.response()!!.errorBody()?.close()
-                            } as AddBookingModelNew.ErrorComplete? ?: GsonBuilder().create().fromJson(
+                            } ?: GsonBuilder().create().fromJson(
                                 Gson().toJson(GlobalModel.Error("", " ", null)),
                                 AddBookingModelNew.ErrorComplete::class.java
                             )
