@@ -138,7 +138,7 @@ class DetailCustomerActivity : LangActivity() {
                 // strings, or this throws.
                 val v = it.value as Map<*, *>
                 CategoryWhenService(
-                    it.key as String,
+                    it.key,
                     v["category"]!! as String,
                     v["categoryString"]!! as String,
                     (v["isServiceOn"] as String?).toBoolean()

@@ -36,7 +36,7 @@ class RatingReviewMekanikAdapter :
 
                 // Assumes purchaseMechanics has at least one entry. An empty list throws here.
                 viewHolder.nameMechanic?.text =
-                    (model.purchase.purchaseMechanics[0] as ItemOutletReviewModel.PurchaseMechanics).mechanic?.name
+                    model.purchase.purchaseMechanics[0].mechanic?.name
                 viewHolder.name?.text = model.customer.name
                 // A null rating throws here.
                 viewHolder.rating?.rating = model.rating!!
