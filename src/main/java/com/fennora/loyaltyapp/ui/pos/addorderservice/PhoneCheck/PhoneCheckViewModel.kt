@@ -57,23 +57,23 @@ class PhoneCheckViewModel(val context: Context) : ViewModel() {
                             var errorResponse: PhoneCheckModel.Error
                             // The error body can be read only once, so its text is kept here
                             // before the body is closed.
-                            var errores : String? = throwable.response().errorBody()?.string()
-                            Log.d("error",errores.toString())
+                            var errorString : String? = throwable.response().errorBody()?.string()
+                            Log.d("error",errorString.toString())
                             try {
                                 throwable.response().errorBody()?.close()
 
                                 // The phone-check error shape is tried first. If parsing throws,
                                 // the generic error shape is used instead.
                                 errorResponse = GsonBuilder().create()
-                                    .fromJson(errores, PhoneCheckModel.Error::class.java)
+                                    .fromJson(errorString, PhoneCheckModel.Error::class.java)
 
                             }catch (e: Exception){
-                                var fff = GsonBuilder().create()
-                                    .fromJson(errores, GlobalModel.Error::class.java)
+                                var globalError = GsonBuilder().create()
+                                    .fromJson(errorString, GlobalModel.Error::class.java)
                                 // The generic data is dropped, so the JSON round trip below copies
                                 // only the fields both shapes share.
-                                fff.data = null
-                                errorResponse= GsonBuilder().create().fromJson(gson.toJson(fff), PhoneCheckModel.Error::class.java)
+                                globalError.data = null
+                                errorResponse= GsonBuilder().create().fromJson(gson.toJson(globalError), PhoneCheckModel.Error::class.java)
                             }
                             throwable.response().errorBody()?.close()
                             _error.value = errorResponse
@@ -82,8 +82,8 @@ class PhoneCheckViewModel(val context: Context) : ViewModel() {
 
                             // Non-HTTP failures, such as a lost connection, carry no phone-number
                             // messages, so the screen moves on to the new-customer form.
-                            var errores = GlobalModel.Error(""," ",null)
-                            var errorResponse: PhoneCheckModel.Error = GsonBuilder().create().fromJson(gson.toJson(errores), PhoneCheckModel.Error::class.java)
+                            var defaultError = GlobalModel.Error(""," ",null)
+                            var errorResponse: PhoneCheckModel.Error = GsonBuilder().create().fromJson(gson.toJson(defaultError), PhoneCheckModel.Error::class.java)
                             _error.value = errorResponse
                         }
                     }catch (e:Exception){
