@@ -37,7 +37,7 @@ class PhoneCheckActivity : LangActivity() {
             PhoneCheckViewModelFactory(applicationContext.createConfigurationContext(resources.configuration))
         ).get(PhoneCheckViewModel::class.java)
 
-        viewModel.loginError.observe(this, Observer {
+        viewModel.error.observe(this, Observer {
             if (it==null) return@Observer
 
             // Phone-number messages mean the server rejected the input, so the first one is shown

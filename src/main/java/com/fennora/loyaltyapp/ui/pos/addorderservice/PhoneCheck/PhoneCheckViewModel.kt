@@ -19,7 +19,7 @@ import retrofit2.HttpException
 import retrofit2.Retrofit
 
 /**
- * Runs the phone lookup and exposes its outcome through result, loginError and loading.
+ * Runs the phone lookup and exposes its outcome through result, error and loading.
  */
 class PhoneCheckViewModel(val context: Context) : ViewModel() {
     val retrofit: Retrofit = RertrofitClient.createCrm(context)
@@ -29,7 +29,7 @@ class PhoneCheckViewModel(val context: Context) : ViewModel() {
     val result: LiveData<PhoneCheckModel.Result> = _result
 
     private val _error = MutableLiveData<PhoneCheckModel.Error>()
-    val loginError: LiveData<PhoneCheckModel.Error> = _error
+    val error: LiveData<PhoneCheckModel.Error> = _error
 
     private val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = _loading
