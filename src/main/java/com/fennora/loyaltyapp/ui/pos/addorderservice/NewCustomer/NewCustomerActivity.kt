@@ -36,12 +36,12 @@ class NewCustomerActivity : LangActivity() {
 
         // Spinner rows follow the order of getAllStatus(), and the save handler maps the selected
         // position back through the same list, so both must use the same order.
-        val catloaylist: Array<String> = NewCustomerStatus.getAllStatus().map {
+        val statusNames: Array<String> = NewCustomerStatus.getAllStatus().map {
             getString(it.statusName)
         }.toTypedArray()
         val adapter = ArrayAdapter(
             applicationContext,
-            R.layout.spinner_item, catloaylist
+            R.layout.spinner_item, statusNames
         )
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         findViewById<AppCompatSpinner>(R.id.spinnerType).adapter = adapter
@@ -78,10 +78,10 @@ class NewCustomerActivity : LangActivity() {
         viewModel.result.observe(this) { result ->
             if (result == null) return@observe
             // The new customer's phone number is passed as the "id" extra for the detail screen.
-            val mInHome = Intent(applicationContext, DetailCustomerActivity::class.java).apply {
+            val detailIntent = Intent(applicationContext, DetailCustomerActivity::class.java).apply {
                 putExtra("id",result.data.phoneNumber)
             }
-            startActivity(mInHome)
+            startActivity(detailIntent)
             // Finishing keeps the filled-in form off the back stack.
             finish()
         }
