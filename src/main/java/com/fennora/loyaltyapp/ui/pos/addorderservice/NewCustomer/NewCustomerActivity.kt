@@ -102,7 +102,7 @@ class NewCustomerActivity : LangActivity() {
         findViewById<MaterialButton>(R.id.btnSimpan).setOnClickListener {
 
             // The type code is read by position, so a selection at index 1 sends "company".
-            viewModel.login(
+            viewModel.registerCustomer(
                 findViewById<EditText>(R.id.phoneNumber).text.toString(),
                 findViewById<EditText>(R.id.name).text.toString(),
                 findViewById<EditText>(R.id.email).text.toString(),

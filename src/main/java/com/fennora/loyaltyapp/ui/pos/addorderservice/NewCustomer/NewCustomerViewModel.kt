@@ -39,7 +39,7 @@ class NewCustomerViewModel(val context: Context) : ViewModel() {
     /**
      * Results and errors are delivered on the main thread, so the LiveData is set directly.
      */
-    fun login(phoneNumber: String, name: String, email: String, type: String) {
+    fun registerCustomer(phoneNumber: String, name: String, email: String, type: String) {
         _loading.value = true
         // Posting null stops an earlier error from being replayed to an observer that subscribes
         // again.
