@@ -91,7 +91,7 @@ class AddAddressActivity : LangActivity() {
                     // If no village has been picked, an empty id is sent. The server's villageId
                     // error then shows on the village field.
                     val villageId = viewModel.village.value?.id ?: ""
-                    viewModel.login(
+                    viewModel.addAddress(
                         userId!!,
                         villageId,
                         AlamatKTPpos.text.toString(),

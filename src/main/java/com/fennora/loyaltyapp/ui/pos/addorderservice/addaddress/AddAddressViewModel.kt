@@ -81,7 +81,7 @@ class AddAddressViewModel(val context: Context):ViewModel() {
      * Submits the address for the given village with its coordinates. Success goes to result, any
      * failure goes to error, and loading is cleared on both paths.
      */
-    fun login(customerId:String,
+    fun addAddress(customerId:String,
               villageId:String,
               address:String,
               latitude:Double,
