@@ -122,15 +122,15 @@ class AddAddressViewModel(val context: Context):ViewModel() {
                                 // Fallback for bodies in the general error shape. Data is set to
                                 // null before converting, so the conversion never depends on what
                                 // data held.
-                                val gsonNew = try {
+                                val globalError = try {
                                     GsonBuilder().create()
                                         .fromJson(error, GlobalModel.Error::class.java)
                                 } catch (e2: Exception) {
                                     null
                                 } ?: GlobalModel.Error("", " ", null)
-                                gsonNew.data = null
-                                val gson: AddAddressModel.Error = GsonBuilder().create().fromJson(Gson().toJson(gsonNew),AddAddressModel.Error::class.java)
-                                gson
+                                globalError.data = null
+                                val addressError: AddAddressModel.Error = GsonBuilder().create().fromJson(Gson().toJson(globalError),AddAddressModel.Error::class.java)
+                                addressError
                             }finally {
                                 it.response().errorBody()?.close()
                             }
@@ -139,9 +139,9 @@ class AddAddressViewModel(val context: Context):ViewModel() {
                             // Failures that carry no HTTP response, such as a lost connection,
                             // still produce an error value, with empty message fields and null
                             // data.
-                            val gson: AddAddressModel.Error = GsonBuilder().create()
+                            val addressError: AddAddressModel.Error = GsonBuilder().create()
                                 .fromJson(Gson().toJson(GlobalModel.Error("", " ", null)), AddAddressModel.Error::class.java)
-                            gson
+                            addressError
                         }
                     }
                 })
