@@ -80,7 +80,7 @@ class AddAddressActivity : LangActivity() {
         }
         // The launching intent must carry "customerId". The save click asserts it is non-null and
         // throws otherwise.
-        val userId = intent.getStringExtra("customerId")
+        val customerId = intent.getStringExtra("customerId")
         btnSimpan.setOnClickListener {
             // The address is saved together with the device's last known position
             val mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
@@ -92,7 +92,7 @@ class AddAddressActivity : LangActivity() {
                     // error then shows on the village field.
                     val villageId = viewModel.village.value?.id ?: ""
                     viewModel.addAddress(
-                        userId!!,
+                        customerId!!,
                         villageId,
                         AlamatKTPpos.text.toString(),
                         location.latitude,
