@@ -30,9 +30,9 @@ class DistrictPosAdapter(
             itemView.setOnClickListener {
                 Log.d("Trx", adapterPosition.toString())
                 Log.d("Trx", items.size.toString())
-                val product = items[adapterPosition]
-                Log.d("Trx", product.name)
-                onItemClick?.invoke(product)
+                val district = items[adapterPosition]
+                Log.d("Trx", district.name)
+                onItemClick?.invoke(district)
             }
         }
     }
