@@ -116,7 +116,7 @@ class AddVehicleActivity : LangActivity() {
 
         // Only types are fetched up front. Brands and models are fetched once the step before them
         // has been picked.
-        viewModel.loadAllData()
+        viewModel.loadTypes()
 
         val customerId = intent.getStringExtra("customerId")
 

@@ -59,7 +59,7 @@ class AddVehicleViewModel(val context: Context) : ViewModel() {
      */
     var compositeDisposable = CompositeDisposable()
 
-    fun loadAllData() {
+    fun loadTypes() {
 
         _loadingTypes.value = true
 
