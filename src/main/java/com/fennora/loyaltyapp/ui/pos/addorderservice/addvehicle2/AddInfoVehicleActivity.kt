@@ -211,7 +211,7 @@ class AddInfoVehicleActivity : LangActivity() {
             // back to that entry's id. An empty list leaves the position at -1, and verifyData
             // then blocks the save. The two intent extras are force-unwrapped and throw if the launching intent
             // omits them.
-            viewModel.login(
+            viewModel.addVehicle(
                 customerId!!,
                 vehicleModelId!!,
                 viewModel.areacode.value?.id ?: "" ,

@@ -67,7 +67,7 @@ class AddInfoVehicleViewModel(val context : Context): ViewModel(){
      */
     var compositeDisposable: CompositeDisposable = CompositeDisposable()
 
-    fun login(customerId:String,vehicleModelId:String,vehicleAreaCodeId:String,vehicleLicensePlateNumber:Int,vehicleLicensePlateSuffix:String,kilometer:Int,vehicleFuel:String,color:String,year:Int,vehicleLicensePlateColor :String,productId:String){
+    fun addVehicle(customerId:String,vehicleModelId:String,vehicleAreaCodeId:String,vehicleLicensePlateNumber:Int,vehicleLicensePlateSuffix:String,kilometer:Int,vehicleFuel:String,color:String,year:Int,vehicleLicensePlateColor :String,productId:String){
        // Both the success and error callbacks reset loading to false.
        _loading.value = true
         // AddVehicleModel.Body takes the plate colour right after the suffix, ahead of year and
