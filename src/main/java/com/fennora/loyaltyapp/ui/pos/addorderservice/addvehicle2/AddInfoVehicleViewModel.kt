@@ -100,14 +100,14 @@ class AddInfoVehicleViewModel(val context : Context): ViewModel(){
                         // the same type.
                         err =GsonBuilder().create().fromJson(jsonstring, AddVehicleModel.Error::class.java) as IError
                     }catch (e: Exception) {
-                        val gerror = try {
+                        val globalError = try {
                             GsonBuilder().create()
                                 .fromJson(jsonstring, GlobalModel.Error::class.java)
                         } catch (e2: Exception) {
                             null
                         } ?: GlobalModel.Error("", " ", null)
-                        gerror.data=null
-                        err=GsonBuilder().create().fromJson(g.toJson(gerror),AddVehicleModel.Error::class.java) as IError
+                        globalError.data=null
+                        err=GsonBuilder().create().fromJson(g.toJson(globalError),AddVehicleModel.Error::class.java) as IError
                     }
                     error.response()?.errorBody()?.close()
                 }else{
