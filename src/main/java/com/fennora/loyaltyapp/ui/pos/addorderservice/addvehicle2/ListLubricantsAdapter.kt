@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.Pos.ItemModelNew
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.utils.Utils
 
 class ListLubricantsAdapter(
@@ -46,7 +47,7 @@ class ListLubricantsAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         when (holder.itemViewType) {
 
-            0 -> {
+            Constant.VIEW_TYPE_ITEM -> {
                 val data = items[position]
 
                 if (data != null) {
@@ -74,7 +75,7 @@ class ListLubricantsAdapter(
         var view: View? = null
 
         return when (viewType) {
-            0 -> {
+            Constant.VIEW_TYPE_ITEM -> {
                 view = LayoutInflater.from(parent.context).inflate(R.layout.item_pos_crm_item, parent, false)
                 return ViewHolder(view)
             }
@@ -89,10 +90,10 @@ class ListLubricantsAdapter(
 
         return when (items[position]) {
             null -> {
-                1
+                Constant.VIEW_TYPE_LOADING
             }
             else -> {
-                0
+                Constant.VIEW_TYPE_ITEM
             }
         }
     }
