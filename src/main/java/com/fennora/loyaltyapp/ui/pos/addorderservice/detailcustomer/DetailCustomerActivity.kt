@@ -236,7 +236,7 @@ class DetailCustomerActivity : LangActivity() {
         // An "id" extra is required and is read on every resume, so points load again after
         // returning from the add screens.
         val id = intent.getStringExtra("id")!!
-        viewModel.loadPoin(id)
+        viewModel.loadCustomer(id)
         super.onResume()
     }
 

@@ -56,7 +56,7 @@ class DetailCustomerViewModel(context: Context) : ViewModel() {
      * Looks up a customer by id; on failure only loading is cleared, so result keeps any earlier
      * value.
      */
-    fun loadPoin(id: String) {
+    fun loadCustomer(id: String) {
 
         _loading.value = true
         compositeDisposable.add(
@@ -99,7 +99,7 @@ class DetailCustomerViewModel(context: Context) : ViewModel() {
     }
 
     /**
-     * After this, any request added by loadPoin or loadList is disposed as soon as it is added.
+     * After this, any request added by loadCustomer or loadList is disposed as soon as it is added.
      */
     fun dispose() {
         compositeDisposable.dispose()
