@@ -25,9 +25,9 @@ class AddressAdapter(val items: List<PhoneCheckModel.Addresses>, val context: Co
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
 
-        holder.brand.text = item.address
-        holder.kilometer.text = item.regency.name
-        holder.vehicleNumber.text = item.province.name
+        holder.textAddress.text = item.address
+        holder.textRegency.text = item.regency.name
+        holder.textProvince.text = item.province.name
 
 
 
@@ -56,9 +56,9 @@ class AddressAdapter(val items: List<PhoneCheckModel.Addresses>, val context: Co
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val brand = view.findViewById<TextView>(R.id.textBrand) as TextView
-        val kilometer = view.findViewById<TextView>(R.id.textKilometer) as TextView
-        val vehicleNumber = view.findViewById<TextView>(R.id.textVehicleNumber) as TextView
+        val textAddress = view.findViewById<TextView>(R.id.textBrand) as TextView
+        val textRegency = view.findViewById<TextView>(R.id.textKilometer) as TextView
+        val textProvince = view.findViewById<TextView>(R.id.textVehicleNumber) as TextView
         val mc = view.findViewById<MaterialCardView>(R.id.mc) as MaterialCardView
         val cl = view.findViewById<ConstraintLayout>(R.id.cl) as ConstraintLayout
 
