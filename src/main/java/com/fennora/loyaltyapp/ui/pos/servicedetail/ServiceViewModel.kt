@@ -159,8 +159,8 @@ class ServiceViewModel(context: Context) : ViewModel() {
      * Sets the primary mechanic and strips it from the additional list, so the request bodies,
      * which put the primary first and then the additional ones, do not list it twice.
      */
-    fun addMecanic(md: MechanicModelNew.Data) {
-        _mechanic.value = md
+    fun addMecanic(primary: MechanicModelNew.Data) {
+        _mechanic.value = primary
         if (_mechanicAdditional.value != null) {
             // Drop the primary mechanic from the additional mechanics
             val list = _mechanicAdditional.value as MutableList<MechanicModelNew.Data>
@@ -180,16 +180,16 @@ class ServiceViewModel(context: Context) : ViewModel() {
      * Stores the list as given without removing the primary. Call addMecanic after this to keep
      * the primary out of it.
      */
-    fun addMecanicAdditional(md: List<MechanicModelNew.Data>) {
-        _mechanicAdditional.value = md
+    fun addMecanicAdditional(mechanics: List<MechanicModelNew.Data>) {
+        _mechanicAdditional.value = mechanics
     }
 
-    fun setCart(md: List<ItemModel.Data>) {
-        _cart.value = md
+    fun setCart(items: List<ItemModel.Data>) {
+        _cart.value = items
     }
 
-    fun setCartNew(md: List<ItemModelNew.Data>) {
-        _cartNew.value = md
+    fun setCartNew(items: List<ItemModelNew.Data>) {
+        _cartNew.value = items
     }
 
     /**
@@ -256,16 +256,16 @@ class ServiceViewModel(context: Context) : ViewModel() {
         }
     }
 
-    fun setCatatan(md: String) {
-        _catatan.value = md
+    fun setCatatan(note: String) {
+        _catatan.value = note
     }
 
-    fun setTanggal(md: String) {
-        _tanggal.value = md
+    fun setTanggal(date: String) {
+        _tanggal.value = date
     }
 
-    fun setWaktu(md: String) {
-        _waktu.value = md
+    fun setWaktu(time: String) {
+        _waktu.value = time
     }
 
     /**
