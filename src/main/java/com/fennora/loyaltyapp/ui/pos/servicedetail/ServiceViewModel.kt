@@ -239,19 +239,19 @@ class ServiceViewModel(context: Context) : ViewModel() {
             val value = _detailNew.value!!
             var totalPrice = 0
 
-            val com = mutableListOf<ItemModelNew.Data>()
+            val products = mutableListOf<ItemModelNew.Data>()
             for (i in 0 until data.size) {
                 // Example: price 15000 x 3 sets that item's total to 45000. Adding a 5000 x 2 item
                 // makes grandTotal 55000.
                 totalPrice += data[i].price * data[i].quantity
                 data[i].total = data[i].price * data[i].quantity
-                com.add(data[i])
+                products.add(data[i])
             }
 
 
             value.total = totalPrice
             value.grandTotal = totalPrice
-            value.products = com
+            value.products = products
             _detailNew.value = value
         }
     }
