@@ -823,15 +823,15 @@ class ServiceActivityNew : LangActivity() {
             findViewById<AppBarLayout>(R.id.appBarLayout).addOnOffsetChangedListener(listener)
             // The cart is rebuilt from the server's product list on every detail emission, so it
             // replaces any local cart. A null or empty products list yields an empty cart.
-            var testdata = ArrayList<ItemModelNew.Data>()
+            var cartItems = ArrayList<ItemModelNew.Data>()
             
             if (it != null && it.products != null) {
                 if (it.products!!.size > 0) {
-                    testdata.addAll(it.products!!.toMutableList())
+                    cartItems.addAll(it.products!!.toMutableList())
                 }
             }
 
-            viewModel.setCartNew(testdata)
+            viewModel.setCartNew(cartItems)
             
             if (helper.isMechanic) {
 
