@@ -654,12 +654,12 @@ class ServiceActivityNew : LangActivity() {
             }
 
             findViewById<TextView>(R.id.riwayatStatus).setOnClickListener { view ->
-                val purchase = StatusBottomPOS(
+                val statusSheet = StatusBottomPOS(
                     it.purchaseProgresses!!,
                     getString(R.string.riwayat_status_transaksi)
                 )
-                purchase.onItemClick = PurchaseProgressesIgnore
-                purchase.show(supportFragmentManager, "ActionBottomDialog")
+                statusSheet.onItemClick = PurchaseProgressesIgnore
+                statusSheet.show(supportFragmentManager, "ActionBottomDialog")
             }
 
             // These values are read once per emission and captured by both click listeners below.
@@ -1076,8 +1076,8 @@ class ServiceActivityNew : LangActivity() {
             if (it?.data?.purchaseId != null && it?.data?.purchaseId!!.isNotEmpty()) {
                 // For purchaseId errors the dialog shows how many entries came back, through the
                 // wrong_qr string, rather than their text.
-                var wrongQRP = it?.data?.purchaseId?.size.toString()
-                errorMessage = getString(R.string.wrong_qr, wrongQRP)
+                var wrongQrCount = it?.data?.purchaseId?.size.toString()
+                errorMessage = getString(R.string.wrong_qr, wrongQrCount)
                 MaterialDialog(this).show {
                     title(R.string.gagal)
                     message(text = errorMessage)
@@ -1134,11 +1134,11 @@ class ServiceActivityNew : LangActivity() {
             // Claim messages are joined and followed by the claimed points. Without claim
             // messages, the server message is used instead.
             if (it?.data?.claimMessages != null && it?.data?.claimMessages!!.isNotEmpty()) {
-                var responsPin = ""
+                var claimText = ""
                 // 0..size-1 is empty for an empty list. This branch is only reached with at least
                 // one message.
                 for (i in 0..it?.data?.claimMessages!!.size - 1) {
-                    responsPin += if (i > 0) {
+                    claimText += if (i > 0) {
                         ", "
                     } else {
                         ""
@@ -1147,7 +1147,7 @@ class ServiceActivityNew : LangActivity() {
                 }
                 MaterialDialog(this).show {
                     title(R.string.success)
-                    message(text = responsPin + " " + it.data.claimedPoint + " " + resources.getString(R.string.poin))
+                    message(text = claimText + " " + it.data.claimedPoint + " " + resources.getString(R.string.poin))
                 }
             } else {
                 MaterialDialog(this).show {
