@@ -10,7 +10,7 @@ class FinishDialogCallback(
         finishDialog.dismiss()
         // The payment request is issued before the amount is stored on the activity.
         activity.viewModel.payment(paid)
-        activity.kembalian = paid
+        activity.paidAmount = paid
     }
 
 }

@@ -66,7 +66,7 @@ class ServiceActivityNew : LangActivity() {
     /**
      * Used only for the change shown after payment.
      */
-    var kembalian: Int = 0
+    var paidAmount: Int = 0
     private var offsetListener: AppBarLayout.OnOffsetChangedListener? = null
 
     override fun onResume() {
@@ -1165,9 +1165,9 @@ class ServiceActivityNew : LangActivity() {
         })
 
         viewModel.paidResult.observe(this, Observer {
-            // The change shown is kembalian minus the current grandTotal. For example, 100000 -
-            // 85000 gives "Rp 15.000,-". If kembalian is below the total, the value is negative.
-            var money = this.kembalian - viewModel.detailNew.value!!.grandTotal
+            // The change shown is paidAmount minus the current grandTotal. For example, 100000 -
+            // 85000 gives "Rp 15.000,-". If paidAmount is below the total, the value is negative.
+            var money = this.paidAmount - viewModel.detailNew.value!!.grandTotal
             MaterialDialog(this).show {
                 title(R.string.success)
                 message(text = "${it.message}\n${getString(R.string.changeMoney)}\nRp " + Utils.getThousandFormat(money) + ",-")
