@@ -7,14 +7,14 @@ class AdditionalPriceCallback(
     private val activity: ServiceActivityNew
 ) : (Int, Int, String) -> Unit {
     override fun invoke(
-        quantity: Int,
+        kilometer: Int,
         price: Int,
         description: String
     ) {
         // The dialog closes before the request starts, whatever the request's outcome.
         additionalPriceDialog.dismiss()
-        // Argument order must match the dialog's (quantity, price, description) callback.
-        activity.viewModel.completeTransactionNew(quantity,price,description)
+        // Argument order must match the dialog's (kilometer, price, description) callback.
+        activity.viewModel.completeTransactionNew(kilometer,price,description)
     }
 
 }
