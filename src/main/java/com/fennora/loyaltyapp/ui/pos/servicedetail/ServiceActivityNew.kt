@@ -88,14 +88,14 @@ class ServiceActivityNew : LangActivity() {
             ServiceViewModel::class.java
         )
             var intent = intent
-            val listItem = intent.getParcelableExtra<BookingModelNew.Data>("customerData")
+            val booking = intent.getParcelableExtra<BookingModelNew.Data>("customerData")
             val listService = intent.getParcelableExtra<ItemModelNew.Data>("discountString")
 
             // Loading and observers are only set up when customerData is present. Without it the
             // screen shows just its layout.
-            if (listItem != null) {
-                viewModel.setDataDetailNew(listItem)
-                viewModel.loadDetail(listItem.id)
+            if (booking != null) {
+                viewModel.setDataDetailNew(booking)
+                viewModel.loadDetail(booking.id)
                 initView()
                 initObserve()
             }
@@ -1274,10 +1274,10 @@ class ServiceActivityNew : LangActivity() {
                 // Reloads using the id from the launching intent's customerData extra. If that
                 // extra is missing, nothing is reloaded.
                 var intent = intent
-                val listItem = intent.getParcelableExtra<BookingModelNew.Data>("customerData")
+                val booking = intent.getParcelableExtra<BookingModelNew.Data>("customerData")
 
-                if (listItem != null) {
-                    viewModel.loadDetail(listItem.id)
+                if (booking != null) {
+                    viewModel.loadDetail(booking.id)
                 }
             }
         }
