@@ -22,6 +22,7 @@ import com.fennora.loyaltyapp.retrofit.model.Pos.ItemModelNew
 import com.fennora.loyaltyapp.ui.RecyclerViewLoadMoreScroll
 import com.fennora.loyaltyapp.ui.pos.servicedetail.scanitemdetail.ScanPosDetailActivity
 import com.fennora.loyaltyapp.ui.promomodule.productocr.OcrCaptureActivity
+import com.fennora.loyaltyapp.utils.ConstantKey
 
 class ScanPosActivity : AppCompatActivity() {
 
@@ -94,7 +95,7 @@ class ScanPosActivity : AppCompatActivity() {
             }
             startActivityForResult(
                 Intent(this, OcrCaptureActivity::class.java),
-                1002
+                ConstantKey.ACTIVITY_SCANNER_OCR
             )
         }
 
@@ -205,13 +206,13 @@ class ScanPosActivity : AppCompatActivity() {
                 }
 
 
-            } else if (requestCode == 1001) { // qr code return
+            } else if (requestCode == ConstantKey.ACTIVITY_SCANNER) { // qr code return
 
                 if (data != null) {
                     viewModel.addQr(data.getStringExtra("qr").toString())
                 }
 
-            } else if (requestCode == 1002) { // ocr volume return
+            } else if (requestCode == ConstantKey.ACTIVITY_SCANNER_OCR) { // ocr volume return
 
                 if (data != null) {
                     // A missing "ocr" extra yields 0.0.
