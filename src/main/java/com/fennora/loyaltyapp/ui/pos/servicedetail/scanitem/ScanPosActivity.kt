@@ -62,13 +62,13 @@ class ScanPosActivity : AppCompatActivity() {
         findViewById<RecyclerView>(R.id.listView).adapter = adapter
 
         adapter.setOnDeleteClick {
-            val addPhotoBottomDialogFragment =
+            val deleteConfirm =
                 HapusConfirm(it.name, object : HapusConfirm.OnOptionCLickListener {
                     override fun onHapusClick() {
                         adapter.deleteQuantityScan(it)
                     }
                 })
-            addPhotoBottomDialogFragment.show(
+            deleteConfirm.show(
                 supportFragmentManager, "ActionBottomDialog"
             )
         }
