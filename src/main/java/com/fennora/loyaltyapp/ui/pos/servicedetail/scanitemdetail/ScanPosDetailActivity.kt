@@ -28,6 +28,7 @@ import com.fennora.loyaltyapp.retrofit.model.Pos.ItemModelNew
 import com.fennora.loyaltyapp.ui.RecyclerViewLoadMoreScroll
 import com.fennora.loyaltyapp.ui.promomodule.productocr.OcrCaptureActivity
 import com.fennora.loyaltyapp.ui.promomodule.productscan.ScanQrActivity
+import com.fennora.loyaltyapp.utils.ConstantKey
 
 /**
  * Lists the codes of one cart item. Adding or re-scanning a code takes a QR scan, then an OCR
@@ -95,7 +96,7 @@ class ScanPosDetailActivity : AppCompatActivity() {
         }
         // Every qrCode value starts the OCR capture. Its volume comes back as request 1002.
         viewModel.qrCode.observe(this){
-            startActivityForResult(Intent(this@ScanPosDetailActivity, OcrCaptureActivity::class.java), 1002)
+            startActivityForResult(Intent(this@ScanPosDetailActivity, OcrCaptureActivity::class.java), ConstantKey.ACTIVITY_SCANNER_OCR)
 
         }
         viewModel.actionResult.observe(this){ result ->
@@ -225,12 +226,12 @@ class ScanPosDetailActivity : AppCompatActivity() {
         }
         findViewById<MaterialButton>(R.id.edit).setOnClickListener {
             isAdd = true
-            startActivityForResult(Intent(this@ScanPosDetailActivity, ScanQrActivity::class.java), 1001)
+            startActivityForResult(Intent(this@ScanPosDetailActivity, ScanQrActivity::class.java), ConstantKey.ACTIVITY_SCANNER)
         }
         adapter.onScanClick = {
             dataItem = it
             isAdd = false
-            startActivityForResult(Intent(this@ScanPosDetailActivity, ScanQrActivity::class.java), 1001)
+            startActivityForResult(Intent(this@ScanPosDetailActivity, ScanQrActivity::class.java), ConstantKey.ACTIVITY_SCANNER)
         }
         findViewById<MaterialButton>(R.id.button4).setOnClickListener {
 
@@ -267,13 +268,13 @@ class ScanPosDetailActivity : AppCompatActivity() {
         // Cancelled scans are ignored and leave the current state unchanged.
         if (resultCode== Activity.RESULT_OK){
             when(requestCode){
-                1001 -> {
+                ConstantKey.ACTIVITY_SCANNER -> {
                     if (data != null) {
                         // The string template turns a missing "qr" extra into the text "null".
                         viewModel.addQr("${data.getStringExtra("qr")}")
                     }
                 }
-                1002 ->{
+                ConstantKey.ACTIVITY_SCANNER_OCR ->{
                     if (data!= null){
                         // A missing "ocr" extra reads as 0.0.
                         viewModel.addVolume(data.getDoubleExtra("ocr",0.0))
