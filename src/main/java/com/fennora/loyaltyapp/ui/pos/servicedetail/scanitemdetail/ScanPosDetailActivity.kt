@@ -58,7 +58,7 @@ class ScanPosDetailActivity : AppCompatActivity() {
 
         viewModel = ViewModelProvider(this, ScanPosDetailViewModelFactory(applicationContext)).get(
             ScanPosDetailViewModel::class.java)
-        val stringExtra = intent.getStringExtra("idPurchase")
+        val idPurchase = intent.getStringExtra("idPurchase")
         findViewById<RecyclerView>(R.id.rv).apply {
             layoutManager = LinearLayoutManager(this@ScanPosDetailActivity)
             adapter = this@ScanPosDetailActivity.adapter
@@ -120,32 +120,32 @@ class ScanPosDetailActivity : AppCompatActivity() {
                     adapter.editItem(item, dataItem!!)
                 }
             }
-            val resultActivity = MaterialDialog(this)
-            resultActivity.title(R.string.success)
-            resultActivity.message(text = result.message)
-            resultActivity.show()
+            val resultDialog = MaterialDialog(this)
+            resultDialog.title(R.string.success)
+            resultDialog.message(text = result.message)
+            resultDialog.show()
         }
         viewModel.actionError.observe(this){
             if (it != null) {
-                val resultActivity = MaterialDialog(this)
+                val resultDialog = MaterialDialog(this)
                 // Only the first message of the first non-empty field is shown, checked in the
                 // order purchaseProductCodeId, volume, latitude, then the general message.
                 if (it.data.purchaseProductCodeId.isNotEmpty()){
-                    resultActivity.title(R.string.gagal)
-                    resultActivity.message(text = it.data.purchaseProductCodeId[0])
+                    resultDialog.title(R.string.gagal)
+                    resultDialog.message(text = it.data.purchaseProductCodeId[0])
                 }else if (it.data.volume.isNotEmpty()){
-                    resultActivity.title(R.string.gagal)
-                    resultActivity.message(text = it.data.volume[0])
+                    resultDialog.title(R.string.gagal)
+                    resultDialog.message(text = it.data.volume[0])
                 }
                 else if (it.data.latitude.isNotEmpty()){
-                    resultActivity.title(R.string.gagal)
-                    resultActivity.message(text = it.data.latitude[0])
+                    resultDialog.title(R.string.gagal)
+                    resultDialog.message(text = it.data.latitude[0])
                 }
                 else{
-                    resultActivity.title(R.string.gagal)
-                    resultActivity.message(text = it.message)
+                    resultDialog.title(R.string.gagal)
+                    resultDialog.message(text = it.message)
                 }
-                resultActivity.show()
+                resultDialog.show()
             }
         }
         // If both fine and coarse location are denied, neither the list nor the server is touched.
@@ -185,7 +185,7 @@ class ScanPosDetailActivity : AppCompatActivity() {
                         // This branch needs the "idPurchase" extra, qrCode and volume to be
                         // non-null.
                         viewModel.changeCode(
-                            CodeScanModel.Body(stringExtra!!, dataItem?.id, viewModel.qrCode.value!!,
+                            CodeScanModel.Body(idPurchase!!, dataItem?.id, viewModel.qrCode.value!!,
                                 (viewModel.volume.value!!).toDouble(),  location.latitude, location.longitude)
                         )
                   }
@@ -208,8 +208,8 @@ class ScanPosDetailActivity : AppCompatActivity() {
             }
         }
         adapter.onDeleteClick = {
-            val itms = it.identifier
-            HapusConfirm(itms!!, object : HapusConfirm.OnOptionCLickListener{
+            val identifier = it.identifier
+            HapusConfirm(identifier!!, object : HapusConfirm.OnOptionCLickListener{
                 override fun onHapusClick() {
                     adapter.deleteItem(it)
                     // Same visibility rule again, since a delete can bring the count back under
