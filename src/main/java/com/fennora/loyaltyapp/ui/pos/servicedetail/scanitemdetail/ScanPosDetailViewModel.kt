@@ -83,10 +83,9 @@ class ScanPosDetailViewModel(val context: Context): ViewModel() {
                 _loading.value = false
                 val gson = Gson()
                 _actionError.value = if (error is HttpException) {
-                    val errorCode = error
                     // The error body is read into a string once, since the response body is
                     // one-shot; both parse attempts below reuse this string.
-                    val errorBody = errorCode.response().errorBody()?.string()
+                    val errorBody = error.response().errorBody()?.string()
 
                     Log.d("error", errorBody.toString())
 
