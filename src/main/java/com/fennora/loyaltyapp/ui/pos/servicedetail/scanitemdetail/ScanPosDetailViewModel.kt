@@ -97,17 +97,17 @@ class ScanPosDetailViewModel(val context: Context): ViewModel() {
                     }
                     catch (e: Exception) {
                         // Fall back to the generic error shape, dropping its data.
-                        val json = try {
+                        val globalError = try {
                             gson.fromJson(errorBody, GlobalModel.Error::class.java)
                         } catch (e2: Exception) {
                             null
                         } ?: GlobalModel.Error("", " ", null)
 
-                        json.data = null
+                        globalError.data = null
 
                         // Round-tripping through JSON maps GlobalModel.Error onto
                         // CodeScanModel.Error by matching field names.
-                        gson.fromJson(gson.toJson(json), CodeScanModel.Error::class.java)
+                        gson.fromJson(gson.toJson(globalError), CodeScanModel.Error::class.java)
 
                     }
                     error.response().errorBody()?.close()
@@ -116,10 +116,10 @@ class ScanPosDetailViewModel(val context: Context): ViewModel() {
                 else {
                     // Failures without an HTTP response, such as network errors, still post a
                     // placeholder error so observers are notified.
-                    val json= GlobalModel.Error(
+                    val defaultError= GlobalModel.Error(
                         "", " ", null
                     )
-                    gson.fromJson(gson.toJson(json).toString(), CodeScanModel.Error::class.java)
+                    gson.fromJson(gson.toJson(defaultError).toString(), CodeScanModel.Error::class.java)
                 }
 
             })
