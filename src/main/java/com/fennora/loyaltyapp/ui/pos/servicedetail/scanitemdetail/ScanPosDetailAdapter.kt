@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.Pos.ItemModelNew
+import com.fennora.loyaltyapp.ui.Constant
 
 /**
  * Lists scanned codes: view type 0 is a code row, any other type inflates progress_loading and
@@ -35,7 +36,7 @@ class ScanPosDetailAdapter(val context: Context):RecyclerView.Adapter<ScanPosDet
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         when(holder.itemViewType){
-            0 -> {
+            Constant.VIEW_TYPE_ITEM -> {
                 val data = items[position]
                 holder.textScan?.text = data.identifier
                 holder.imgDel.setOnClickListener {
@@ -80,7 +81,7 @@ class ScanPosDetailAdapter(val context: Context):RecyclerView.Adapter<ScanPosDet
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        if (viewType == 0){
+        if (viewType == Constant.VIEW_TYPE_ITEM){
             val layout = LayoutInflater.from(parent.context).inflate(R.layout.item_scan_pos_detail, parent, false)
             return ViewHolder(layout)
         }else{
@@ -91,7 +92,7 @@ class ScanPosDetailAdapter(val context: Context):RecyclerView.Adapter<ScanPosDet
 
     override fun getItemViewType(position: Int): Int {
         // A null entry selects the loading layout (type 1).
-        return if (items[position] == null) 1 else 0
+        return if (items[position] == null) Constant.VIEW_TYPE_LOADING else Constant.VIEW_TYPE_ITEM
     }
 
     override fun getItemCount(): Int = items.size
