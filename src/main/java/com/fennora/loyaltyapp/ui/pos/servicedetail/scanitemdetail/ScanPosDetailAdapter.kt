@@ -110,9 +110,9 @@ class ScanPosDetailAdapter(val context: Context):RecyclerView.Adapter<ScanPosDet
      * an empty range), leaves items unchanged.
      */
     fun deleteItem(deleteItem: ItemModelNew.Codes){
-        for (item in 0..items.size - 1){
-            if (items[item].identifier == deleteItem.identifier){
-                items.removeAt(item)
+        for (index in 0..items.size - 1){
+            if (items[index].identifier == deleteItem.identifier){
+                items.removeAt(index)
                 notifyDataSetChanged()
                 return
             }
@@ -124,9 +124,9 @@ class ScanPosDetailAdapter(val context: Context):RecyclerView.Adapter<ScanPosDet
      * differ; nothing changes when no entry matches.
      */
     fun editItem(scanItem: ItemModelNew.Codes, dataItem: ItemModelNew.Codes){
-        for (item in 0..items.size - 1) {
-            if (items[item].identifier == dataItem.identifier) {
-                items[item] = scanItem
+        for (index in 0..items.size - 1) {
+            if (items[index].identifier == dataItem.identifier) {
+                items[index] = scanItem
                 notifyDataSetChanged()
                 return
             }
