@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.Pos.ItemModelNew
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.utils.Utils
 
 /**
@@ -28,7 +29,7 @@ class ListItemAdapter(val context: Context, val category: String) : RecyclerView
         /**
          * The loading row has nothing to bind.
          */
-        if (holder.itemViewType == 0) {
+        if (holder.itemViewType == Constant.VIEW_TYPE_ITEM) {
             items[position]?.let {
                 holder.textName?.text = it.name
                 holder.textPrice?.text = "Rp ${Utils.getThousandFormat(it.price)},-"
@@ -45,7 +46,7 @@ class ListItemAdapter(val context: Context, val category: String) : RecyclerView
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val v : View
-        if (viewType == 0) {
+        if (viewType == Constant.VIEW_TYPE_ITEM) {
             v = LayoutInflater.from(parent.context).inflate(R.layout.item_pos_crm_item, parent, false)
             return ViewHolder(v)
         } else {
@@ -55,7 +56,7 @@ class ListItemAdapter(val context: Context, val category: String) : RecyclerView
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (items[position] == null) 1 else 0
+        return if (items[position] == null) Constant.VIEW_TYPE_LOADING else Constant.VIEW_TYPE_ITEM
     }
 
     override fun getItemCount(): Int {
