@@ -12,6 +12,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.nostra13.universalimageloader.core.assist.ImageScaleType
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.Pos.ChatPosModel
+import com.fennora.loyaltyapp.ui.Constant
 
 /**
  * Chat list rows; a null entry is the loading row, view type 1, and every other entry is view type
@@ -50,7 +51,7 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ViewHolder>() {
          * Only type 0 rows are bound; the loading row keeps its inflated layout as is.
          */
         when (holder.itemViewType) {
-            0 -> {
+            Constant.VIEW_TYPE_ITEM -> {
                 items[position]?.let { it ->
                     holder.name?.text = it.customer.name
                     holder.date?.text = it.formattedCreatedAt
@@ -68,7 +69,7 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ViewHolder>() {
         // Both layouts use ViewHolder, so name and date are nullable and stay null where a layout
         // lacks those ids.
         return when (viewType) {
-            0 -> {
+            Constant.VIEW_TYPE_ITEM -> {
                 root = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_chat, parent, false)
                 ViewHolder(root)
@@ -83,8 +84,8 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ViewHolder>() {
 
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
-            null -> 1
-            else -> 0
+            null -> Constant.VIEW_TYPE_LOADING
+            else -> Constant.VIEW_TYPE_ITEM
         }
     }
 
