@@ -30,7 +30,7 @@ class ChatActivity : LangActivity() {
     var done = false
     lateinit var  helper: PreferencesHelper
     val perPage=10
-    private lateinit var viewModelRating: ChatViewModel
+    private lateinit var viewModel: ChatViewModel
 
     var adapter = ChatAdapter()
     var items = mutableListOf<ItemOutletReviewModel.Data>()
@@ -45,13 +45,13 @@ class ChatActivity : LangActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
 
-        viewModelRating = ViewModelProvider(this, ChatViewModelFactory(applicationContext))
+        viewModel = ViewModelProvider(this, ChatViewModelFactory(applicationContext))
             .get(ChatViewModel::class.java)
 
         rewadListView.adapter = adapter
         // LiveData delivers only after the activity starts, by which time setRVScrollListener has
         // set scrollListener.
-        viewModelRating.chatPos.observe(this){
+        viewModel.chatPos.observe(this){
             // Page 1 means a fresh load, so old rows are replaced instead of appended.
             if(it.meta.page.current == 1){
                 adapter.clear()
@@ -85,7 +85,7 @@ class ChatActivity : LangActivity() {
 
         setRVLayoutManager()
         setRVScrollListener()
-        viewModelRating.loading.observe(this){
+        viewModel.loading.observe(this){
             // An empty list shows the full-screen progress bar; otherwise a loading row is
             // appended at the bottom.
             if(it){
@@ -103,18 +103,18 @@ class ChatActivity : LangActivity() {
         }
 
         // Any filter change resets paging and requests page 1 with 10 items.
-        viewModelRating.filter.observe(this){
+        viewModel.filter.observe(this){
             page = 0
             done=false
             adapter.items.clear()
             adapter.notifyDataSetChanged()
-            viewModelRating.loadChatPos(page+1,perPage, ChatPosModel.Body("","","",""))
+            viewModel.loadChatPos(page+1,perPage, ChatPosModel.Body("","","",""))
         }
 
     }
     // Falls back to an empty body when no filter has been set.
     fun getFilter(): ItemOutletReviewModel.Body{
-        return  viewModelRating.filter.value ?:  ItemOutletReviewModel.Body()
+        return  viewModel.filter.value ?:  ItemOutletReviewModel.Body()
     }
 
     private fun setRVLayoutManager() {
@@ -131,8 +131,8 @@ class ChatActivity : LangActivity() {
                 // Skips the request after the last page or while one is running, so a page is
                 // never requested twice at once.
                 if(!done) {
-                    if (viewModelRating.loading.value != true) {
-                        viewModelRating.loadChatPos(page + 1,perPage,ChatPosModel.Body("","","",""))
+                    if (viewModel.loading.value != true) {
+                        viewModel.loadChatPos(page + 1,perPage,ChatPosModel.Body("","","",""))
                     }
                 }
             }
@@ -155,12 +155,12 @@ class ChatActivity : LangActivity() {
         // Reloads from page 1 only when nothing is shown, so a filled list is kept when returning
         // to this screen.
         if(adapter.isEmpty()) {
-            if (viewModelRating.loading.value != true) {
+            if (viewModel.loading.value != true) {
                 done = false
                 page = 0
                 adapter.items.clear()
                 adapter.notifyDataSetChanged()
-                viewModelRating.loadChatPos(page+1,perPage,ChatPosModel.Body("","","",""))
+                viewModel.loadChatPos(page+1,perPage,ChatPosModel.Body("","","",""))
             }
         }
 
@@ -170,7 +170,7 @@ class ChatActivity : LangActivity() {
 
 
     override fun onDestroy() {
-        if (!isChangingConfigurations) viewModelRating.dispose()
+        if (!isChangingConfigurations) viewModel.dispose()
         super.onDestroy()
     }
 }
