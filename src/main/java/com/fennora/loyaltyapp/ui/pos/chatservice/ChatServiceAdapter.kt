@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.Pos.ChatPosListModel
+import com.fennora.loyaltyapp.ui.Constant
 
 /**
  * Binds chat messages into left or right bubbles. A null entry in items is treated as a loading
@@ -48,7 +49,7 @@ class ChatServiceAdapter(var items: List<ChatPosListModel.Data>, val context: Co
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        if (holder.itemViewType == 0) {
+        if (holder.itemViewType == Constant.VIEW_TYPE_ITEM) {
             var data = items[position]
             // Fresh layout params on every bind. Each branch below resets alignment, background
             // and colours, so a reused row drops the side it had before.
@@ -88,7 +89,7 @@ class ChatServiceAdapter(var items: List<ChatPosListModel.Data>, val context: Co
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return if (viewType == 0) {
+        return if (viewType == Constant.VIEW_TYPE_ITEM) {
             val view: View = LayoutInflater.from(parent.context).inflate(R.layout.item_chat_service, parent, false)
             ViewHolder(view)
         } else {
@@ -103,8 +104,8 @@ class ChatServiceAdapter(var items: List<ChatPosListModel.Data>, val context: Co
      */
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
-            null -> 1
-            else -> 0
+            null -> Constant.VIEW_TYPE_LOADING
+            else -> Constant.VIEW_TYPE_ITEM
         }
     }
 }
