@@ -32,9 +32,9 @@ class ChatServiceAdapter(var items: List<ChatPosListModel.Data>, val context: Co
             itemView.setOnClickListener {
                 // Reads the position at click time, so a recycled row reports the message it shows
                 // now.
-                val dataProduct = items?.get(adapterPosition)
-                if (dataProduct != null) {
-                    onItemClick?.invoke(dataProduct)
+                val message = items?.get(adapterPosition)
+                if (message != null) {
+                    onItemClick?.invoke(message)
                 }
             }
 
