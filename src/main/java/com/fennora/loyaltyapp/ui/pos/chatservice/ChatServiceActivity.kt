@@ -52,7 +52,7 @@ class ChatServiceActivity : LangActivity() {
         // Polls the conversation every second while the activity is resumed
         loopChat = object : Runnable {
             override fun run() {
-                viewModel.loadListPosItem(
+                viewModel.loadChatList(
                     page = "all",
                     perPage = "all",
                     params = ChatPosListModel.Body(
@@ -105,7 +105,7 @@ class ChatServiceActivity : LangActivity() {
         scrollListener = RecyclerViewLoadMoreScroll(mLayoutManager as LinearLayoutManager)
 
         // Initial load of the whole conversation; "all" takes the place of page numbers.
-        viewModel.loadListPosItem(
+        viewModel.loadChatList(
             page = "all",
             perPage = "all",
             params = ChatPosListModel.Body(
@@ -162,7 +162,7 @@ class ChatServiceActivity : LangActivity() {
         super.onResume()
         mainHandler.post(loopChat)
         val conversationId = intent.getStringExtra("conversationId")
-        viewModel.loadListPosItem(
+        viewModel.loadChatList(
             page = "all",
             perPage = "all",
             params = ChatPosListModel.Body(

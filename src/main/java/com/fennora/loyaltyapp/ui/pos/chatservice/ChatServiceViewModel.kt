@@ -53,7 +53,7 @@ class ChatServiceViewModel(val context: Context) : ViewModel() {
      * Work runs on the io scheduler and results arrive on the main thread, which LiveData.value
      * requires.
      */
-    fun loadListPosItem(page: String, perPage: String, params: ChatPosListModel.Body) {
+    fun loadChatList(page: String, perPage: String, params: ChatPosListModel.Body) {
         _loading.value = true
         compositeDisposable.add(myAPI.posChatList(params, page, perPage)
             .subscribeOn(Schedulers.io())
