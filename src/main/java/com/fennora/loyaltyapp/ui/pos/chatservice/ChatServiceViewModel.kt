@@ -108,19 +108,19 @@ class ChatServiceViewModel(val context: Context) : ViewModel() {
                             // The error body is read into a string once, because the stream can be
                             // consumed only a single time. Both parse attempts below use this
                             // copy.
-                            val es = it.response().errorBody()?.string()
-                            Log.d("error", es.toString())
+                            val errorString = it.response().errorBody()?.string()
+                            Log.d("error", errorString.toString())
                             try {
                                 it.response().errorBody()?.close()
                                 GsonBuilder().create().fromJson(
-                                    es,
+                                    errorString,
                                     ChatPosListModel.Error::class.java
                                 )
                             } catch (exc: Exception) {
                                 // Fallback parse as the generic error. Its data is cleared, then
                                 // it is round-tripped through JSON so observers always get a
                                 // ChatPosListModel.Error.
-                                val err = try { GsonBuilder().create().fromJson(es, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
+                                val err = try { GsonBuilder().create().fromJson(errorString, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                                 err.data = null
 
                                 val gson = Gson()
