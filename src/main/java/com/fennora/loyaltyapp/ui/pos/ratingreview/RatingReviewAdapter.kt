@@ -11,6 +11,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.nostra13.universalimageloader.core.assist.ImageScaleType
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.Pos.ItemOutletReviewModel
+import com.fennora.loyaltyapp.ui.Constant
 
 class RatingReviewAdapter :
     RecyclerView.Adapter<RatingReviewAdapter.ViewHolder>() {
@@ -31,7 +32,7 @@ class RatingReviewAdapter :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         when (holder.itemViewType) {
-            0 -> {
+            Constant.VIEW_TYPE_ITEM -> {
                 val d = items[position]
                 if (d != null) {
                     holder.name?.text = d.customer.name
@@ -49,7 +50,7 @@ class RatingReviewAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RatingReviewAdapter.ViewHolder {
         lateinit var v: View
-        if (viewType == 0) {
+        if (viewType == Constant.VIEW_TYPE_ITEM) {
             v = LayoutInflater.from(parent.context).inflate(R.layout.item_pos_rating, parent, false)
             return ViewHolder(v)
         } else {
@@ -60,9 +61,9 @@ class RatingReviewAdapter :
 
     override fun getItemViewType(position: Int): Int {
         return if (items[position] != null) {
-            0
+            Constant.VIEW_TYPE_ITEM
         } else {
-            1
+            Constant.VIEW_TYPE_LOADING
         }
     }
 

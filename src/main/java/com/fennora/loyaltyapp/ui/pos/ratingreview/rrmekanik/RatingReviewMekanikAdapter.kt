@@ -11,6 +11,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.nostra13.universalimageloader.core.assist.ImageScaleType
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.Pos.ItemOutletReviewModel
+import com.fennora.loyaltyapp.ui.Constant
 
 /**
  * Shows reviews, with null entries standing for the trailing loading row (view type 1).
@@ -30,7 +31,7 @@ class RatingReviewMekanikAdapter :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         when (holder.itemViewType) {
-            0 -> {
+            Constant.VIEW_TYPE_ITEM -> {
                 val viewHolder = holder
                 val model = items[position] ?: return
 
@@ -51,7 +52,7 @@ class RatingReviewMekanikAdapter :
         parent: ViewGroup,
         viewType: Int
     ): ViewHolder {
-        return if (viewType == 0) {
+        return if (viewType == Constant.VIEW_TYPE_ITEM) {
             val view =
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_pos_rating_mechanic, parent, false)
@@ -66,7 +67,7 @@ class RatingReviewMekanikAdapter :
 
     // A null entry stands for the loading row
     override fun getItemViewType(position: Int): Int {
-        return if (items[position] == null) 1 else 0
+        return if (items[position] == null) Constant.VIEW_TYPE_LOADING else Constant.VIEW_TYPE_ITEM
     }
 
     override fun getItemCount(): Int = items.size
