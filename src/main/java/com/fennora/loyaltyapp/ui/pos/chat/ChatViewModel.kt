@@ -40,10 +40,10 @@ class ChatViewModel(val context : Context) : ViewModel() {
     val loading: LiveData<Boolean> = _loading
 
     fun setSearch(s: String) {
-        _s = s
+        _search = s
     }
 
-    private var _s: String = ""
+    private var _search: String = ""
     val filter = MutableLiveData<ItemOutletReviewModel.Body>()
 
     var compositeDisposable = CompositeDisposable()

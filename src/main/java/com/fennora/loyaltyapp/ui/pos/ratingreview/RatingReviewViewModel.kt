@@ -23,12 +23,12 @@ class RatingReviewViewModel(val context: Context) : ViewModel() {
     val list: LiveData<ItemOutletReviewModel.Result> = _list
     val error: LiveData<ItemOutletReviewModel.Error> = _error
     val loading: LiveData<Boolean> = _loading
-    private var _s: String = ""
+    private var _search: String = ""
     val filter = MutableLiveData<ItemOutletReviewModel.Body>()
 
 
     fun setSearch(s: String) {
-        _s = s
+        _search = s
     }
 
     var currentRequest: Disposable? = null
@@ -39,7 +39,7 @@ class RatingReviewViewModel(val context: Context) : ViewModel() {
      */
     fun loadList(page: Int, perPage: Int, body: ItemOutletReviewModel.Body) {
         _loading.value = true
-        Log.d("trx", "load list with s = $_s")
+        Log.d("trx", "load list with s = $_search")
         // Only one request is kept in flight. A newer call disposes the older one, so the older
         // result never reaches list.
         currentRequest?.let {

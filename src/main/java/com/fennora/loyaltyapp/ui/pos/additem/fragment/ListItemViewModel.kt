@@ -41,7 +41,7 @@ class ListItemViewModel(val context: Context) : ViewModel() {
     val list: LiveData<ItemModelNew.Result> = _list
     val loading: LiveData<Boolean> = _loading
     val done: LiveData<Boolean> = _done
-    private var _s = ""
+    private var _search = ""
     val filter = MutableLiveData<ItemModelNew.Search>()
     var compositeDisposable = CompositeDisposable()
 
@@ -50,12 +50,12 @@ class ListItemViewModel(val context: Context) : ViewModel() {
     }
 
     fun setSearch(s: String){
-        _s = s
+        _search = s
     }
 
     fun loadList(page: Int, perPage: Int, params: ItemModelNew.Search){
         _loading.value = true
-        Log.d("trx","load list with s = ${_s}")
+        Log.d("trx","load list with s = ${_search}")
         // A new load cancels the one in flight, so only the latest request can update list.
         if (currentRequest != null) {
             Log.d("trx","cancel requuest")

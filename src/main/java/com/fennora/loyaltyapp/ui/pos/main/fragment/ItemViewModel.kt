@@ -47,14 +47,14 @@ class ItemViewModel(val context: Context): ViewModel() {
         _done.value = false
     }
 
-    private var _s: String = ""
+    private var _search: String = ""
 
     fun setIndex(category: String) {
         _category = category
     }
 
     fun setSearch(s: String) {
-        _s = s
+        _search = s
     }
 
     fun loadList(page: Int, perPage: Int) {

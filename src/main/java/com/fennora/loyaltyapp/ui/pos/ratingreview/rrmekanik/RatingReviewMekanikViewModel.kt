@@ -32,14 +32,14 @@ class RatingReviewMekanikViewModel (val context: Context) : ViewModel() {
     val error: LiveData<ItemOutletReviewModel.Error> = _error
     val loading: LiveData<Boolean> = _loading
 
-    private var _s: String=""
+    private var _search: String=""
 
     val filter = MutableLiveData<ItemOutletReviewModel.Body>()
 
     var compositeDisposable = CompositeDisposable()
 
     fun setSearch(s: String){
-        _s=s
+        _search=s
     }
 
     var currentRequest : Disposable? = null
@@ -55,7 +55,7 @@ class RatingReviewMekanikViewModel (val context: Context) : ViewModel() {
     ){
 
         _loading.value = true
-        Log.d("trx","load list with s = $_s")
+        Log.d("trx","load list with s = $_search")
 
         // Cancel nay request nya yg sudah ada
         currentRequest?.let {
