@@ -101,9 +101,9 @@ class CheckCustomerViewModel(val context: Context) : ViewModel() {
                         } else {
                             // Failures without an HTTP response get a placeholder whose name is
                             // never "Bad Request", so the screen moves on to adding a customer.
-                            val badRequest = GlobalModel.Error("", " ", null)
+                            val defaultError = GlobalModel.Error("", " ", null)
                             GsonBuilder().create().fromJson(
-                                gson.toJson(badRequest),
+                                gson.toJson(defaultError),
                                 CheckCustomerModel.Error::class.java
                             ) as IError
                         }
