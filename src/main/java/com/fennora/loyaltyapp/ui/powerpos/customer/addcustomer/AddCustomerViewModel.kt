@@ -81,10 +81,7 @@ class AddCustomerViewModel(val context: Context) : ViewModel() {
                                     GlobalModel.Error::class.java
                                 )
                                 pojo.data = null
-                                val pojoFix =
-                                    GsonBuilder().create().fromJson(Gson().toJson(pojo),CustomerModel.Error::class.java)
-
-                                pojoFix
+                                GsonBuilder().create().fromJson(Gson().toJson(pojo),CustomerModel.Error::class.java)
                             }finally {
                                 it.response().errorBody()?.close()
                             }
