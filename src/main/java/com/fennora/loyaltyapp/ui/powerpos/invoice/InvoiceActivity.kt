@@ -77,7 +77,7 @@ class InvoiceActivity : LangActivity() {
 
         // Each emission replaces the adapter and layout manager, so reloading never appends to the
         // old list.
-        viewModel.reward.observe(this, { item->
+        viewModel.invoice.observe(this, { item->
             dataItem = item
             Log.d("trx","test")
             tv_date.text = item.createdAt

@@ -27,8 +27,8 @@ class InvoiceDetailViewModel(context: Context) : ViewModel(){
 
     val helper = PreferencesHelper(context)
 
-    private val _reward = MutableLiveData<HistoryPosInvoiceModel.Data>()
-    val reward: LiveData<HistoryPosInvoiceModel.Data> = _reward
+    private val _invoice = MutableLiveData<HistoryPosInvoiceModel.Data>()
+    val invoice: LiveData<HistoryPosInvoiceModel.Data> = _invoice
 
     private val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = _loading
@@ -50,7 +50,7 @@ class InvoiceDetailViewModel(context: Context) : ViewModel(){
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()
             ).subscribe({
-                _reward.value = it.data
+                _invoice.value = it.data
                 _loading.value = false
             },
                 {
