@@ -63,7 +63,7 @@ class InvoiceActivity : LangActivity() {
 
         viewModel= ViewModelProvider(this, InvoiceDetailViewModelFactory(applicationContext))
             .get(InvoiceDetailViewModel::class.java)
-        val getInvoiceId = intent.getParcelableExtra<HistoryPosModel.Data>("item")
+        val historyItem = intent.getParcelableExtra<HistoryPosModel.Data>("item")
 
 
 
@@ -305,10 +305,10 @@ class InvoiceActivity : LangActivity() {
         invalidateOptionsMenu()
         super.onResume()
 
-        val getInvoiceId = intent.getParcelableExtra<HistoryPosModel.Data>("item")
+        val historyItem = intent.getParcelableExtra<HistoryPosModel.Data>("item")
         // Without the "item" extra nothing loads and dataItem stays null, so printing would throw.
-        if(getInvoiceId!=null)
-            viewModel.loadDetail(getInvoiceId.id)
+        if(historyItem!=null)
+            viewModel.loadDetail(historyItem.id)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -378,9 +378,9 @@ class InvoiceActivity : LangActivity() {
 
     private fun openShare(){
         // Must resolve to the same file that screenShoot wrote through getFile("$invoice.jpg").
-        val pdfFile =
+        val imagePath =
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/" + invoice + ".jpg").absolutePath
-        val uri = Uri.parse(pdfFile)
+        val uri = Uri.parse(imagePath)
         val shareintent = Intent(Intent.ACTION_SEND)
         shareintent.type = "text/plain"
         shareintent.setPackage("com.whatsapp")
