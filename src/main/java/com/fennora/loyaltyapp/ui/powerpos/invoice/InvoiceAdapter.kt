@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.posfeature.history.HistoryPosInvoiceModel
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.utils.Utils
 
 class InvoiceAdapter(val context: Context): RecyclerView.Adapter<InvoiceAdapter.ViewHolder>() {
@@ -35,7 +36,7 @@ class InvoiceAdapter(val context: Context): RecyclerView.Adapter<InvoiceAdapter.
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        if(holder.itemViewType == 0) {
+        if(holder.itemViewType == Constant.VIEW_TYPE_ITEM) {
             val it = items[position]
             holder.subtotal?.text = Utils.getThousandFormat(it.subtotal)
             holder.name?.text = it.productName
@@ -48,7 +49,7 @@ class InvoiceAdapter(val context: Context): RecyclerView.Adapter<InvoiceAdapter.
     /**
      * A null entry maps to type 1, which onBindViewHolder leaves unbound.
      */
-    override fun getItemViewType(position: Int): Int = items[position]?.let { 0 } ?: 1
+    override fun getItemViewType(position: Int): Int = items[position]?.let { Constant.VIEW_TYPE_ITEM } ?: Constant.VIEW_TYPE_LOADING
 
     override fun getItemCount() = items.size
 
