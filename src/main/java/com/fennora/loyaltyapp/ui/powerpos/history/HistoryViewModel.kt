@@ -45,7 +45,7 @@ class HistoryViewModel(val context: Context) : ViewModel() {
     /**
      * Only logged by loadList. The search text actually sent comes from filter.search.
      */
-    private var _s: String = ""
+    private var _search: String = ""
     private val _error: MutableLiveData<HistoryPosModel.Error> = MutableLiveData()
     val error: LiveData<HistoryPosModel.Error> = _error
     private val _filter: MutableLiveData<HistoryPosActivity.FilterData> = MutableLiveData()
@@ -66,7 +66,7 @@ class HistoryViewModel(val context: Context) : ViewModel() {
 
 
     fun setSearch(s: String) {
-        _s = s
+        _search = s
     }
 
     fun setUndone() {
@@ -76,7 +76,7 @@ class HistoryViewModel(val context: Context) : ViewModel() {
     var compositeDisposable: CompositeDisposable = CompositeDisposable()
     fun loadList(page: Int, perPage: Int) {
         _loading.value = true
-        Log.d("trx", "load list with s = $_s")
+        Log.d("trx", "load list with s = $_search")
 
         // Disposing the previous request stops a slower, older response from overwriting _list
         // after a newer request has started.
