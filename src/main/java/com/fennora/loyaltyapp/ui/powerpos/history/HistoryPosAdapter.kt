@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.posfeature.history.HistoryPosModel
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.utils.Utils
 
 /**
@@ -28,7 +29,7 @@ class HistoryPosAdapter(val context: Context) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // View type 0 is a history row. Any other value gets the loading layout.
-        return if (viewType == 0) {
+        return if (viewType == Constant.VIEW_TYPE_ITEM) {
             val view =
                 LayoutInflater.from(parent.context).inflate(R.layout.item_pos_history, parent, false)
             ViewHolder(view)
@@ -60,16 +61,16 @@ class HistoryPosAdapter(val context: Context) :
 
     override fun getItemViewType(position: Int): Int {
         return if (items[position] == null){
-            1
+            Constant.VIEW_TYPE_LOADING
         } else{
-            0
+            Constant.VIEW_TYPE_ITEM
         }
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         // Loading rows have no data to bind.
-        if (holder.itemViewType == 0){
+        if (holder.itemViewType == Constant.VIEW_TYPE_ITEM){
             val data = items[position]
             data?.let { item ->
                 holder.total?.let {
