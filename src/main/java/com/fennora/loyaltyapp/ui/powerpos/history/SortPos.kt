@@ -30,9 +30,9 @@ class SortPos (val value:Int, val clickListener: (Int)-> Unit) :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         super.onViewCreated(view, savedInstanceState)
-        // checkLang calls requireView, so it can only run once the view exists, not in
+        // markSelectedSort calls requireView, so it can only run once the view exists, not in
         // onCreateView.
-        checkLang()
+        markSelectedSort()
         requireView().findViewById<ConstraintLayout>(R.id.terlama).setOnClickListener {
             pilihan = "en"
             clickListener.invoke(4)
@@ -58,7 +58,7 @@ class SortPos (val value:Int, val clickListener: (Int)-> Unit) :
      * Both marks are hidden first so exactly one shows: imgId when value is 3, imgEn for any other
      * value.
      */
-    fun checkLang() {
+    fun markSelectedSort() {
         requireView().findViewById<ImageView>(R.id.imgId).visibility = View.INVISIBLE
         requireView().findViewById<ImageView>(R.id.imgEn).visibility = View.INVISIBLE
         if (value==3) {
