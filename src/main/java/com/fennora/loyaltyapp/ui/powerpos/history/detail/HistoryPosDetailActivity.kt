@@ -174,7 +174,7 @@ class HistoryPosDetailActivity : AppCompatActivity() {
             // shown.
             viewModel.loadDetail(param!!.id)
         }
-        viewModel.reward.observe(this) {
+        viewModel.historyDetail.observe(this) {
             Log.d("trx","test")
             findViewById<TextView>(R.id.date).text = it.createdAt
             findViewById<TextView>(R.id.orderNumber).text = it.code

@@ -42,9 +42,9 @@ class RiwayatDetailViewModel(context: Context) : ViewModel(){
 
     val helper = PreferencesHelper(context)
 
-    private val _reward = MutableLiveData<HistoryPosDetailModel.Data>()
-    val reward: LiveData<HistoryPosDetailModel.Data>
-        get() = _reward
+    private val _historyDetail = MutableLiveData<HistoryPosDetailModel.Data>()
+    val historyDetail: LiveData<HistoryPosDetailModel.Data>
+        get() = _historyDetail
 
     private val _pay = MutableLiveData<HistoryPosDetailModel.Data>()
     val pay: LiveData<HistoryPosDetailModel.Data>
@@ -145,7 +145,7 @@ class RiwayatDetailViewModel(context: Context) : ViewModel(){
     }
 
     /**
-     * On failure only the loading flag is cleared. reward keeps its previous value.
+     * On failure only the loading flag is cleared. historyDetail keeps its previous value.
      */
     fun loadDetail(id: String){
         _loading.value = true
@@ -156,7 +156,7 @@ class RiwayatDetailViewModel(context: Context) : ViewModel(){
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { result ->
-                        _reward.value = result.data
+                        _historyDetail.value = result.data
                         _loading.value = false
                     },
                     { e ->
@@ -171,7 +171,7 @@ class RiwayatDetailViewModel(context: Context) : ViewModel(){
         loadingCancel.value = true
 
         // The detail is fetched again only after the cancel call succeeds, and the cancel response
-        // itself is ignored. If either call fails, reward is left unchanged.
+        // itself is ignored. If either call fails, historyDetail is left unchanged.
         compositeDisposable.add(
             myAPI.historyCancel(
                 HistoryPosCancelModel.Body(
@@ -185,7 +185,7 @@ class RiwayatDetailViewModel(context: Context) : ViewModel(){
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { result ->
-                        _reward.value = result.data
+                        _historyDetail.value = result.data
                         loadingCancel.value = false
                     },
                     { e ->
@@ -197,7 +197,7 @@ class RiwayatDetailViewModel(context: Context) : ViewModel(){
     }
 
     /**
-     * Always sends the payment method "cash". The refreshed detail goes to pay, not reward, so
+     * Always sends the payment method "cash". The refreshed detail goes to pay, not historyDetail, so
      * observers of each can react separately.
      */
     fun pay(id: String, nominal: Double) {
