@@ -251,8 +251,8 @@ class RiwayatDetailViewModel(context: Context) : ViewModel(){
                         } else {
                             // Errors that are not HTTP errors, such as network failures, get fixed
                             // placeholder values and no data.
-                            val gen = GlobalModel.Error("", " ", null)
-                            GsonBuilder().create().fromJson(gson.toJson(gen), HistoryPosPurchaseModel.Error::class.java)
+                            val defaultError = GlobalModel.Error("", " ", null)
+                            GsonBuilder().create().fromJson(gson.toJson(defaultError), HistoryPosPurchaseModel.Error::class.java)
                         }
 
                         e.printStackTrace()
