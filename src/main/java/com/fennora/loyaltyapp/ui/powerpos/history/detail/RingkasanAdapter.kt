@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.helper.CartItem
 import com.fennora.loyaltyapp.retrofit.model.posfeature.history.HistoryPosDetailModel
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.utils.Utils
 
 class RingkasanAdapter(val context: Context) : RecyclerView.Adapter<RingkasanAdapter.ViewHolder>() {
@@ -30,16 +31,16 @@ class RingkasanAdapter(val context: Context) : RecyclerView.Adapter<RingkasanAda
 
     override fun getItemViewType(position: Int): Int {
         if(items[position]==null){
-            return 1
+            return Constant.VIEW_TYPE_LOADING
         }
-        else return 0
+        else return Constant.VIEW_TYPE_ITEM
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Only type 0 rows are filled here; holders of any other type keep the inflated layout's
         // contents.
         when(holder.itemViewType){
-            0 -> {
+            Constant.VIEW_TYPE_ITEM -> {
                 // This local shadows the list property and holds the single product for this row.
                 val items = items[position]
                 holder.subtotal?.text = Utils.getThousandFormat(items.subtotal)
