@@ -41,12 +41,12 @@ class RingkasanAdapter(val context: Context) : RecyclerView.Adapter<RingkasanAda
         // contents.
         when(holder.itemViewType){
             Constant.VIEW_TYPE_ITEM -> {
-                // This local shadows the list property and holds the single product for this row.
-                val items = items[position]
-                holder.subtotal?.text = Utils.getThousandFormat(items.subtotal)
-                holder.name?.text = items.productName
+                // This local holds the single product for this row.
+                val product = items[position]
+                holder.subtotal?.text = Utils.getThousandFormat(product.subtotal)
+                holder.name?.text = product.productName
                 // Example: quantity 2 and product name "Tea" shows "2x Tea".
-                holder.quantity?.text = "${items.quantity}x ${items.productName}"
+                holder.quantity?.text = "${product.quantity}x ${product.productName}"
             }
         }
     }
