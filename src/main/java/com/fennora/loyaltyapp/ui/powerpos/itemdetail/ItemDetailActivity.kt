@@ -48,7 +48,7 @@ class ItemDetailActivity : LangActivity() {
             findViewById<TextView>(R.id.currentPrice).text = "Rp. " + Utils.getThousandFormat(it.afterPrice ?: it.price) + ",-"
             viewModel.loadDetail(it.id ?: "")
         }
-        viewModel.reward.observe(this) {
+        viewModel.itemDetail.observe(this) {
             findViewById<TextView>(R.id.code).text = it.code
             findViewById<TextView>(R.id.txtDesc).text = it.description
             findViewById<TextView>(R.id.t3).text = if (it.currentStock ?: 0 > 0) it.currentStock.toString() else getString(R.string.stok_kosong)

@@ -38,8 +38,8 @@ class ItemDetailViewModel(
     var myAPI: INodeJSPosFeature = retrofit.create(INodeJSPosFeature::class.java)
     val helper = PreferencesHelper(context)
 
-    private val _reward = MutableLiveData<ItemPosDetailModel.Data>()
-    val reward: LiveData<ItemPosDetailModel.Data> get() = _reward
+    private val _itemDetail = MutableLiveData<ItemPosDetailModel.Data>()
+    val itemDetail: LiveData<ItemPosDetailModel.Data> get() = _itemDetail
 
     private val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> get() = _loading
@@ -78,7 +78,7 @@ class ItemDetailViewModel(
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                _reward.value = it.data
+                _itemDetail.value = it.data
                 _loading.value = false
             },
                 {
