@@ -96,7 +96,7 @@ class PosCartViewModel(val context:Context): ViewModel() {
                                 val parsed: CartItemModel.Error = GsonBuilder().create().fromJson(error, CartItemModel.Error::class.java)
                                 parsed
 
-                            }catch (dd:Exception){
+                            }catch (parseException:Exception){
                                 // Body didn't match CartItemModel.Error: read it as the generic error shape
                                 var err = try { GsonBuilder().create().fromJson(error, GlobalModel.Error::class.java) } catch (e: Exception) { null } ?: GlobalModel.Error(data = null, message = " ", name = "")
                                 // Data is dropped, and the value is round-tripped through JSON.
@@ -168,7 +168,7 @@ class PosCartViewModel(val context:Context): ViewModel() {
                             val parsed: CartItemModel.Error = GsonBuilder().create().fromJson(error, CartItemModel.Error::class.java)
                             parsed
 
-                        }catch (dd:Exception){
+                        }catch (parseException:Exception){
                             // Body didn't match CartItemModel.Error: read it as the generic error shape
                             var err = try { GsonBuilder().create().fromJson(error, GlobalModel.Error::class.java) } catch (e: Exception) { null } ?: GlobalModel.Error(data = null, message = " ", name = "")
                             err.data = null
@@ -228,7 +228,7 @@ class PosCartViewModel(val context:Context): ViewModel() {
                             val parsed: CartItemModel.Error = GsonBuilder().create().fromJson(error, CartItemModel.Error::class.java)
                             parsed
 
-                        }catch (dd:Exception){
+                        }catch (parseException:Exception){
                             // Body didn't match CartItemModel.Error: read it as the generic error shape
                             var err = try { GsonBuilder().create().fromJson(error, GlobalModel.Error::class.java) } catch (e: Exception) { null } ?: GlobalModel.Error(data = null, message = " ", name = "")
                             err.data = null
@@ -288,7 +288,7 @@ class PosCartViewModel(val context:Context): ViewModel() {
                             val parsed: CartItemModel.Error = GsonBuilder().create().fromJson(error, CartItemModel.Error::class.java)
                             parsed
 
-                        }catch (dd:Exception){
+                        }catch (parseException:Exception){
                             // Body didn't match CartItemModel.Error: read it as the generic error shape
                             var err = try { GsonBuilder().create().fromJson(error, GlobalModel.Error::class.java) } catch (e: Exception) { null } ?: GlobalModel.Error(data = null, message = " ", name = "")
                             err.data = null
@@ -348,7 +348,7 @@ class PosCartViewModel(val context:Context): ViewModel() {
                             val parsed: CartItemModel.Error = GsonBuilder().create().fromJson(error, CartItemModel.Error::class.java)
                             parsed
 
-                        }catch (dd:Exception){
+                        }catch (parseException:Exception){
                             // Body didn't match CartItemModel.Error: read it as the generic error shape
                             var err = try { GsonBuilder().create().fromJson(error, GlobalModel.Error::class.java) } catch (e: Exception) { null } ?: GlobalModel.Error(data = null, message = " ", name = "")
                             err.data = null
