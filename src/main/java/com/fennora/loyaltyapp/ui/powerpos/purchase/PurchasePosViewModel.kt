@@ -70,12 +70,12 @@ class PurchasePosViewModel(val context: Context) : ViewModel() {
                         if (throwable is HttpException) {
                             // The error body is read once here; data is null when the response
                             // carries no body.
-                            val data = throwable.response().errorBody()?.string()
-                            Log.d("error", data.toString())
+                            val errorBody = throwable.response().errorBody()?.string()
+                            Log.d("error", errorBody.toString())
                             // Fall back to the second error shape when the first one does not parse
                             try {
                                 _error.value = GsonBuilder().create().fromJson(
-                                    data,
+                                    errorBody,
                                     PurchasePosModel.Error::class.java
                                 )
                             } catch (e: Exception) {
@@ -83,7 +83,7 @@ class PurchasePosViewModel(val context: Context) : ViewModel() {
                                 // fields with defaults, so only malformed or mismatched JSON lands
                                 // here.
                                 _error2.value = GsonBuilder().create().fromJson(
-                                    data,
+                                    errorBody,
                                     PurchasePosModel.Error2::class.java
                                 )
                             }
