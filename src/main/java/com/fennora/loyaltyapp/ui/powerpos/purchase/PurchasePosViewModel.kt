@@ -68,7 +68,7 @@ class PurchasePosViewModel(val context: Context) : ViewModel() {
                         // Failures that are not HTTP responses only clear loading; no error
                         // LiveData is updated for them.
                         if (throwable is HttpException) {
-                            // The error body is read once here; data is null when the response
+                            // The error body is read once here; errorBody is null when the response
                             // carries no body.
                             val errorBody = throwable.response().errorBody()?.string()
                             Log.d("error", errorBody.toString())
