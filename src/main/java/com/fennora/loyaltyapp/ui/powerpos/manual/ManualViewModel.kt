@@ -105,12 +105,12 @@ class ManualViewModel(val context: Context) : ViewModel() {
                             )
                         } catch (e: java.lang.Exception) {
                             // fall back to the generic error shape and convert it
-                            val temp = try { GsonBuilder().create().fromJson(errorBody, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
+                            val globalError = try { GsonBuilder().create().fromJson(errorBody, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             // data is cleared before re-serialising, so only the remaining fields
                             // are carried into CartModel.Error.
-                            temp.data = null
+                            globalError.data = null
                             resultError = GsonBuilder().create().fromJson(
-                                Gson().toJson(temp),
+                                Gson().toJson(globalError),
                                 CartModel.Error::class.java
                             )
                         }
@@ -120,9 +120,9 @@ class ManualViewModel(val context: Context) : ViewModel() {
                         // Non-HTTP failures, such as network errors, have no body to parse. A
                         // placeholder error is still posted so observers always hear about the
                         // failure.
-                        val temp = GlobalModel.Error("", " ", null)
+                        val defaultError = GlobalModel.Error("", " ", null)
                         val resultError = GsonBuilder().create().fromJson(
-                            Gson().toJson(temp),
+                            Gson().toJson(defaultError),
                             CartModel.Error::class.java
                         )
                         _error.value = resultError
@@ -163,19 +163,19 @@ class ManualViewModel(val context: Context) : ViewModel() {
                             )
                         } catch (e: java.lang.Exception) {
                             // fall back to the generic error shape and convert it
-                            val temp = try { GsonBuilder().create().fromJson(errorBody, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
-                            temp.data = null
+                            val globalError = try { GsonBuilder().create().fromJson(errorBody, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
+                            globalError.data = null
                             resultError = GsonBuilder().create().fromJson(
-                                Gson().toJson(temp),
+                                Gson().toJson(globalError),
                                 CartModel.Error::class.java
                             )
                         }
                         e.response()?.errorBody()?.close()
                         _error.value = resultError
                     } else {
-                        val temp = GlobalModel.Error("", " ", null)
+                        val defaultError = GlobalModel.Error("", " ", null)
                         val resultError = GsonBuilder().create().fromJson(
-                            Gson().toJson(temp),
+                            Gson().toJson(defaultError),
                             CartModel.Error::class.java
                         )
                         _error.value = resultError
