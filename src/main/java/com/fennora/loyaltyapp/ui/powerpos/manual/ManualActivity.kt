@@ -69,8 +69,8 @@ class ManualActivity : LangActivity() {
             // than a letter, digit or space (for example "12+3" or "2.5") makes find() true, and
             // then nothing is sent and a toast is shown.
             val p = Pattern.compile("[^a-z0-9 ]", Pattern.CASE_INSENSITIVE);
-            val itemNameOk = p.matcher(txtInput.text.toString())
-            val specialCharacters = itemNameOk.find();
+            val displayMatcher = p.matcher(txtInput.text.toString())
+            val specialCharacters = displayMatcher.find();
 
             // The first cart in cartList is reused. With no cart yet, only createCart runs here,
             // and the item is added later by the resultCreate observer.
