@@ -65,10 +65,10 @@ class CartManualActivity : LangActivity() {
         viewModel.list.observe(this) {
             dataItem = it
             // Throws if the loaded cart has no cartDetails list. An empty list is fine.
-            val stuff = it.data.cartDetails!!
-            adapter.items = stuff.toMutableList()
+            val cartDetails = it.data.cartDetails!!
+            adapter.items = cartDetails.toMutableList()
             adapter.notifyDataSetChanged()
-            Log.d("trx", "${stuff.size}")
+            Log.d("trx", "${cartDetails.size}")
             // The layout manager and adapter are re-attached on every emission, not once.
             findViewById<RecyclerView>(R.id.rv_cart_item).layoutManager = LinearLayoutManager(this)
             findViewById<RecyclerView>(R.id.rv_cart_item).adapter = adapter
