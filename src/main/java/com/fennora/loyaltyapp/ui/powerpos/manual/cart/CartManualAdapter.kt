@@ -15,6 +15,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.nostra13.universalimageloader.core.assist.ImageScaleType
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.posfeature.CartItemModel
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.utils.Utils
 
 class CartManualAdapter : RecyclerView.Adapter<CartManualAdapter.ViewHolder>() {
@@ -41,7 +42,7 @@ class CartManualAdapter : RecyclerView.Adapter<CartManualAdapter.ViewHolder>() {
         .build()
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        if (holder.itemViewType == 0) {
+        if (holder.itemViewType == Constant.VIEW_TYPE_ITEM) {
             val item: CartItemModel.CartDetails = items[position]
             holder.textName?.text = item.productName
             holder.quntityText?.text = item.requested.toString()
@@ -51,7 +52,7 @@ class CartManualAdapter : RecyclerView.Adapter<CartManualAdapter.ViewHolder>() {
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         lateinit var holder: ViewHolder
-        if (viewType == 0) {
+        if (viewType == Constant.VIEW_TYPE_ITEM) {
             holder = ViewHolder(
                 LayoutInflater.from(parent.context).inflate(
                     R.layout.item_order_pos_cart_calculator,
