@@ -104,12 +104,12 @@ class CartManualViewModel(val context: Context): ViewModel() {
                             errorValue
                         } catch (e: Exception) {
                             // body is not a cart error; map it from the generic error shape
-                            val errorJson = try { Gson().fromJson(errorString, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
+                            val globalError = try { Gson().fromJson(errorString, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             // The fields are copied by name through a toJson/fromJson round trip.
                             // data is cleared first, so the generic error's data is never parsed
                             // as the cart error's data.
-                            errorJson.data = null
-                            Gson().fromJson(Gson().toJson(errorJson), CartItemModel.Error::class.java)
+                            globalError.data = null
+                            Gson().fromJson(Gson().toJson(globalError), CartItemModel.Error::class.java)
                         } finally {
                             // This runs after both the parse and the fallback, so the error body
                             // is closed on either path.
@@ -118,8 +118,8 @@ class CartManualViewModel(val context: Context): ViewModel() {
                     } else {
                         // Failures without an HTTP response get a placeholder error instead: blank
                         // fields and null data, converted the same way.
-                        val errorJson = GlobalModel.Error("", " " ,null)
-                        Gson().fromJson(Gson().toJson(errorJson), CartItemModel.Error::class.java)
+                        val defaultError = GlobalModel.Error("", " " ,null)
+                        Gson().fromJson(Gson().toJson(defaultError), CartItemModel.Error::class.java)
                     }
                 })
         )
@@ -154,15 +154,15 @@ class CartManualViewModel(val context: Context): ViewModel() {
                             errorValue
                         } catch (e: Exception) {
                             // body is not a cart error; map it from the generic error shape
-                            val errorJson = try { Gson().fromJson(errorString, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
-                            errorJson.data = null
-                            Gson().fromJson(Gson().toJson(errorJson), CartItemModel.Error::class.java)
+                            val globalError = try { Gson().fromJson(errorString, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
+                            globalError.data = null
+                            Gson().fromJson(Gson().toJson(globalError), CartItemModel.Error::class.java)
                         } finally {
                             throwable.response()?.errorBody()?.close()
                         }
                     } else {
-                        val errorJson = GlobalModel.Error("", " " ,null)
-                        Gson().fromJson(Gson().toJson(errorJson), CartItemModel.Error::class.java)
+                        val defaultError = GlobalModel.Error("", " " ,null)
+                        Gson().fromJson(Gson().toJson(defaultError), CartItemModel.Error::class.java)
                     }
                 })
         )
@@ -195,15 +195,15 @@ class CartManualViewModel(val context: Context): ViewModel() {
                             errorValue
                         } catch (e: Exception) {
                             // body is not a cart error; map it from the generic error shape
-                            val errorJson = try { Gson().fromJson(errorString, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
-                            errorJson.data = null
-                            Gson().fromJson(Gson().toJson(errorJson), CartItemModel.Error::class.java)
+                            val globalError = try { Gson().fromJson(errorString, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
+                            globalError.data = null
+                            Gson().fromJson(Gson().toJson(globalError), CartItemModel.Error::class.java)
                         } finally {
                             throwable.response()?.errorBody()?.close()
                         }
                     } else {
-                        val errorJson = GlobalModel.Error("", " " ,null)
-                        Gson().fromJson(Gson().toJson(errorJson), CartItemModel.Error::class.java)
+                        val defaultError = GlobalModel.Error("", " " ,null)
+                        Gson().fromJson(Gson().toJson(defaultError), CartItemModel.Error::class.java)
                     }
                 })
         )
@@ -236,15 +236,15 @@ class CartManualViewModel(val context: Context): ViewModel() {
                             errorValue
                         } catch (e: Exception) {
                             // body is not a cart error; map it from the generic error shape
-                            val errorJson = try { Gson().fromJson(errorString, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
-                            errorJson.data = null
-                            Gson().fromJson(Gson().toJson(errorJson), CartItemModel.Error::class.java)
+                            val globalError = try { Gson().fromJson(errorString, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
+                            globalError.data = null
+                            Gson().fromJson(Gson().toJson(globalError), CartItemModel.Error::class.java)
                         } finally {
                             throwable.response()?.errorBody()?.close()
                         }
                     } else {
-                        val errorJson = GlobalModel.Error("", " " ,null)
-                        Gson().fromJson(Gson().toJson(errorJson), CartItemModel.Error::class.java)
+                        val defaultError = GlobalModel.Error("", " " ,null)
+                        Gson().fromJson(Gson().toJson(defaultError), CartItemModel.Error::class.java)
                     }
                 })
         )
@@ -276,15 +276,15 @@ class CartManualViewModel(val context: Context): ViewModel() {
                             errorValue
                         } catch (e: Exception) {
                             // body is not a cart error; map it from the generic error shape
-                            val errorJson = try { Gson().fromJson(errorString, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
-                            errorJson.data = null
-                            Gson().fromJson(Gson().toJson(errorJson), CartItemModel.Error::class.java)
+                            val globalError = try { Gson().fromJson(errorString, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
+                            globalError.data = null
+                            Gson().fromJson(Gson().toJson(globalError), CartItemModel.Error::class.java)
                         } finally {
                             throwable.response()?.errorBody()?.close()
                         }
                     } else {
-                        val errorJson = GlobalModel.Error("", " " ,null)
-                        Gson().fromJson(Gson().toJson(errorJson), CartItemModel.Error::class.java)
+                        val defaultError = GlobalModel.Error("", " " ,null)
+                        Gson().fromJson(Gson().toJson(defaultError), CartItemModel.Error::class.java)
                     }
                 })
         )
