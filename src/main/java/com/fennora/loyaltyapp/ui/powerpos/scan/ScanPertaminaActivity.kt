@@ -67,8 +67,8 @@ class ScanPertaminaActivity : AppCompatActivity() {
             if (hasExtra("data")) {
                 // Items arrive under "data". If the extra is missing or null, the cart stays unset
                 // and the list stays empty.
-                val item: ArrayList<CartItemModel.CartDetails>? = getParcelableArrayListExtra("data")
-                item?.let {
+                val items: ArrayList<CartItemModel.CartDetails>? = getParcelableArrayListExtra("data")
+                items?.let {
                     // This runs on every onCreate, including recreation, so the cart is reset from
                     // the launching intent each time.
                     viewModel.setCart(it)
