@@ -24,6 +24,7 @@ import com.fennora.loyaltyapp.retrofit.model.posfeature.ScanDetailModel
 import com.fennora.loyaltyapp.ui.ordermodule.ordercart.HapusConfirm
 import com.fennora.loyaltyapp.ui.promomodule.productocr.OcrCaptureActivity
 import com.fennora.loyaltyapp.ui.promomodule.productscan.ScanQrActivity
+import com.fennora.loyaltyapp.utils.ConstantKey
 
 /**
  * Lists the codes scanned for one cart line. Adding a code takes a QR scan, then an OCR volume
@@ -61,7 +62,7 @@ class ScanPertaminaDetailActivity : AppCompatActivity() {
         }
         // Every scanned QR starts the OCR capture of the volume, which comes back as request 1002.
         viewModel.qrCode.observe(this) {
-            startActivityForResult(Intent(this, OcrCaptureActivity::class.java), 1002)
+            startActivityForResult(Intent(this, OcrCaptureActivity::class.java), ConstantKey.ACTIVITY_SCANNER_OCR)
         }
         viewModel.volume.observe(this) { volume ->
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
@@ -104,7 +105,7 @@ class ScanPertaminaDetailActivity : AppCompatActivity() {
             }).show(supportFragmentManager, "ActionBottomDialog")
         }
         findViewById<MaterialButton>(R.id.edit).setOnClickListener {
-            startActivityForResult(Intent(this, ScanQrActivity::class.java), 1001)
+            startActivityForResult(Intent(this, ScanQrActivity::class.java), ConstantKey.ACTIVITY_SCANNER)
         }
         findViewById<MaterialButton>(R.id.button4).setOnClickListener {
             val returnIntent = Intent()
@@ -117,8 +118,8 @@ class ScanPertaminaDetailActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK && data != null) {
             when (requestCode) {
-                1001 -> viewModel.addQr("${data.getStringExtra("qr")}")
-                1002 -> viewModel.addVolume(data.getDoubleExtra("ocr", 0.0))
+                ConstantKey.ACTIVITY_SCANNER -> viewModel.addQr("${data.getStringExtra("qr")}")
+                ConstantKey.ACTIVITY_SCANNER_OCR -> viewModel.addVolume(data.getDoubleExtra("ocr", 0.0))
             }
         }
         super.onActivityResult(requestCode, resultCode, data)
