@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.posfeature.CartItemModel
+import com.fennora.loyaltyapp.ui.Constant
 
 /**
  * Shows the scanned codes of a cart. addItem, deleteItem and editItem change the list and then
@@ -41,7 +42,7 @@ class ScanPertaminaDetailItemAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
         return when(viewType){
-            0 -> {
+            Constant.VIEW_TYPE_ITEM -> {
                 val v = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_scan_pos_detail_pertamina, parent, false)
                 ViewHolder(v)
@@ -57,7 +58,7 @@ class ScanPertaminaDetailItemAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         when(holder.itemViewType){
-            0 -> {
+            Constant.VIEW_TYPE_ITEM -> {
                 items[position].let { ad ->
                     holder.apply {
 
@@ -75,8 +76,8 @@ class ScanPertaminaDetailItemAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if(items[position] == null) 1
-        else 0
+        return if(items[position] == null) Constant.VIEW_TYPE_LOADING
+        else Constant.VIEW_TYPE_ITEM
     }
 
     override fun getItemCount(): Int {
