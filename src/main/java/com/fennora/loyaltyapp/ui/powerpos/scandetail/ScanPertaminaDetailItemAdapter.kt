@@ -59,12 +59,12 @@ class ScanPertaminaDetailItemAdapter(
 
         when(holder.itemViewType){
             Constant.VIEW_TYPE_ITEM -> {
-                items[position].let { ad ->
+                items[position].let { code ->
                     holder.apply {
 
-                        textScan?.text = ad.identifier
-                        imgDel.setOnClickListener { onDeleteClick?.invoke(ad) }
-                        imgScan.setOnClickListener { onScanClick?.invoke(ad) }
+                        textScan?.text = code.identifier
+                        imgDel.setOnClickListener { onDeleteClick?.invoke(code) }
+                        imgScan.setOnClickListener { onScanClick?.invoke(code) }
 
                     }
                 }
