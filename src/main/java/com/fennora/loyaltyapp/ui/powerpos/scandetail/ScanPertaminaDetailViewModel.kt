@@ -118,13 +118,13 @@ class ScanPertaminaDetailViewModel(
                                 // as GlobalModel.Error and its data is dropped. It is then written
                                 // back to JSON and read as ScanDetailModel.Error, so fields with
                                 // matching names carry over.
-                                val response = try { GsonBuilder().create().fromJson(
+                                val globalError = try { GsonBuilder().create().fromJson(
                                     err,
                                     GlobalModel.Error::class.java
                                 ) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
-                                response.data = null
+                                globalError.data = null
                                 GsonBuilder().create().fromJson(
-                                    gson.toJson(response),
+                                    gson.toJson(globalError),
                                     ScanDetailModel.Error::class.java
                                 )
                             } finally {
@@ -134,9 +134,9 @@ class ScanPertaminaDetailViewModel(
                             // Failures with no HTTP response, such as network errors, still post
                             // an error. It is built from fixed values and converted the same way
                             // as the fallback above.
-                            val response = GlobalModel.Error("", " ", null)
+                            val defaultError = GlobalModel.Error("", " ", null)
                             GsonBuilder().create().fromJson(
-                                gson.toJson(response),
+                                gson.toJson(defaultError),
                                 ScanDetailModel.Error::class.java
                             )
                         }
@@ -184,22 +184,22 @@ class ScanPertaminaDetailViewModel(
                                 )
                                 response
                             } catch (e: Exception) {
-                                val response = try { GsonBuilder().create().fromJson(
+                                val globalError = try { GsonBuilder().create().fromJson(
                                     err,
                                     GlobalModel.Error::class.java
                                 ) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
-                                response.data = null
+                                globalError.data = null
                                 GsonBuilder().create().fromJson(
-                                    gson.toJson(response),
+                                    gson.toJson(globalError),
                                     ScanDetailModel.Error::class.java
                                 )
                             } finally {
                                 error.response()?.errorBody()?.close()
                             }
                         } else {
-                            val response = GlobalModel.Error("", " ", null)
+                            val defaultError = GlobalModel.Error("", " ", null)
                             GsonBuilder().create().fromJson(
-                                gson.toJson(response),
+                                gson.toJson(defaultError),
                                 ScanDetailModel.Error::class.java
                             )
                         }
@@ -246,22 +246,22 @@ class ScanPertaminaDetailViewModel(
                                 )
                                 response
                             } catch (e: Exception) {
-                                val response = try { GsonBuilder().create().fromJson(
+                                val globalError = try { GsonBuilder().create().fromJson(
                                     err,
                                     GlobalModel.Error::class.java
                                 ) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
-                                response.data = null
+                                globalError.data = null
                                 GsonBuilder().create().fromJson(
-                                    gson.toJson(response),
+                                    gson.toJson(globalError),
                                     ScanDetailModel.Error::class.java
                                 )
                             } finally {
                                 error.response()?.errorBody()?.close()
                             }
                         } else {
-                            val response = GlobalModel.Error("", " ", null)
+                            val defaultError = GlobalModel.Error("", " ", null)
                             GsonBuilder().create().fromJson(
-                                gson.toJson(response),
+                                gson.toJson(defaultError),
                                 ScanDetailModel.Error::class.java
                             )
                         }
