@@ -108,11 +108,10 @@ class ScanPertaminaDetailViewModel(
                                 error.response()?.errorBody()?.close()
                                 // If err is null, Gson's fromJson returns null, so observers of
                                 // error can receive null here.
-                                val response = GsonBuilder().create().fromJson(
+                                GsonBuilder().create().fromJson(
                                     err,
                                     ScanDetailModel.Error::class.java
                                 )
-                                response
                             } catch (e: Exception) {
                                 // If the body does not parse as ScanDetailModel.Error, it is read
                                 // as GlobalModel.Error and its data is dropped. It is then written
@@ -178,11 +177,10 @@ class ScanPertaminaDetailViewModel(
                             Log.d("error", err.toString())
                             try {
                                 error.response()?.errorBody()?.close()
-                                val response = GsonBuilder().create().fromJson(
+                                GsonBuilder().create().fromJson(
                                     err,
                                     ScanDetailModel.Error::class.java
                                 )
-                                response
                             } catch (e: Exception) {
                                 val globalError = try { GsonBuilder().create().fromJson(
                                     err,
@@ -240,11 +238,10 @@ class ScanPertaminaDetailViewModel(
                             Log.d("error", err.toString())
                             try {
                                 error.response()?.errorBody()?.close()
-                                val response = GsonBuilder().create().fromJson(
+                                GsonBuilder().create().fromJson(
                                     err,
                                     ScanDetailModel.Error::class.java
                                 )
-                                response
                             } catch (e: Exception) {
                                 val globalError = try { GsonBuilder().create().fromJson(
                                     err,
