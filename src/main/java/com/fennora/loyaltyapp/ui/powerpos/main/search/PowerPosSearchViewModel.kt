@@ -30,7 +30,7 @@ class PowerPosSearchViewModel(val context: Context) : ViewModel() {
      * Starts false so the first scroll-triggered load is allowed.
      */
     private val _done = MutableLiveData<Boolean>().apply { value = false }
-    private var _s = ""
+    private var _search = ""
     val list: LiveData<ItemPosModel.Result> = _list
     val loading: LiveData<Boolean> = _loading
     val done: LiveData<Boolean> = _done
@@ -39,14 +39,14 @@ class PowerPosSearchViewModel(val context: Context) : ViewModel() {
 
 
     fun setSearch(s:String) {
-        _s = s
+        _search = s
         // a new query starts paging again
         _done.value = false
     }
 
     fun loadList(page:Int, perPage:Int) {
         _loading.value = true
-        Log.d("trx", "load list with s = " + _s)
+        Log.d("trx", "load list with s = " + _search)
         // Cancels the previous request so an older page cannot arrive after a newer search's first
         // page.
         currentRequest?.let {
@@ -59,7 +59,7 @@ class PowerPosSearchViewModel(val context: Context) : ViewModel() {
             perPage,
             null,
             null,
-            _s
+            _search
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

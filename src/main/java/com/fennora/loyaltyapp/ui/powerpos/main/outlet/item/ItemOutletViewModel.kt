@@ -52,7 +52,7 @@ class ItemOutletViewModel(context : Context) : ViewModel(){
          * Null means no category filter, and the request then passes null as the category id.
          */
         private var _category : CategoryItemPosModel.Data? = null
-        private var _s = ""
+        private var _search = ""
 
         var compositeDisposable: CompositeDisposable =
             CompositeDisposable()
@@ -63,14 +63,14 @@ class ItemOutletViewModel(context : Context) : ViewModel(){
     }
 
     fun setSearch(s: String){
-            this._s = s
+            this._search = s
     }
 
     fun loadList(page: Int, perPage: Int){
             _loading.value = true
 
 
-            Log.d("trx","load list with s = " + _s)
+            Log.d("trx","load list with s = " + _search)
 
             // Cancels the previous request so an older, slower page cannot overwrite the list
             // after a newer one.
@@ -85,7 +85,7 @@ class ItemOutletViewModel(context : Context) : ViewModel(){
                 perPage,
                 null,
                 "outlet",
-                if (_s.isEmpty()) null else _s
+                if (_search.isEmpty()) null else _search
             )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -175,7 +175,7 @@ class ItemOutletViewModel(context : Context) : ViewModel(){
                         perPage,
                         _category!!.id,
                         "outlet",
-                        if (_s.isEmpty()) null else _s
+                        if (_search.isEmpty()) null else _search
                     )
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

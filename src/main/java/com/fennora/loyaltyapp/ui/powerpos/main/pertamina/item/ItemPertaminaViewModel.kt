@@ -24,7 +24,7 @@ import retrofit2.HttpException
  */
 class ItemPertaminaViewModel(context: Context) : ViewModel() {
     private var _category: CategoryItemPosModel.Data? = null
-    private var _s: String = ""
+    private var _search: String = ""
 
     /**
      * Tracks the latest request so a newer load can cancel it; it is also added to
@@ -56,12 +56,12 @@ class ItemPertaminaViewModel(context: Context) : ViewModel() {
     }
 
     fun setSearch(s: String) {
-        _s = s
+        _search = s
     }
 
     fun loadList(page: Int, perPage: Int) {
         _loading.value = true
-        Log.d("trx", "load list with s = $_s")
+        Log.d("trx", "load list with s = $_search")
         // Cancelling the previous request keeps an older, slower response from overwriting the
         // list after the page or search changes.
         if (currentRequest != null) {
