@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.posfeature.ItemPosModel
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.utils.Utils
 
 /**
@@ -22,11 +23,11 @@ class ItemOutletAdapter : RecyclerView.Adapter<ItemOutletAdapter.ViewHolder>() {
         itemClick = listener
     }
 
-    override fun getItemViewType(position: Int): Int = if (items[position] == null) 1 else 0
+    override fun getItemViewType(position: Int): Int = if (items[position] == null) Constant.VIEW_TYPE_LOADING else Constant.VIEW_TYPE_ITEM
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = ViewHolder(
         LayoutInflater.from(parent.context).inflate(
-            if (viewType == 0) R.layout.item_pos_product_outlet else R.layout.progress_loading, parent, false
+            if (viewType == Constant.VIEW_TYPE_ITEM) R.layout.item_pos_product_outlet else R.layout.progress_loading, parent, false
         )
     )
 
