@@ -69,7 +69,7 @@ class PertaminaItemFragment : LangFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val root = inflater.inflate(R.layout.fragment_pertamina_item, container, false)
-        val menu = arguments?.getParcelable<CategoryItemPosModel.Data>(ARG_SECTION_NUMBER)
+        val category = arguments?.getParcelable<CategoryItemPosModel.Data>(ARG_SECTION_NUMBER)
         // View ids live in the application's own R class
         rewadListView = root.findViewById(com.fennora.loyaltyapp.R.id.rewadListView)
         textNotFound = root.findViewById(com.fennora.loyaltyapp.R.id.textNotFound)
