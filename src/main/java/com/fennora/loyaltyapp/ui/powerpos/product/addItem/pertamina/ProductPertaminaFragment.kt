@@ -70,13 +70,13 @@ class ProductPertaminaFragment : LangFragment() {
                 // With no filter yet, a new Search is built from the current search text;
                 // otherwise the existing filter is changed in place and set again so observers get
                 // it.
-                var temp = viewModel.filter.value
-                if(temp == null){
-                    temp = ItemModelNew.Search(it.id, search, "", "")
+                var filter = viewModel.filter.value
+                if(filter == null){
+                    filter = ItemModelNew.Search(it.id, search, "", "")
                 }else{
-                    temp.productCategoryId = it.id
+                    filter.productCategoryId = it.id
                 }
-                viewModel.setFilter(temp)
+                viewModel.setFilter(filter)
             }
             dialog.show(parentFragmentManager, "ActionBottomDialog")
         }
@@ -86,14 +86,14 @@ class ProductPertaminaFragment : LangFragment() {
             // filter exists.
             val dialog = AssignedCategoryBottomDialog(viewModel.filter.value?.assignedCategory)
             dialog.onItemClick = {
-                var temp = viewModel.filter.value
-                if(temp == null){
+                var filter = viewModel.filter.value
+                if(filter == null){
                     // The category id starts empty here because only the status was chosen.
-                    temp = ItemModelNew.Search("", search, it, "")
+                    filter = ItemModelNew.Search("", search, it, "")
                 }else{
-                    temp!!.assignedCategory = it
+                    filter!!.assignedCategory = it
                 }
-                viewModel.setFilter(temp!!)
+                viewModel.setFilter(filter!!)
             }
             dialog.show(parentFragmentManager, "ActionBottomDialog")
         }
