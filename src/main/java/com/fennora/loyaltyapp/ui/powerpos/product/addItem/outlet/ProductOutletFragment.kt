@@ -84,8 +84,8 @@ class ProductOutletFragment : LangFragment() {
                 )
             )
 
-            var sort = viewModel.filter.value?.productCategoryId
-            CategoryBottomDialog(data, sort).also {
+            var selectedCategoryId = viewModel.filter.value?.productCategoryId
+            CategoryBottomDialog(data, selectedCategoryId).also {
                 // An existing filter is changed in place and the same instance is handed back to
                 // setFilter. Otherwise a new Search holds the picked id and current search text.
                 it.onItemClick = { data ->
@@ -98,8 +98,8 @@ class ProductOutletFragment : LangFragment() {
         }
 
         requireView().findViewById<LinearLayout>(R.id.layoutStatusOutlet).setOnClickListener {
-            var sort = viewModel.filter.value?.assignedCategory
-            AssignedCategoryBottomDialog(sort).also {
+            var selectedAssignedCategory = viewModel.filter.value?.assignedCategory
+            AssignedCategoryBottomDialog(selectedAssignedCategory).also {
                 // Same pattern as the category dialog, but the picked value goes into the third
                 // Search slot.
                 it.onItemClick = { data ->
