@@ -66,7 +66,7 @@ class ServiceActivityNew : LangActivity() {
     /**
      * Used only for the change shown after payment.
      */
-    var kembalian: Int = 0
+    var paidAmount: Int = 0
     private var offsetListener: AppBarLayout.OnOffsetChangedListener? = null
 
     override fun onResume() {
@@ -88,14 +88,14 @@ class ServiceActivityNew : LangActivity() {
             ServiceViewModel::class.java
         )
             var intent = intent
-            val listItem = intent.getParcelableExtra<BookingModelNew.Data>("customerData")
+            val booking = intent.getParcelableExtra<BookingModelNew.Data>("customerData")
             val listService = intent.getParcelableExtra<ItemModelNew.Data>("discountString")
 
             // Loading and observers are only set up when customerData is present. Without it the
             // screen shows just its layout.
-            if (listItem != null) {
-                viewModel.setDataDetailNew(listItem)
-                viewModel.loadDetail(listItem.id)
+            if (booking != null) {
+                viewModel.setDataDetailNew(booking)
+                viewModel.loadDetail(booking.id)
                 initView()
                 initObserve()
             }
@@ -654,12 +654,12 @@ class ServiceActivityNew : LangActivity() {
             }
 
             findViewById<TextView>(R.id.riwayatStatus).setOnClickListener { view ->
-                val purchase = StatusBottomPOS(
+                val statusSheet = StatusBottomPOS(
                     it.purchaseProgresses!!,
                     getString(R.string.riwayat_status_transaksi)
                 )
-                purchase.onItemClick = PurchaseProgressesIgnore
-                purchase.show(supportFragmentManager, "ActionBottomDialog")
+                statusSheet.onItemClick = PurchaseProgressesIgnore
+                statusSheet.show(supportFragmentManager, "ActionBottomDialog")
             }
 
             // These values are read once per emission and captured by both click listeners below.
@@ -823,15 +823,15 @@ class ServiceActivityNew : LangActivity() {
             findViewById<AppBarLayout>(R.id.appBarLayout).addOnOffsetChangedListener(listener)
             // The cart is rebuilt from the server's product list on every detail emission, so it
             // replaces any local cart. A null or empty products list yields an empty cart.
-            var testdata = ArrayList<ItemModelNew.Data>()
+            var cartItems = ArrayList<ItemModelNew.Data>()
             
             if (it != null && it.products != null) {
                 if (it.products!!.size > 0) {
-                    testdata.addAll(it.products!!.toMutableList())
+                    cartItems.addAll(it.products!!.toMutableList())
                 }
             }
 
-            viewModel.setCartNew(testdata)
+            viewModel.setCartNew(cartItems)
             
             if (helper.isMechanic) {
 
@@ -1076,8 +1076,8 @@ class ServiceActivityNew : LangActivity() {
             if (it?.data?.purchaseId != null && it?.data?.purchaseId!!.isNotEmpty()) {
                 // For purchaseId errors the dialog shows how many entries came back, through the
                 // wrong_qr string, rather than their text.
-                var wrongQRP = it?.data?.purchaseId?.size.toString()
-                errorMessage = getString(R.string.wrong_qr, wrongQRP)
+                var wrongQrCount = it?.data?.purchaseId?.size.toString()
+                errorMessage = getString(R.string.wrong_qr, wrongQrCount)
                 MaterialDialog(this).show {
                     title(R.string.gagal)
                     message(text = errorMessage)
@@ -1134,11 +1134,11 @@ class ServiceActivityNew : LangActivity() {
             // Claim messages are joined and followed by the claimed points. Without claim
             // messages, the server message is used instead.
             if (it?.data?.claimMessages != null && it?.data?.claimMessages!!.isNotEmpty()) {
-                var responsPin = ""
+                var claimText = ""
                 // 0..size-1 is empty for an empty list. This branch is only reached with at least
                 // one message.
                 for (i in 0..it?.data?.claimMessages!!.size - 1) {
-                    responsPin += if (i > 0) {
+                    claimText += if (i > 0) {
                         ", "
                     } else {
                         ""
@@ -1147,7 +1147,7 @@ class ServiceActivityNew : LangActivity() {
                 }
                 MaterialDialog(this).show {
                     title(R.string.success)
-                    message(text = responsPin + " " + it.data.claimedPoint + " " + resources.getString(R.string.poin))
+                    message(text = claimText + " " + it.data.claimedPoint + " " + resources.getString(R.string.poin))
                 }
             } else {
                 MaterialDialog(this).show {
@@ -1165,9 +1165,9 @@ class ServiceActivityNew : LangActivity() {
         })
 
         viewModel.paidResult.observe(this, Observer {
-            // The change shown is kembalian minus the current grandTotal. For example, 100000 -
-            // 85000 gives "Rp 15.000,-". If kembalian is below the total, the value is negative.
-            var money = this.kembalian - viewModel.detailNew.value!!.grandTotal
+            // The change shown is paidAmount minus the current grandTotal. For example, 100000 -
+            // 85000 gives "Rp 15.000,-". If paidAmount is below the total, the value is negative.
+            var money = this.paidAmount - viewModel.detailNew.value!!.grandTotal
             MaterialDialog(this).show {
                 title(R.string.success)
                 message(text = "${it.message}\n${getString(R.string.changeMoney)}\nRp " + Utils.getThousandFormat(money) + ",-")
@@ -1274,10 +1274,10 @@ class ServiceActivityNew : LangActivity() {
                 // Reloads using the id from the launching intent's customerData extra. If that
                 // extra is missing, nothing is reloaded.
                 var intent = intent
-                val listItem = intent.getParcelableExtra<BookingModelNew.Data>("customerData")
+                val booking = intent.getParcelableExtra<BookingModelNew.Data>("customerData")
 
-                if (listItem != null) {
-                    viewModel.loadDetail(listItem.id)
+                if (booking != null) {
+                    viewModel.loadDetail(booking.id)
                 }
             }
         }

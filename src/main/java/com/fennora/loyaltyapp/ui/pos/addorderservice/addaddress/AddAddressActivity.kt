@@ -80,7 +80,7 @@ class AddAddressActivity : LangActivity() {
         }
         // The launching intent must carry "customerId". The save click asserts it is non-null and
         // throws otherwise.
-        val userId = intent.getStringExtra("customerId")
+        val customerId = intent.getStringExtra("customerId")
         btnSimpan.setOnClickListener {
             // The address is saved together with the device's last known position
             val mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
@@ -91,8 +91,8 @@ class AddAddressActivity : LangActivity() {
                     // If no village has been picked, an empty id is sent. The server's villageId
                     // error then shows on the village field.
                     val villageId = viewModel.village.value?.id ?: ""
-                    viewModel.login(
-                        userId!!,
+                    viewModel.addAddress(
+                        customerId!!,
                         villageId,
                         AlamatKTPpos.text.toString(),
                         location.latitude,

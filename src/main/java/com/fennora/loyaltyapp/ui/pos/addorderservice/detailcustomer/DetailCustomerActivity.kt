@@ -138,7 +138,7 @@ class DetailCustomerActivity : LangActivity() {
                 // strings, or this throws.
                 val v = it.value as Map<*, *>
                 CategoryWhenService(
-                    it.key as String,
+                    it.key,
                     v["category"]!! as String,
                     v["categoryString"]!! as String,
                     (v["isServiceOn"] as String?).toBoolean()
@@ -236,7 +236,7 @@ class DetailCustomerActivity : LangActivity() {
         // An "id" extra is required and is read on every resume, so points load again after
         // returning from the add screens.
         val id = intent.getStringExtra("id")!!
-        viewModel.loadPoin(id)
+        viewModel.loadCustomer(id)
         super.onResume()
     }
 

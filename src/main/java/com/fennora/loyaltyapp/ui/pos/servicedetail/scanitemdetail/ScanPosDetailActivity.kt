@@ -28,6 +28,7 @@ import com.fennora.loyaltyapp.retrofit.model.Pos.ItemModelNew
 import com.fennora.loyaltyapp.ui.RecyclerViewLoadMoreScroll
 import com.fennora.loyaltyapp.ui.promomodule.productocr.OcrCaptureActivity
 import com.fennora.loyaltyapp.ui.promomodule.productscan.ScanQrActivity
+import com.fennora.loyaltyapp.utils.ConstantKey
 
 /**
  * Lists the codes of one cart item. Adding or re-scanning a code takes a QR scan, then an OCR
@@ -57,7 +58,7 @@ class ScanPosDetailActivity : AppCompatActivity() {
 
         viewModel = ViewModelProvider(this, ScanPosDetailViewModelFactory(applicationContext)).get(
             ScanPosDetailViewModel::class.java)
-        val stringExtra = intent.getStringExtra("idPurchase")
+        val idPurchase = intent.getStringExtra("idPurchase")
         findViewById<RecyclerView>(R.id.rv).apply {
             layoutManager = LinearLayoutManager(this@ScanPosDetailActivity)
             adapter = this@ScanPosDetailActivity.adapter
@@ -95,7 +96,7 @@ class ScanPosDetailActivity : AppCompatActivity() {
         }
         // Every qrCode value starts the OCR capture. Its volume comes back as request 1002.
         viewModel.qrCode.observe(this){
-            startActivityForResult(Intent(this@ScanPosDetailActivity, OcrCaptureActivity::class.java), 1002)
+            startActivityForResult(Intent(this@ScanPosDetailActivity, OcrCaptureActivity::class.java), ConstantKey.ACTIVITY_SCANNER_OCR)
 
         }
         viewModel.actionResult.observe(this){ result ->
@@ -119,32 +120,32 @@ class ScanPosDetailActivity : AppCompatActivity() {
                     adapter.editItem(item, dataItem!!)
                 }
             }
-            val resultActivity = MaterialDialog(this)
-            resultActivity.title(R.string.success)
-            resultActivity.message(text = result.message)
-            resultActivity.show()
+            val resultDialog = MaterialDialog(this)
+            resultDialog.title(R.string.success)
+            resultDialog.message(text = result.message)
+            resultDialog.show()
         }
         viewModel.actionError.observe(this){
             if (it != null) {
-                val resultActivity = MaterialDialog(this)
+                val resultDialog = MaterialDialog(this)
                 // Only the first message of the first non-empty field is shown, checked in the
                 // order purchaseProductCodeId, volume, latitude, then the general message.
                 if (it.data.purchaseProductCodeId.isNotEmpty()){
-                    resultActivity.title(R.string.gagal)
-                    resultActivity.message(text = it.data.purchaseProductCodeId[0])
+                    resultDialog.title(R.string.gagal)
+                    resultDialog.message(text = it.data.purchaseProductCodeId[0])
                 }else if (it.data.volume.isNotEmpty()){
-                    resultActivity.title(R.string.gagal)
-                    resultActivity.message(text = it.data.volume[0])
+                    resultDialog.title(R.string.gagal)
+                    resultDialog.message(text = it.data.volume[0])
                 }
                 else if (it.data.latitude.isNotEmpty()){
-                    resultActivity.title(R.string.gagal)
-                    resultActivity.message(text = it.data.latitude[0])
+                    resultDialog.title(R.string.gagal)
+                    resultDialog.message(text = it.data.latitude[0])
                 }
                 else{
-                    resultActivity.title(R.string.gagal)
-                    resultActivity.message(text = it.message)
+                    resultDialog.title(R.string.gagal)
+                    resultDialog.message(text = it.message)
                 }
-                resultActivity.show()
+                resultDialog.show()
             }
         }
         // If both fine and coarse location are denied, neither the list nor the server is touched.
@@ -184,7 +185,7 @@ class ScanPosDetailActivity : AppCompatActivity() {
                         // This branch needs the "idPurchase" extra, qrCode and volume to be
                         // non-null.
                         viewModel.changeCode(
-                            CodeScanModel.Body(stringExtra!!, dataItem?.id, viewModel.qrCode.value!!,
+                            CodeScanModel.Body(idPurchase!!, dataItem?.id, viewModel.qrCode.value!!,
                                 (viewModel.volume.value!!).toDouble(),  location.latitude, location.longitude)
                         )
                   }
@@ -207,8 +208,8 @@ class ScanPosDetailActivity : AppCompatActivity() {
             }
         }
         adapter.onDeleteClick = {
-            val itms = it.identifier
-            HapusConfirm(itms!!, object : HapusConfirm.OnOptionCLickListener{
+            val identifier = it.identifier
+            HapusConfirm(identifier!!, object : HapusConfirm.OnOptionCLickListener{
                 override fun onHapusClick() {
                     adapter.deleteItem(it)
                     // Same visibility rule again, since a delete can bring the count back under
@@ -225,12 +226,12 @@ class ScanPosDetailActivity : AppCompatActivity() {
         }
         findViewById<MaterialButton>(R.id.edit).setOnClickListener {
             isAdd = true
-            startActivityForResult(Intent(this@ScanPosDetailActivity, ScanQrActivity::class.java), 1001)
+            startActivityForResult(Intent(this@ScanPosDetailActivity, ScanQrActivity::class.java), ConstantKey.ACTIVITY_SCANNER)
         }
         adapter.onScanClick = {
             dataItem = it
             isAdd = false
-            startActivityForResult(Intent(this@ScanPosDetailActivity, ScanQrActivity::class.java), 1001)
+            startActivityForResult(Intent(this@ScanPosDetailActivity, ScanQrActivity::class.java), ConstantKey.ACTIVITY_SCANNER)
         }
         findViewById<MaterialButton>(R.id.button4).setOnClickListener {
 
@@ -267,13 +268,13 @@ class ScanPosDetailActivity : AppCompatActivity() {
         // Cancelled scans are ignored and leave the current state unchanged.
         if (resultCode== Activity.RESULT_OK){
             when(requestCode){
-                1001 -> {
+                ConstantKey.ACTIVITY_SCANNER -> {
                     if (data != null) {
                         // The string template turns a missing "qr" extra into the text "null".
                         viewModel.addQr("${data.getStringExtra("qr")}")
                     }
                 }
-                1002 ->{
+                ConstantKey.ACTIVITY_SCANNER_OCR ->{
                     if (data!= null){
                         // A missing "ocr" extra reads as 0.0.
                         viewModel.addVolume(data.getDoubleExtra("ocr",0.0))

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.Pos.ItemModelNew
+import com.fennora.loyaltyapp.ui.Constant
 
 /**
  * Lists scanned codes: view type 0 is a code row, any other type inflates progress_loading and
@@ -35,7 +36,7 @@ class ScanPosDetailAdapter(val context: Context):RecyclerView.Adapter<ScanPosDet
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         when(holder.itemViewType){
-            0 -> {
+            Constant.VIEW_TYPE_ITEM -> {
                 val data = items[position]
                 holder.textScan?.text = data.identifier
                 holder.imgDel.setOnClickListener {
@@ -80,7 +81,7 @@ class ScanPosDetailAdapter(val context: Context):RecyclerView.Adapter<ScanPosDet
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        if (viewType == 0){
+        if (viewType == Constant.VIEW_TYPE_ITEM){
             val layout = LayoutInflater.from(parent.context).inflate(R.layout.item_scan_pos_detail, parent, false)
             return ViewHolder(layout)
         }else{
@@ -91,7 +92,7 @@ class ScanPosDetailAdapter(val context: Context):RecyclerView.Adapter<ScanPosDet
 
     override fun getItemViewType(position: Int): Int {
         // A null entry selects the loading layout (type 1).
-        return if (items[position] == null) 1 else 0
+        return if (items[position] == null) Constant.VIEW_TYPE_LOADING else Constant.VIEW_TYPE_ITEM
     }
 
     override fun getItemCount(): Int = items.size
@@ -109,9 +110,9 @@ class ScanPosDetailAdapter(val context: Context):RecyclerView.Adapter<ScanPosDet
      * an empty range), leaves items unchanged.
      */
     fun deleteItem(deleteItem: ItemModelNew.Codes){
-        for (item in 0..items.size - 1){
-            if (items[item].identifier == deleteItem.identifier){
-                items.removeAt(item)
+        for (index in 0..items.size - 1){
+            if (items[index].identifier == deleteItem.identifier){
+                items.removeAt(index)
                 notifyDataSetChanged()
                 return
             }
@@ -123,9 +124,9 @@ class ScanPosDetailAdapter(val context: Context):RecyclerView.Adapter<ScanPosDet
      * differ; nothing changes when no entry matches.
      */
     fun editItem(scanItem: ItemModelNew.Codes, dataItem: ItemModelNew.Codes){
-        for (item in 0..items.size - 1) {
-            if (items[item].identifier == dataItem.identifier) {
-                items[item] = scanItem
+        for (index in 0..items.size - 1) {
+            if (items[index].identifier == dataItem.identifier) {
+                items[index] = scanItem
                 notifyDataSetChanged()
                 return
             }
