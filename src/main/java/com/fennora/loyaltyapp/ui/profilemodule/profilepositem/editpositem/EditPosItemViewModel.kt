@@ -140,7 +140,7 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
                             val errorBody = it.response()?.errorBody()?.string()
                             Log.d("error",errorBody.toString())
                             val parsedError = try {
-                                (it as HttpException).response()?.errorBody()?.close()
+                                it.response()?.errorBody()?.close()
                                 // Parses the server error into the update-specific shape. If this
                                 // throws, the generic shape is tried next.
                                 GsonBuilder().create().fromJson(errorBody, UpdateItemModel.Error::class.java)!!
@@ -196,7 +196,7 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
                             val errorBody = it.response()?.errorBody()?.string()
                             Log.d("error",errorBody.toString())
                             val parsedError = try {
-                                (it as HttpException).response()?.errorBody()?.close()
+                                it.response()?.errorBody()?.close()
                                 GsonBuilder().create().fromJson(errorBody, UpdateItemModel.Error::class.java)!!
                             } catch (exception: Exception) {
                                 // Fall back to the generic error shape without its data
@@ -321,7 +321,7 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
                             val errorBody = it.response()?.errorBody()?.string()
                             Log.d("error",errorBody.toString())
                             val parsedError = try {
-                                (it as HttpException).response()?.errorBody()?.close()
+                                it.response()?.errorBody()?.close()
                                 // Same parse and fallback as the item updates, but into the image
                                 // upload error type, which is posted to errorUpdateImage rather
                                 // than error.
