@@ -50,7 +50,7 @@ class AddPertaminaItemActivity : LangActivity() {
     fun initListener() {
         findViewById<LinearLayout>(R.id.layoutCategory).setOnClickListener {
             val catList = viewModel.categoryList.value ?: mutableListOf()
-            val filter = viewModel.filter.value as? ItemModel.Search
+            val filter = viewModel.filter.value
             CategoryBottomDialog(catList, filter?.categoryId).apply {
                 onItemClick = {
                     // An existing filter object is changed in place and passed back to setFilter

@@ -151,7 +151,7 @@ class UpdateDeleteOutletItemActivity : LangActivity() {
             // nothing is selected yet.
             val dialog = CategoryBottomDialog(
                 viewModel.categoryList.value ?: arrayListOf(),
-                (viewModel.categorySelected.value as ItemCategoryModel.Data?)?.id
+                viewModel.categorySelected.value?.id
             )
 
             dialog.onItemClick = {
@@ -389,7 +389,7 @@ class UpdateDeleteOutletItemActivity : LangActivity() {
                 textDeskripsi.text.toString(),
                 textDiskon.text.toString().toDouble(),
                 if (viewModel.categorySelected.value == null) null
-                else (viewModel.categorySelected.value!! as ItemCategoryModel.Data).id!!,
+                else viewModel.categorySelected.value!!.id!!,
                 textBarcodeQR.text.toString(),
                 ""
             )
