@@ -9,7 +9,6 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.Spinner
-import android.widget.SpinnerAdapter
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import com.github.razir.progressbutton.attachTextChangeAnimator
@@ -53,7 +52,7 @@ class FormAddPhoneNumberActivity : LangActivity(), AdapterView.OnItemSelectedLis
         )
         ad.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         val sItems = findViewById<Spinner>(R.id.mySpinner)
-        sItems.adapter = ad as SpinnerAdapter?
+        sItems.adapter = ad
         sItems.onItemSelectedListener = this
         sItems.prompt = getString(R.string.type_phonenumber)
         sItems.gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
