@@ -332,17 +332,17 @@ class AddActivity : LangActivity() {
                 var nikpattern = "[0-9b&]{16}"
                 var nikregex = Regex(nikpattern)
                 var nikResponse = nikregex.find(text)
-                var tiknik  = ""
+                var scannedNik  = ""
                 var tempattanggallahir = ""
                 var tanggallahir : String? = null
                 if (nikResponse == null) {
 
                 } else {
                     // OCR often reads the digit 6 as "b" or "&"
-                    tiknik = nikResponse.value
-                    tiknik = tiknik.replace("b","6")
-                    tiknik = tiknik.replace("&","6")
-                    nik = tiknik
+                    scannedNik = nikResponse.value
+                    scannedNik = scannedNik.replace("b","6")
+                    scannedNik = scannedNik.replace("&","6")
+                    nik = scannedNik
 
                     // range.last is inclusive, so the remainder starts with the number's final
                     // character. For a number at indices 5..20, substring(20) keeps that last
@@ -528,9 +528,9 @@ class AddActivity : LangActivity() {
                                     }
                                     // The occupation is the first uppercase run after the marital
                                     // status match.
-                                    var jancokanpekerjaan = tanggalpharse.substring(pekerjaanall.range.last + 1)
+                                    var afterMaritalStatus = tanggalpharse.substring(pekerjaanall.range.last + 1)
                                     var agamaregex = "[A-Z\\s]+"
-                                    var pekerjaanallreal = Regex(agamaregex).find(jancokanpekerjaan)
+                                    var pekerjaanallreal = Regex(agamaregex).find(afterMaritalStatus)
                                     if (pekerjaanallreal != null) {
                                         pekerjaan = pekerjaanallreal.value
                                     }
