@@ -247,10 +247,10 @@ class AddDetailActivity : LangActivity() {
             // isHomeAddress follows switch1. homeAddress, homeNeighbourhood and homeHamlet come
             // from the home fields, or are null when switch1 is checked. The four home region ids
             // still come from the home pickers.
-            val begitu = findViewById<Switch>(R.id.switch1).isChecked
-            val AlamatTinggal = if (begitu) null else findViewById<EditText>(R.id.AlamatTinggal).text.toString()
-            val RTTinggal = if (begitu) null else findViewById<EditText>(R.id.RTTinggal).text.toString()
-            val RWTinggal = if (begitu) null else findViewById<EditText>(R.id.RWTinggal).text.toString()
+            val isHomeAddress = findViewById<Switch>(R.id.switch1).isChecked
+            val AlamatTinggal = if (isHomeAddress) null else findViewById<EditText>(R.id.AlamatTinggal).text.toString()
+            val RTTinggal = if (isHomeAddress) null else findViewById<EditText>(R.id.RTTinggal).text.toString()
+            val RWTinggal = if (isHomeAddress) null else findViewById<EditText>(R.id.RWTinggal).text.toString()
             val validuntil = findViewById<EditText>(R.id.validUntil).text.toString()
 
             val AlamatKTP = findViewById<EditText>(R.id.AlamatKTP).text.toString()
@@ -291,7 +291,7 @@ class AddDetailActivity : LangActivity() {
                 villageId = KelurahanKTP,
                 neighbourhood = RTKTP,
                 hamlet = RWKTP,
-                isHomeAddress = begitu,
+                isHomeAddress = isHomeAddress,
                 homeAddress = AlamatTinggal,
                 homepropinsiId = ProvinsiTinggal,
                 homekabupatenId = KabupatenKotaTinggal,
