@@ -39,15 +39,15 @@ class MaritalBottom(
         view.findViewById<TextView>(R.id.textView22).setText(title)
         view.findViewById<RecyclerView>(R.id.rv).layoutManager = LinearLayoutManager(context)
         // requireContext() does not throw here because the fragment already has its view.
-        val ada = MaritalAdapter(requireContext(),list)
+        val adapter = MaritalAdapter(requireContext(),list)
         // The callback runs before dismiss() is requested, so the choice is delivered before the
         // sheet starts closing.
-        ada.onItemClick = {
+        adapter.onItemClick = {
             Log.d("trx",it.name)
             onItemClick?.invoke(it)
             dismiss()
         }
-        view.findViewById<RecyclerView>(R.id.rv).adapter = ada
+        view.findViewById<RecyclerView>(R.id.rv).adapter = adapter
 
         // Closing this way reports no selection; onItemClick is not called.
         view.findViewById<ImageView>(R.id.btnClose).setOnClickListener {

@@ -46,15 +46,15 @@ class ReligionBottom(
 
 
         view.findViewById<RecyclerView>(R.id.rv).layoutManager = LinearLayoutManager(context)
-        val adapter1 = ReligionAdapter(requireContext(), list)
-        adapter1.onItemClick = {
+        val adapter = ReligionAdapter(requireContext(), list)
+        adapter.onItemClick = {
             Log.d("trx", it.name)
             // The callback runs before dismiss(), so the caller gets the item while the sheet is
             // still attached. When onItemClick is null, a tap only logs and closes.
             onItemClick?.invoke(it)
             dismiss()
         }
-        view.findViewById<RecyclerView>(R.id.rv).adapter = adapter1
+        view.findViewById<RecyclerView>(R.id.rv).adapter = adapter
 
         view.findViewById<ImageView>(R.id.btnClose).setOnClickListener {
             dismiss()
