@@ -167,9 +167,9 @@ class AddNpwpActivity : LangActivity() {
                             Toast.makeText(this@AddNpwpActivity, getString(R.string.gagal), Toast.LENGTH_SHORT).show()
                             return
                         }
-                        val reqUrl: RequestBody =
+                        val reqFile: RequestBody =
                             RequestBody.create(MediaType.parse("image/*"), file)
-                        val body = MultipartBody.Part.createFormData("image", file.name, reqUrl)
+                        val body = MultipartBody.Part.createFormData("image", file.name, reqFile)
                         viewModel.uploadImageTax(body)
                     }
                 }).show(supportFragmentManager, "ActionBottomDialog")
@@ -177,14 +177,14 @@ class AddNpwpActivity : LangActivity() {
         }
     }
 
-    fun createTempFile(uri: Bitmap?): File {
+    fun createTempFile(bitmap: Bitmap?): File {
         val root = getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         val imageFile = File(root, "${System.currentTimeMillis()}_image.png")
         var bosImage = ByteArrayOutputStream()
 
         // PNG is lossless, so the quality value 0 has no effect; a null bitmap leaves the stream
         // empty and an empty file is written.
-        uri?.compress(Bitmap.CompressFormat.PNG, 0, bosImage)
+        bitmap?.compress(Bitmap.CompressFormat.PNG, 0, bosImage)
         val bitmapData = bosImage.toByteArray()
 
         //write the bytes in file
@@ -207,14 +207,14 @@ class AddNpwpActivity : LangActivity() {
     fun getFileToByte(filePath: String?): String? {
         var bmp: Bitmap? = null
         var bos: ByteArrayOutputStream? = null
-        var bb: ByteArray? = null
+        var bytes: ByteArray? = null
         var encodeByte: String? = null
         try {
             bmp = BitmapFactory.decodeFile(filePath)
             bos = ByteArrayOutputStream()
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, bos)
-            bb = bos.toByteArray()
-            encodeByte = Base64.encodeToString(bb, Base64.DEFAULT)
+            bytes = bos.toByteArray()
+            encodeByte = Base64.encodeToString(bytes, Base64.DEFAULT)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -227,9 +227,9 @@ class AddNpwpActivity : LangActivity() {
         // Request code 4 matches the one used to start Petunjuk4Activity; the "path" extra is a
         // file path that is re-encoded to Base64.
         if (requestCode == 4 && resultCode == Activity.RESULT_OK) {
-            val referrerCode = data?.getStringExtra("path")
-            if (referrerCode != null) {
-                val tempImage = getFileToByte(referrerCode)
+            val path = data?.getStringExtra("path")
+            if (path != null) {
+                val tempImage = getFileToByte(path)
                 viewModel.foto4.value = tempImage
             }
         }

@@ -203,14 +203,14 @@ class AddTTdActivity : LangActivity() {
     fun getFileToByte(filePath: String?): String? {
         var bmp: Bitmap? = null
         var bos: ByteArrayOutputStream? = null
-        var bt: ByteArray? = null
+        var bytes: ByteArray? = null
         var encodeString: String? = null
         try {
             bmp = BitmapFactory.decodeFile(filePath)
             bos = ByteArrayOutputStream()
             bmp!!.compress(Bitmap.CompressFormat.JPEG, 100, bos)
-            bt = bos!!.toByteArray()
-            encodeString = Base64.encodeToString(bt!!, Base64.DEFAULT)
+            bytes = bos!!.toByteArray()
+            encodeString = Base64.encodeToString(bytes!!, Base64.DEFAULT)
         } catch (e: Exception) {
             e.printStackTrace()
             return null
