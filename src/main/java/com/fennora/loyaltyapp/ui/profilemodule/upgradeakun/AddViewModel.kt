@@ -154,12 +154,12 @@ class AddViewModel(
                                 .fromJson(errorResult, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             resultErrorGlobal.data = null
                             val resultErrorGlobalString = gson.toJson(resultErrorGlobal)
-                            val resultErrorLogin = GsonBuilder().create()
+                            val resultErrorUpgrade = GsonBuilder().create()
                                 .fromJson(
                                     resultErrorGlobalString,
                                     UpgradeModel.Error::class.java
                                 )
-                            resultErrorLogin
+                            resultErrorUpgrade
                         }.also {
                             e.response()?.errorBody()?.close()
                         }
@@ -175,9 +175,9 @@ class AddViewModel(
                             data = null
                         )
                         val globalError = gson.toJson(globalEmptyError)
-                        val loginError = GsonBuilder().create()
+                        val upgradeError = GsonBuilder().create()
                             .fromJson(globalError, UpgradeModel.Error::class.java)
-                        loginError
+                        upgradeError
                     }
                 })
         )
