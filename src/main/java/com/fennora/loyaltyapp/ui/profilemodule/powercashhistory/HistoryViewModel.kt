@@ -33,7 +33,7 @@ class HistoryViewModel(val context: Context) : ViewModel() {
     val loading : LiveData<Boolean> = _loading
     val done : LiveData<Boolean> = _done
 
-    private var _s = ""
+    private var _search = ""
     private val _error = MutableLiveData<PowerModel.Error>()
     val error : LiveData<PowerModel.Error> = _error
 
@@ -59,7 +59,7 @@ class HistoryViewModel(val context: Context) : ViewModel() {
     }
 
     fun setSearch(s: String) {
-        _s = s
+        _search = s
     }
 
     fun setUndone(){
@@ -72,7 +72,7 @@ class HistoryViewModel(val context: Context) : ViewModel() {
     fun loadList(page : Int, perPage: Int){
         _loading.value = true
 
-        Log.d("trx", "load list with s = $_s")
+        Log.d("trx", "load list with s = $_search")
         // Disposing the previous request drops its callbacks, so a slower earlier response cannot
         // overwrite the list after the filter, sort or page changes.
         if(currentRequest != null){
@@ -129,8 +129,8 @@ class HistoryViewModel(val context: Context) : ViewModel() {
                         // Non-HTTP failures still publish an error object, built the same way from
                         // a blank GlobalModel.Error.
                         val body = GlobalModel.Error(""," ",null)
-                        val gson = Gson().toJson(body)
-                        GsonBuilder().create().fromJson(gson, PowerModel.Error::class.java)
+                        val json = Gson().toJson(body)
+                        GsonBuilder().create().fromJson(json, PowerModel.Error::class.java)
                     }
                 })
 
