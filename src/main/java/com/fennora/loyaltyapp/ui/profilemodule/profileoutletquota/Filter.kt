@@ -68,12 +68,12 @@ class Filter (val data: OutletQuotaModel.Body,context: Context
         requireView().findViewById<Button>(R.id.btnOk).setOnClickListener {
             // Positional copy arguments fill Body's first three constructor parameters in
             // declaration order, so these lines must keep that order.
-            val bala = data.copy(
+            val body = data.copy(
                     requireView().findViewById<EditText>(R.id.et_search).text.toString(),
                     requireView().findViewById<EditText>(R.id.et_date_start).text.toString(),
                     requireView().findViewById<EditText>(R.id.et_date_end).text.toString()
             )
-            clickListener(bala)
+            clickListener(body)
             dismiss()
 
         }
