@@ -78,7 +78,7 @@ class ProfileOutletQuotaListHistoryViewModel(context: Context) : ViewModel() {
                 // type.
                 _error.value = run {
 
-                    var errorCode: IError
+                    var parsedError: IError
                     val gson = Gson();
                     if (error is HttpException) {
                         //We had non-2XX http error
@@ -86,7 +86,7 @@ class ProfileOutletQuotaListHistoryViewModel(context: Context) : ViewModel() {
                         Log.d("error", string.toString())
                         try {
                             error.response()?.errorBody()?.close()
-                            errorCode =
+                            parsedError =
                                 GsonBuilder().create().fromJson(string, Error::class.java)
                         } catch (e: Exception) {
                             // If the body does not match Error, it is read as GlobalModel.Error
@@ -98,7 +98,7 @@ class ProfileOutletQuotaListHistoryViewModel(context: Context) : ViewModel() {
                             // reach Error.
                             data.data = null
                             val jsonGlobal = gson.toJson(data)
-                            errorCode =
+                            parsedError =
                                 GsonBuilder().create().fromJson(jsonGlobal, Error::class.java)
                         }
 
@@ -109,10 +109,10 @@ class ProfileOutletQuotaListHistoryViewModel(context: Context) : ViewModel() {
                         //A non-HTTP error occurred (such as a network error)
                         val data = GlobalModel.Error("", " ", null)
                         val json = gson.toJson(data)
-                        errorCode = GsonBuilder().create().fromJson(json, Error::class.java)
+                        parsedError = GsonBuilder().create().fromJson(json, Error::class.java)
                     }
 
-                    errorCode
+                    parsedError
 
                 } as Error
             })
