@@ -44,7 +44,7 @@ class ProfileFragment : LangFragment() {
 
     // Assigned in onViewCreated. onResume and onDestroy both read it, so they depend on the view
     // having been created first.
-    lateinit var homeViewModel: ProfileViewModel
+    lateinit var viewModel: ProfileViewModel
 
     // RGB_565 stores 2 bytes per pixel instead of 4, so a 500x500 avatar takes about 500 KB rather
     // than 1 MB. EXACTLY scales the image to the target view's size, and EXIF orientation is
@@ -75,20 +75,20 @@ class ProfileFragment : LangFragment() {
     // Disposal is tied to the fragment's own destruction, not to each view teardown, and it runs
     // before super.
     override fun onDestroy() {
-        if (activity?.isChangingConfigurations != true) homeViewModel.dispose()
+        if (activity?.isChangingConfigurations != true) viewModel.dispose()
         super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        homeViewModel =
+        viewModel =
                 ViewModelProvider(this, ProfileViewModelFactory(requireContext().applicationContext)).get(
                         ProfileViewModel::class.java
                 )
 
         // Bound to viewLifecycleOwner, so updates stop when the view is destroyed and the
         // synthetic view references are never touched afterwards.
-        homeViewModel.profile.observe(viewLifecycleOwner, { profile ->
+        viewModel.profile.observe(viewLifecycleOwner, { profile ->
             textName.text = profile.name
             textPhone.text = profile.phoneNumber
             textEmail.text = profile.email
@@ -290,7 +290,7 @@ class ProfileFragment : LangFragment() {
                     getString(R.string.confirm_ajukan),
                     object : DeliveredConfirm.OnOptionCLickListener {
                         override fun onConfirmClick() {
-                            homeViewModel.requestOwner()
+                            viewModel.requestOwner()
                         }
                     })
 
@@ -324,7 +324,7 @@ class ProfileFragment : LangFragment() {
             )
         }
 
-        homeViewModel.loadingRequest.observe(viewLifecycleOwner, {
+        viewModel.loadingRequest.observe(viewLifecycleOwner, {
             if (it) {
                 // The text animator is attached before showProgress, so the switch to the loading
                 // text is animated. When loading ends, the button label returns to the request
@@ -339,14 +339,14 @@ class ProfileFragment : LangFragment() {
             }
         })
 
-        homeViewModel.requestError.observe(viewLifecycleOwner, {
+        viewModel.requestError.observe(viewLifecycleOwner, {
             MaterialDialog(requireActivity()).show {
                 title(R.string.gagal)
                 message(text = it.message)
             }
         })
 
-        homeViewModel.point.observe(viewLifecycleOwner, {
+        viewModel.point.observe(viewLifecycleOwner, {
             val poin: String = getString(R.string.poin)
             // The value goes through toInt before thousand formatting, and then the localized
             // points word is appended.
@@ -356,11 +356,11 @@ class ProfileFragment : LangFragment() {
         // The value is a Base64-encoded image, and null or empty values leave the current image
         // untouched. decodeByteArray returns null for bytes that are not an image, which clears
         // the view.
-        homeViewModel.saldoLinkAja.observe(viewLifecycleOwner, {
+        viewModel.saldoLinkAja.observe(viewLifecycleOwner, {
             if (it != null) {
                 if (it.isNotEmpty()) {
-                    val encodeByte: ByteArray = android.util.Base64.decode(it, Base64.DEFAULT)
-                    val bitmap = BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.size)
+                    val decodedBytes: ByteArray = android.util.Base64.decode(it, Base64.DEFAULT)
+                    val bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
                     imgSaldoLinkAja.setImageBitmap(bitmap)
                 }
             }
@@ -414,7 +414,7 @@ class ProfileFragment : LangFragment() {
 
         // Called after every observer is registered, so the first result is rendered. onResume
         // also calls loadProfile, so the first display triggers two loads.
-        homeViewModel.loadProfile()
+        viewModel.loadProfile()
     }
 
     // Runs after onViewCreated, so the synthetic views used here already exist.
@@ -441,7 +441,7 @@ class ProfileFragment : LangFragment() {
 
     // Reloading on every resume shows changes made in the edit screens opened from here.
     override fun onResume() {
-        homeViewModel.loadProfile()
+        viewModel.loadProfile()
         super.onResume()
     }
 }
