@@ -66,10 +66,10 @@ class VerifyChangePhoneNumberActivity : AppCompatActivity() {
             }
         })
 
-        val getPhoneNumber=intent.getStringExtra("newPhoneNumber")
+        val newPhoneNumber=intent.getStringExtra("newPhoneNumber")
         viewModel.result.observe(this, Observer{result->
             val intent= Intent(applicationContext,MainActivity::class.java)
-            intent.putExtra("newPhoneNumber",getPhoneNumber)
+            intent.putExtra("newPhoneNumber",newPhoneNumber)
             // The code is read from the field when the result arrives, not when the request was
             // sent.
             intent.putExtra("code",code.text.toString())
@@ -133,14 +133,14 @@ class VerifyChangePhoneNumberActivity : AppCompatActivity() {
         action_dafter.setOnClickListener {
             // A missing newPhoneNumber extra is sent as the text "null", because toString on a
             // null String? returns it.
-            viewModel.resend(getPhoneNumber.toString())
+            viewModel.resend(newPhoneNumber.toString())
         }
     }
 
 
      fun doVerify(){
        val phoneNumber=intent.getStringExtra("newPhoneNumber")
-         viewModel.otpLoginVerify(phoneNumber.toString(), code.text.toString())
+         viewModel.verifyOtp(phoneNumber.toString(), code.text.toString())
     }
 
     override fun onDestroy() {

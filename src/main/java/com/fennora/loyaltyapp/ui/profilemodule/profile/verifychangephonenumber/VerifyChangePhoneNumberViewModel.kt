@@ -96,7 +96,7 @@ class VerifyChangePhoneNumberViewModel(val context: Context) : ViewModel() {
         myTimer = counter
     }
 
-    fun otpLoginVerify(
+    fun verifyOtp(
         newPhoneNumber: String,
         code: String
     ) {
