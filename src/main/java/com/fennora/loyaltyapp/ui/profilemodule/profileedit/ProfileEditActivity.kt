@@ -236,13 +236,13 @@ class ProfileEditActivity : LangActivity() {
             RequestBody.create(MediaType.parse("image/*"), file)
         val body: MultipartBody.Part =
             MultipartBody.Part.createFormData("image", file.getName(), reqFile)
-        val name: RequestBody = RequestBody.create(
+        val type: RequestBody = RequestBody.create(
             MediaType.parse("multipart/form-data"),
             "profile"
         )
         // The upload prints its result. The preview has already been set from the local
         // bitmap and goes back to the previous picture if the upload does not succeed.
-        myAPI.uploadImageProfile(body, name)
+        myAPI.uploadImageProfile(body, type)
             .enqueue(object : Callback<UpgradeModel.Result> {
                 override fun onResponse(
                     call: Call<UpgradeModel.Result>,
@@ -333,12 +333,12 @@ class ProfileEditActivity : LangActivity() {
         // File.createTempFile adds a unique part to the name, so each capture goes to a new file
         // in the app's external pictures directory.
         photoFile = getPhotoFile(FILE_NAME);
-        val fileProvider = FileProvider.getUriForFile(
+        val photoUri = FileProvider.getUriForFile(
             this,
             packageName + ".fileprovider",
             photoFile
         );
-        takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileProvider);
+        takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
         if (takePictureIntent.resolveActivity(packageManager) != null) {
             startActivityForResult(takePictureIntent, MEDIA_TYPE_IMAGE);
         } else {
