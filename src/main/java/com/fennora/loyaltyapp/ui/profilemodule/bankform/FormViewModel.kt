@@ -32,9 +32,9 @@ class FormViewModel(context: Context) : ViewModel() {
     var myAPI = retrofit.create(INodeJS::class.java)
     val helper = PreferencesHelper(context)
 
-    private val _profile = MutableLiveData<BankFormModel.Result>()
-    val profiel: LiveData<BankFormModel.Result>
-        get() = _profile
+    private val _result = MutableLiveData<BankFormModel.Result>()
+    val result: LiveData<BankFormModel.Result>
+        get() = _result
 
     private val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean>
@@ -81,7 +81,7 @@ class FormViewModel(context: Context) : ViewModel() {
     }
 
     /**
-     * Sends the form and reports the result through profiel, success and error. Every outcome
+     * Sends the form and reports the result through result, success and error. Every outcome
      * clears loading.
      */
     fun doAction(body: BankFormModel.Body) {
@@ -92,9 +92,9 @@ class FormViewModel(context: Context) : ViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
                     Log.d("success", "asdasdasd")
-                    // profiel is set before success, so an observer reacting to success can
+                    // result is set before success, so an observer reacting to success can
                     // already read the saved result.
-                    _profile.value = result
+                    _result.value = result
 
                     _loading.value = false
                     _success.value = true

@@ -22,7 +22,7 @@ import retrofit2.HttpException
 import retrofit2.Retrofit
 
 /**
- * Both requests write to the same loading, success, profile and error LiveData, so observers
+ * Both requests write to the same loading, success, result and error LiveData, so observers
  * cannot tell an edit result from an add result.
  */
 class FormViewModel(context: Context) :
@@ -32,9 +32,9 @@ class FormViewModel(context: Context) :
         INodeJS::class.java
     )
     val helper: PreferencesHelper = PreferencesHelper(context)
-    private val _profile = MutableLiveData<OperationalFormModel.Result>()
-    val profiel: LiveData<OperationalFormModel.Result>
-        get() = _profile
+    private val _result = MutableLiveData<OperationalFormModel.Result>()
+    val result: LiveData<OperationalFormModel.Result>
+        get() = _result
 
     private val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean>
@@ -64,7 +64,7 @@ class FormViewModel(context: Context) :
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     Log.d("success", "asdasdasd")
-                    _profile.value = it
+                    _result.value = it
                     _loading.value = false
                     _success.value = true
                 }, { e: Throwable ->
@@ -93,7 +93,7 @@ class FormViewModel(context: Context) :
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     Log.d("success", "asdasdasd")
-                    _profile.value = it
+                    _result.value = it
                     _loading.value = false
                     _success.value = true
                 }, { e: Throwable ->
