@@ -67,10 +67,9 @@ class FormViewModel(context: Context) : ViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
-                    val item = result.data
                     // This runs on the main thread because of observeOn, so value can be set
                     // directly instead of using postValue.
-                    _banks.value = item
+                    _banks.value = result.data
                     _loading.value = false
 
                 }, { e ->
