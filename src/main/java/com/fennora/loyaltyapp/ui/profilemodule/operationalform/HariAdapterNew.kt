@@ -25,9 +25,9 @@ class HariAdapterNew (val context: Context ,val items : List<HariOperational>): 
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val order = items[position]
+        val item = items[position]
 
-        holder.textDesc?.text = order.name
+        holder.textDesc?.text = item.name
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
