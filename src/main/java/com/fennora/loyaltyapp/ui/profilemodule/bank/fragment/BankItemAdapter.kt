@@ -46,7 +46,7 @@ class BankItemAdapter(val context: Context, val items: MutableList<BankModel.Dat
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (holder.itemViewType == 0) {
             items[position]?.let {
-                holder.day?.text = it.bank.name
+                holder.textName?.text = it.bank.name
                 holder.openFrom?.text = it.number
 
                 // Only the exact string "active" shows as active. Any other value, including a
@@ -108,7 +108,7 @@ class BankItemAdapter(val context: Context, val items: MutableList<BankModel.Dat
          * These views are nullable, and binding uses ?., so a layout without one of them simply
          * leaves it unset.
          */
-        val day: TextView?
+        val textName: TextView?
         val openFrom: TextView?
         val openUntil: TextView?
         val status: TextView?
@@ -118,7 +118,7 @@ class BankItemAdapter(val context: Context, val items: MutableList<BankModel.Dat
         val btnPrimary: Button
 
         init {
-            day = view.findViewById(R.id.textName)
+            textName = view.findViewById(R.id.textName)
             openFrom = view.findViewById(R.id.openFrom)
             openUntil = view.findViewById(R.id.openUntil)
             status = view.findViewById(R.id.status)
