@@ -54,7 +54,7 @@ class EcommerceActivity : LangActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.loading.observe(this) { viewModel ->
+        viewModel.loading.observe(this) { loading ->
         }
 
         // A new dialog is built for every error emission, so repeated errors stack separate
@@ -79,10 +79,10 @@ class EcommerceActivity : LangActivity() {
         // Runs on every ecommerce emission and redraws all four service rows from that one result.
         viewModel.ecommerce.observe(this) { resultData ->
 
-            val TermUrl = resultData.bookingService.termUrl
-            val TermUrl1 = resultData.homeService.termUrl
-            val TermUrl2 = resultData.productDelivery.termUrl
-            val TermUrl3 = resultData.eVoucher.termUrl
+            val bookingTermUrl = resultData.bookingService.termUrl
+            val homeTermUrl = resultData.homeService.termUrl
+            val deliveryTermUrl = resultData.productDelivery.termUrl
+            val voucherTermUrl = resultData.eVoucher.termUrl
 
             val booking = findViewById<TextView>(R.id.textNameBooking)
             booking.text = resultData.bookingService.categoryString
@@ -186,25 +186,25 @@ class EcommerceActivity : LangActivity() {
             val infoVoucher = findViewById<AppCompatImageButton>(R.id.btnInfoVoucher)
             infoBooking.setOnClickListener { bookingInfo ->
                 val intent = Intent(this, InfoActivity::class.java)
-                intent.putExtra("url", TermUrl)
+                intent.putExtra("url", bookingTermUrl)
                 startActivity(intent)
             }
 
             infoHome.setOnClickListener { homeInfo ->
                 val intent = Intent(this, InfoActivity::class.java)
-                intent.putExtra("url", TermUrl1)
+                intent.putExtra("url", homeTermUrl)
                 startActivity(intent)
             }
 
             infoDelivery.setOnClickListener { deliveryInfo ->
                 val intent = Intent(this, InfoActivity::class.java)
-                intent.putExtra("url", TermUrl2)
+                intent.putExtra("url", deliveryTermUrl)
                 startActivity(intent)
             }
 
             infoVoucher.setOnClickListener { voucherInfo ->
                 val intent = Intent(this, InfoActivity::class.java)
-                intent.putExtra("url", TermUrl3)
+                intent.putExtra("url", voucherTermUrl)
                 startActivity(intent)
             }
 
