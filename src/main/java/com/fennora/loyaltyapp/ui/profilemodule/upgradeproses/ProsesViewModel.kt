@@ -80,23 +80,23 @@ class ProsesViewModel(val context: Context) : ViewModel() {
 
                         error.value = if (e is HttpException) {
 
-                            // An OkHttp error body can be read only once, so it is kept in a for
+                            // An OkHttp error body can be read only once, so it is kept in errorBody for
                             // both parse attempts. If the body is null, fromJson returns null, and
                             // observers then skip it.
-                            val a = e.response().errorBody()?.string()
-                            Log.d("error", a.toString())
+                            val errorBody = e.response().errorBody()?.string()
+                            Log.d("error", errorBody.toString())
                             try {
                                 e.response().errorBody()?.close()
 
                                 // If the body does not fit this shape, Gson throws and the generic
                                 // shape is tried instead.
                                 GsonBuilder().create()
-                                    .fromJson(a, UpgradeModel.Error::class.java)
+                                    .fromJson(errorBody, UpgradeModel.Error::class.java)
 
                             } catch (e: Exception) {
                                 // fall back to the generic error shape without its data
                                 val error = try { GsonBuilder().create()
-                                    .fromJson(a, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
+                                    .fromJson(errorBody, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                                 error.data = null
                                 // Round-tripping through JSON turns the generic error into an
                                 // UpgradeModel.Error for the same observer.
