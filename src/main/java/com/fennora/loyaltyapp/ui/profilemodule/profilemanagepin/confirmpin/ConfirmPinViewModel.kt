@@ -58,7 +58,7 @@ class ConfirmPinViewModel(val context: Context) : ViewModel() {
                         // We had non-2XX http error
                         val errorBody = it.response().errorBody()?.string()
                         Log.d("error", errorBody.toString())
-                        val json = Gson()
+                        val gson = Gson()
                         // The body was already read into errorBody, since a response body can be
                         // read only once. The first attempt parses it as PinFlipModel.Error. If
                         // Gson throws, the fallback parses it as GlobalModelDotNet.Error instead.
@@ -80,7 +80,7 @@ class ConfirmPinViewModel(val context: Context) : ViewModel() {
                             // so fields carry over only where their JSON names match.
                             GsonBuilder().create()
                                 .fromJson(
-                                    json.toJson(err),
+                                    gson.toJson(err),
                                     PinFlipModel.Error::class.java
                                 )
                         }
@@ -89,13 +89,13 @@ class ConfirmPinViewModel(val context: Context) : ViewModel() {
                         parsed
                     }
                     else -> {
-                        val json = Gson()
+                        val gson = Gson()
                         // Non-HTTP failures, such as a lost connection or a timeout, have no body
                         // to parse, so a fixed placeholder error is emitted instead.
                         var err = GlobalModelDotNet.Error(""," ",null)
                         GsonBuilder().create()
                             .fromJson(
-                                json.toJson(err),
+                                gson.toJson(err),
                                 PinFlipModel.Error::class.java
                             )
                     }
@@ -120,7 +120,7 @@ class ConfirmPinViewModel(val context: Context) : ViewModel() {
                         // We had non-2XX http error
                         val errorBody = it.response().errorBody()?.string()
                         Log.d("error", errorBody.toString())
-                        val json = Gson()
+                        val gson = Gson()
                         val parsed = try {
                             //error with model
                             it.response().errorBody()?.close()
@@ -133,7 +133,7 @@ class ConfirmPinViewModel(val context: Context) : ViewModel() {
                             err.errors = null
                             GsonBuilder().create()
                                 .fromJson(
-                                    json.toJson(err),
+                                    gson.toJson(err),
                                     PinFlipModel.Error::class.java
                                 )
                         }
@@ -142,11 +142,11 @@ class ConfirmPinViewModel(val context: Context) : ViewModel() {
                         parsed
                     }
                     else -> {
-                        val json = Gson()
+                        val gson = Gson()
                         var err = GlobalModelDotNet.Error(""," ",null)
                         GsonBuilder().create()
                             .fromJson(
-                                json.toJson(err),
+                                gson.toJson(err),
                                 PinFlipModel.Error::class.java
                             )
                     }
@@ -171,7 +171,7 @@ class ConfirmPinViewModel(val context: Context) : ViewModel() {
                         // We had non-2XX http error
                         val errorBody = it.response().errorBody()?.string()
                         Log.d("error", errorBody.toString())
-                        val json = Gson()
+                        val gson = Gson()
                         val parsed = try {
                             //error with model
                             it.response().errorBody()?.close()
@@ -184,7 +184,7 @@ class ConfirmPinViewModel(val context: Context) : ViewModel() {
                             err.errors = null
                             GsonBuilder().create()
                                 .fromJson(
-                                    json.toJson(err),
+                                    gson.toJson(err),
                                     PinFlipModel.Error::class.java
                                 )
                         }
@@ -193,11 +193,11 @@ class ConfirmPinViewModel(val context: Context) : ViewModel() {
                         parsed
                     }
                     else -> {
-                        val json = Gson()
+                        val gson = Gson()
                         var err = GlobalModelDotNet.Error(""," ",null)
                         GsonBuilder().create()
                             .fromJson(
-                                json.toJson(err),
+                                gson.toJson(err),
                                 PinFlipModel.Error::class.java
                             )
                     }
