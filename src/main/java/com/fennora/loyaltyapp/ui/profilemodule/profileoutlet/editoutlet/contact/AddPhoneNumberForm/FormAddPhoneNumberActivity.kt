@@ -47,15 +47,15 @@ class FormAddPhoneNumberActivity : LangActivity(), AdapterView.OnItemSelectedLis
         ).get(FormAddPhoneNumberViewModel::class.java)
 
 
-        val ad: ArrayAdapter<*> = ArrayAdapter<Any?>(
+        val adapter: ArrayAdapter<*> = ArrayAdapter<Any?>(
             this, android.R.layout.simple_spinner_item, type
         )
-        ad.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        val sItems = findViewById<Spinner>(R.id.mySpinner)
-        sItems.adapter = ad
-        sItems.onItemSelectedListener = this
-        sItems.prompt = getString(R.string.type_phonenumber)
-        sItems.gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        val spinner = findViewById<Spinner>(R.id.mySpinner)
+        spinner.adapter = adapter
+        spinner.onItemSelectedListener = this
+        spinner.prompt = getString(R.string.type_phonenumber)
+        spinner.gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
         viewModel.loading.observe(this) {
             if (it) {
                 // The animator must be attached before showProgress so the label change animates
