@@ -64,21 +64,21 @@ class FormAddPhoneNumberViewModel(context: Context) : ViewModel() {
                 it.printStackTrace()
                 _loading.value = false
                 _error.value = if (it is HttpException) {
-                    // The error body can be read only once, so it is kept in errorIn and reused by
+                    // The error body can be read only once, so it is kept in errorBody and reused by
                     // both parse attempts.
-                    val errorIn = it.response()?.errorBody()?.string()
-                    Log.d("error", errorIn.toString())
+                    val errorBody = it.response()?.errorBody()?.string()
+                    Log.d("error", errorBody.toString())
                     val gson = Gson()
                     try {
                         it.response()?.errorBody()?.close()
                         GsonBuilder().create().fromJson(
-                            errorIn,
+                            errorBody,
                             ContactOutletModel.Error::class.java
                         )
                     } catch (e: java.lang.Exception) {
                         // Body doesn't match the contact error shape; convert the generic error instead
                         val errorGlobal = try { GsonBuilder().create()
-                            .fromJson(errorIn, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
+                            .fromJson(errorBody, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                         // Clearing data makes the converted error carry no field errors, so the
                         // screen falls back to its message.
                         errorGlobal.data = null
