@@ -92,11 +92,11 @@ class EditOutletImageViewModel(context: Context) : ViewModel() {
                                     )!!
                             } catch (parseError: Exception) {
                                 // Fall back to the generic error shape
-                                val pe = GlobalModel.Error::class.java.let {
+                                val globalError = GlobalModel.Error::class.java.let {
                                     try { GsonBuilder().create().fromJson(s, it) } catch (e2: Exception) { null }
                                 } ?: GlobalModel.Error("", " ", null)
 
-                                _error.value = ImageOutletModel.Error(pe.name, pe.message, null)
+                                _error.value = ImageOutletModel.Error(globalError.name, globalError.message, null)
                             }
 
                             // Closes the error body once it has been read.
