@@ -25,9 +25,9 @@ class ProfielOutletUserListViewModel(context: Context) : ViewModel() {
 
     var myAPI = retrofit.create(INodeJS::class.java)
 
-    private val _rewardList = MutableLiveData<Result>()
+    private val _userList = MutableLiveData<Result>()
     private val _loading = MutableLiveData<Boolean>()
-    val rewardList: LiveData<Result> get() = _rewardList
+    val userList: LiveData<Result> get() = _userList
     val loading: LiveData<Boolean> get() = _loading
 
     var compositeDisposable = CompositeDisposable()
@@ -48,8 +48,8 @@ class ProfielOutletUserListViewModel(context: Context) : ViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    // On error only loading is cleared, so rewardList keeps its previous page.
-                    _rewardList.value = it
+                    // On error only loading is cleared, so userList keeps its previous page.
+                    _userList.value = it
                     _loading.value = false
                 }, { error ->
                     _loading.value = false

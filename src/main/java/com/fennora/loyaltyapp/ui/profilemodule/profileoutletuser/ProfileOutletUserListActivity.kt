@@ -52,7 +52,7 @@ class ProfileOutletUserListActivity : LangActivity() {
         ).get(ProfielOutletUserListViewModel::class.java)
 
         // Each result is one page: the first page clears the list, later pages append to it.
-        viewModel.rewardList.observe(this) { result ->
+        viewModel.userList.observe(this) { result ->
                 // the first page replaces whatever was listed before
                 if( adapter.items.size >=0 && result.meta.page.current == 1){
                     adapter.items.clear()
