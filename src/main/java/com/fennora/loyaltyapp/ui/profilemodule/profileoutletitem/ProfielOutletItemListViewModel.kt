@@ -124,10 +124,10 @@ class ProfielOutletItemListViewModel(context: Context) : ViewModel() {
         )
     }
 
-    fun updateStatusItemPertamina(outletId: String, status: String) {
+    fun updateStatusItemPertamina(itemId: String, status: String) {
         compositeDisposable.add(myAPI.crmOutletPertaminaUpdateStatusItem(
             UpdateStatusItemModel.Body(
-                itemId = outletId,
+                itemId = itemId,
                 status = status
             )
         )
@@ -142,10 +142,10 @@ class ProfielOutletItemListViewModel(context: Context) : ViewModel() {
                         var list = list.value
                         list?.let {
                             if (it.data?.isNotEmpty() == true) {
-                                // Every item whose id equals outletId gets the new status, not
+                                // Every item whose id equals itemId gets the new status, not
                                 // only the first match.
                                 for (i in 0..it.data.size - 1) {
-                                    if (it.data.get(i).id == outletId) {
+                                    if (it.data.get(i).id == itemId) {
                                         it.data.get(i).status = status
                                     }
                                 }
