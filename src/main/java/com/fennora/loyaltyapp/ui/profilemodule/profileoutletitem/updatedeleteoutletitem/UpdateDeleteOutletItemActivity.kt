@@ -27,7 +27,6 @@ import com.nostra13.universalimageloader.core.assist.FailReason
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener
 import com.fennora.loyaltyapp.LangActivity
 import com.fennora.loyaltyapp.R
-import com.fennora.loyaltyapp.retrofit.model.Pos.ItemCategoryModel
 import com.fennora.loyaltyapp.retrofit.model.Pos.ItemModel
 import com.fennora.loyaltyapp.retrofit.model.Pos.UpdateItemModel
 import com.fennora.loyaltyapp.retrofit.model.Pos.UpdateStatusItemModel
@@ -380,7 +379,7 @@ class UpdateDeleteOutletItemActivity : LangActivity() {
         if (verifyData()) {
 
             // The category id is null when nothing was picked. Otherwise the selected value must
-            // be an ItemCategoryModel.Data with a non-null id, or the cast or !! throws.
+            // have a non-null id, or the !! throws.
             val body = UpdateItemModel.Body(
                 outletItem.id,
                 textNama.text.toString(),
