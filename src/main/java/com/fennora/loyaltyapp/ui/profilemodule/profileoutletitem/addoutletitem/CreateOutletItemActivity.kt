@@ -182,10 +182,10 @@ class CreateOutletItemActivity : LangActivity() {
             // the URI string.
             imageUploadUrl = "${data!!.data}"
             imageView.setImageURI(data.data)
-            val file = data.data
+            val uri = data.data
 
-            if (file != null) {
-                val filePath = Utils.getPathNew(this, file!!)
+            if (uri != null) {
+                val filePath = Utils.getPathNew(this, uri!!)
                 imageUploadUrl = filePath ?: ""
             }
         } else {
