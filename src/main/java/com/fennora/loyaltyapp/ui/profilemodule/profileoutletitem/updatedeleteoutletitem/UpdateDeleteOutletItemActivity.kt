@@ -299,17 +299,17 @@ class UpdateDeleteOutletItemActivity : LangActivity() {
     ) {
         // Check Permission Granted or not
         if (grantResults.size > 0) {
-            // Despite its name, this flag turns true when any single permission is denied. The
+            // This flag turns true when any single permission is denied. The
             // picker opens only when every requested permission was granted. An empty
             // grantResults, as from an interrupted request, does nothing.
-            var noAnyPermissionGranted = false
+            var isPermissionDenied = false
             for (result in grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
-                    noAnyPermissionGranted = true
+                    isPermissionDenied = true
                     break
                 }
             }
-            if (!noAnyPermissionGranted) {
+            if (!isPermissionDenied) {
                 val intent = Intent(Intent.ACTION_PICK)
                 intent.type = "image/*"
                 startActivityForResult(intent, REQUEST_PICK_IMAGE)
