@@ -55,15 +55,15 @@ class AddPertaminaItemActivity : LangActivity() {
                 onItemClick = {
                     // An existing filter object is changed in place and passed back to setFilter
                     // so the filter observer still fires and restarts paging from page 1.
-                    val filterS = viewModel.filter.value
-                    if(filterS == null) {
+                    val currentFilter = viewModel.filter.value
+                    if(currentFilter == null) {
                         // With no filter yet, the current search text is kept and the third field
                         // is left null.
                         viewModel.setFilter(ItemModel.Search(search, it.id, null))
                     }
                     else {
-                        filterS.categoryId = it.id
-                        viewModel.setFilter(filterS)
+                        currentFilter.categoryId = it.id
+                        viewModel.setFilter(currentFilter)
                     }
                 }
                 show(supportFragmentManager, "ActionBottomDialog")
