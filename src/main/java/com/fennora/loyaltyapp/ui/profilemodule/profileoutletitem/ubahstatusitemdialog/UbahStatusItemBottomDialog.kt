@@ -12,9 +12,9 @@ import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.Pos.StatusModel
 
 /**
- * outletId is only carried through so it can be passed back with the chosen status.
+ * itemId is only carried through so it can be passed back with the chosen status.
  */
-class UbahStatusItemBottomDialog(var outletId: String, var statusSelected: String) : BottomSheetDialogFragment () {
+class UbahStatusItemBottomDialog(var itemId: String, var statusSelected: String) : BottomSheetDialogFragment () {
 
     var onItemClick: ((String, String) -> Unit)? = null
     var list = listOf<StatusModel.Data>()
@@ -31,10 +31,10 @@ class UbahStatusItemBottomDialog(var outletId: String, var statusSelected: Strin
         requireView().findViewById<RecyclerView>(R.id.rv).layoutManager = LinearLayoutManager(context)
         // statusSelected decides which row starts checked.
         requireView().findViewById<RecyclerView>(R.id.rv).adapter = UbahStatusItemAdapter(statusSelected, list.toList(), requireContext()).apply {
-            // The outer callback receives (outletId, status) before the sheet closes, so one pick
+            // The outer callback receives (itemId, status) before the sheet closes, so one pick
             // both reports and dismisses.
             onItemClick = {
-                this@UbahStatusItemBottomDialog.onItemClick?.invoke(outletId, it)
+                this@UbahStatusItemBottomDialog.onItemClick?.invoke(itemId, it)
                 dismiss()
             }
         }
