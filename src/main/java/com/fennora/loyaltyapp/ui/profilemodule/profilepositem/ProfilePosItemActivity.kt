@@ -107,8 +107,8 @@ class ProfilePosItemActivity : LangActivity() {
             // never stored in the view model.
             list.add(0, ItemCategoryModel.Data("0", getString(R.string.semua_kategory), "", ""))
 
-            val filter = viewModel.filter.value?.productCategoryId
-            val dialog = CategoryBottomDialog(list,filter)
+            val selectedCategoryId = viewModel.filter.value?.productCategoryId
+            val dialog = CategoryBottomDialog(list,selectedCategoryId)
             dialog.onItemClick = {
 
                 val filter = viewModel.filter.value
@@ -127,8 +127,8 @@ class ProfilePosItemActivity : LangActivity() {
         }
 
         layoutStatus.setOnClickListener {
-            val filter = viewModel.filter.value?.assignedCategory
-            val dialog = AssignedCategoryBottomDialog(filter)
+            val selectedAssignedCategory = viewModel.filter.value?.assignedCategory
+            val dialog = AssignedCategoryBottomDialog(selectedAssignedCategory)
             dialog.onItemClick = {
                 val filter = viewModel.filter.value
                 if (filter == null){
