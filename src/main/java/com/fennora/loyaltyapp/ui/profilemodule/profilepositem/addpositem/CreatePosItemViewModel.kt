@@ -192,8 +192,8 @@ class CreatePosItemViewModel(val context: Context) : ViewModel() {
     }
 
 
-    fun addAssignedCategory(md: MutableList<AssignedCategoryModel.Data>) {
-        _assignedCategory.value = md
+    fun addAssignedCategory(data: MutableList<AssignedCategoryModel.Data>) {
+        _assignedCategory.value = data
     }
 
     fun setDiscountSelected(data: DiscountMethodModel.Data) {

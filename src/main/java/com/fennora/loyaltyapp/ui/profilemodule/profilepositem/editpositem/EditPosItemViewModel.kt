@@ -223,8 +223,8 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
         _categorySelected.value = data
     }
 
-    fun addAssignedCategory(md: List<AssignedCategoryModel.Data>){
-        _assignedCategory.value = md
+    fun addAssignedCategory(data: List<AssignedCategoryModel.Data>){
+        _assignedCategory.value = data
     }
 
     fun setDiscountSelected(data: DiscountMethodModel.Data){

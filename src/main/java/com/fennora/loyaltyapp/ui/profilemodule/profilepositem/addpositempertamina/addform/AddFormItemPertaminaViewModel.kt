@@ -173,8 +173,8 @@ class AddFormItemPertaminaViewModel(
         _categorySelected.value = data
     }
 
-    fun addAssignedCategory(md: List<AssignedCategoryModel.Data>) {
-        _assignedCategory.value = md
+    fun addAssignedCategory(data: List<AssignedCategoryModel.Data>) {
+        _assignedCategory.value = data
     }
 
     fun setDiscountSelected(data: DiscountMethodModel.Data) {
