@@ -29,8 +29,8 @@ class MultipleAssignedCategoryAdapter(
 
         init {
             itemView.setOnClickListener {
-                val promotion = items.getOrNull(adapterPosition)
-                promotion?.let {
+                val category = items.getOrNull(adapterPosition)
+                category?.let {
                     addOrRemove(it)
                     notifyDataSetChanged()
                 }
@@ -38,8 +38,8 @@ class MultipleAssignedCategoryAdapter(
             // The checkbox and the whole row run the same toggle, so tapping either flips the same
             // entry.
             checkBox.setOnClickListener {
-                val promotion = items.getOrNull(adapterPosition)
-                promotion?.let {
+                val category = items.getOrNull(adapterPosition)
+                category?.let {
                     addOrRemove(it)
                     notifyDataSetChanged()
                 }
