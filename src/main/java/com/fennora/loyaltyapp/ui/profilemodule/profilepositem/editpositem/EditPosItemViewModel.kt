@@ -165,8 +165,8 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
                             // Errors that are not HTTP errors carry no body, so a placeholder
                             // error with no data is built and converted the same way. This means
                             // observers of error always receive a non-null value on failure.
-                            val errorBody = GlobalModel.Error("", " ", null)
-                            GsonBuilder().create().fromJson(Gson().toJson(errorBody), UpdateItemModel.Error::class.java)
+                            val globalError = GlobalModel.Error("", " ", null)
+                            GsonBuilder().create().fromJson(Gson().toJson(globalError), UpdateItemModel.Error::class.java)
                         }
                     _loadingButton.value = false
                 }
@@ -208,8 +208,8 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
                             it.response()?.errorBody()?.close()
                             parsedError
                         }else{
-                            val errorBody = GlobalModel.Error("", " ", null)
-                            GsonBuilder().create().fromJson(Gson().toJson(errorBody), UpdateItemModel.Error::class.java)
+                            val globalError = GlobalModel.Error("", " ", null)
+                            GsonBuilder().create().fromJson(Gson().toJson(globalError), UpdateItemModel.Error::class.java)
                         }
                     _loadingButton.value = false
 
@@ -336,8 +336,8 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
                             it.response()?.errorBody()?.close()
                             parsedError
                         }else{
-                            val errorBody = GlobalModel.Error("", " ", null)
-                            GsonBuilder().create().fromJson(Gson().toJson(errorBody), UploadImageModel.Error::class.java)
+                            val globalError = GlobalModel.Error("", " ", null)
+                            GsonBuilder().create().fromJson(Gson().toJson(globalError), UploadImageModel.Error::class.java)
                         }
                     _loadingButton.value = false
                 }
