@@ -295,14 +295,14 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
 
 
 
-    fun updateImage(path: String){
+    fun updateImage(imageBase64: String){
         _loadingButton.value = true
-        File(path).also{ file ->
+        File(imageBase64).also{ file ->
             val requestFile = RequestBody.create(MediaType.parse("image/jpeg"), file)
             MultipartBody.Part.createFormData("image", file.name, requestFile)
-            // The request sends the prefix "data:image/jpeg;base64," followed by the path argument
+            // The request sends the prefix "data:image/jpeg;base64," followed by the imageBase64 argument
             // exactly as passed, under the "commerceProduct" and "image" fields.
-            compositeDisposable.add(myAPILms.outletUploadImage(UploadImageModel.BodyUploadImage("commerceProduct","image","data:image/jpeg;base64,"+path))
+            compositeDisposable.add(myAPILms.outletUploadImage(UploadImageModel.BodyUploadImage("commerceProduct","image","data:image/jpeg;base64,"+imageBase64))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
