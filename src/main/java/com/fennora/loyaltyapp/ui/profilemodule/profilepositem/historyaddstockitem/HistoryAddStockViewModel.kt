@@ -69,30 +69,30 @@ class HistoryAddStockViewModel(context: Context) : ViewModel() {
                 // placeholder Error built from empty GlobalModel.Error fields.
                 _error.value = if (e is HttpException) {
                     val body = e.response()!!.errorBody()
-                    // The error body can be read only once, so the text is kept in result for both
+                    // The error body can be read only once, so the text is kept in errorBody for both
                     // parse attempts.
-                    val result = body?.string()
-                    Log.d("error", result.toString())
+                    val errorBody = body?.string()
+                    Log.d("error", errorBody.toString())
 
                     try {
 
                         e.response()!!.errorBody()?.close()
                         GsonBuilder().create().fromJson(
-                            result,
+                            errorBody,
                             HistoryAddStockModel.Error::class.java
                         )!!
 
                     } catch (nie: Exception) {
                         // when you get uncertain json object
-                        var temp = try { GsonBuilder().create().fromJson(result, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
-                        temp.data = null
-                        GsonBuilder().create().fromJson(Gson().toJson(temp), HistoryAddStockModel.Error::class.java)
+                        var globalError = try { GsonBuilder().create().fromJson(errorBody, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
+                        globalError.data = null
+                        GsonBuilder().create().fromJson(Gson().toJson(globalError), HistoryAddStockModel.Error::class.java)
                     }.also {
                         e.response()!!.errorBody()?.close()
                     }
                 } else {
-                    var temp = GlobalModel.Error("", " ", null)
-                    GsonBuilder().create().fromJson(Gson().toJson(temp), HistoryAddStockModel.Error::class.java)
+                    var globalError = GlobalModel.Error("", " ", null)
+                    GsonBuilder().create().fromJson(Gson().toJson(globalError), HistoryAddStockModel.Error::class.java)
                 }
             })
 
