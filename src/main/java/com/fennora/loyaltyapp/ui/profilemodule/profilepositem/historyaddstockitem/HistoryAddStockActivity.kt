@@ -88,10 +88,10 @@ class HistoryAddStockActivity : AppCompatActivity() {
         findViewById<LinearLayout>(R.id.sort_history).setOnClickListener {
             // The sort sheet opens with the current sortCreated selected. Setting the filter to
             // the new choice triggers the reload observer above.
-            val addPhotoBottomDialogFragment = Short(getFilter().sortCreated){ data ->
+            val sortDialog = Short(getFilter().sortCreated){ data ->
                 viewModel.filter.value = getFilter().copy(sortCreated = data)
             }
-            addPhotoBottomDialogFragment.show(this.supportFragmentManager, "ActionBottomDialog")
+            sortDialog.show(this.supportFragmentManager, "ActionBottomDialog")
         }
 
         setRVLayoutManager()
