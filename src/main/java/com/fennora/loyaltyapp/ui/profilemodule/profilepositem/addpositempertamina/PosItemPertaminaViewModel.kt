@@ -63,28 +63,28 @@ class PosItemPertaminaViewModel(val context: Context) : ViewModel() {
                     val err = it.response().errorBody()?.string()
                     Log.d("error", err.toString())
                     try{
-                        val msg = it.response().errorBody()
-                        msg?.close()
+                        val body = it.response().errorBody()
+                        body?.close()
                         GsonBuilder().create().fromJson(err, ItemMasterPertaminaModel.Error::class.java)!!
                     } catch (t: Exception) {
                         // fall back to the generic error shape and convert it
-                        var msg = try { GsonBuilder().create().fromJson(err, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
+                        var globalError = try { GsonBuilder().create().fromJson(err, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                         // The generic error's data is dropped so its shape does not affect the
                         // conversion below.
-                        msg.data = null
+                        globalError.data = null
                         // The JSON round trip copies fields that share a name into the specific
                         // error type.
-                        GsonBuilder().create().fromJson(gson.toJson(msg), ItemMasterPertaminaModel.Error::class.java)
+                        GsonBuilder().create().fromJson(gson.toJson(globalError), ItemMasterPertaminaModel.Error::class.java)
                     }finally {
                         // Closes the body whichever parse path ran.
-                        val msg  = it.response().errorBody()
-                        msg?.close()
+                        val body  = it.response().errorBody()
+                        body?.close()
                     }
                 }else{
                     // Failures without an HTTP response, such as network errors, produce a
                     // placeholder error with no details.
-                    var msg = GlobalModel.Error("", " ", null)
-                    GsonBuilder().create().fromJson(gson.toJson(msg), ItemMasterPertaminaModel.Error::class.java)
+                    var globalError = GlobalModel.Error("", " ", null)
+                    GsonBuilder().create().fromJson(gson.toJson(globalError), ItemMasterPertaminaModel.Error::class.java)
 
                 }
             }))
