@@ -218,9 +218,9 @@ class AddFormItemPertaminaActivity : AppCompatActivity() {
         // Shows the discount method's id rather than a name, and falls back to the category prompt
         // text when nothing is selected.
         viewModel.discountSelected.observe(this, Observer { data ->
-            val textType =
+            val discountText =
                 if (data != null) data.id else getString(R.string.pilih_kategory)
-            findViewById<TextView>(R.id.textMetodeEditPos).text = textType
+            findViewById<TextView>(R.id.textMetodeEditPos).text = discountText
         })
 
 
