@@ -108,7 +108,7 @@ class AddFormItemPertaminaViewModel(
                             var errMessage = error.response().errorBody()?.string()
                             Log.d("error", "$errMessage")
 
-                            val gsonPretty = Gson()
+                            val gson = Gson()
 
                             // Fall back to the generic error shape when the body doesn't parse as UpdateItemModel.Error
                             val errorResult =
@@ -130,16 +130,16 @@ class AddFormItemPertaminaViewModel(
                                     // as the generic GlobalModel.Error instead. The data field is
                                     // cleared and the object goes back through JSON, so only
                                     // fields with matching names reach UpdateItemModel.Error.
-                                    val ex =
+                                    val globalError =
                                         try { GsonBuilder().create()
                                             .fromJson(
                                                 errMessage,
                                                 com.fennora.loyaltyapp.retrofit.model.GlobalModel.Error::class.java
                                             ) } catch (e2: Exception) { null } ?: com.fennora.loyaltyapp.retrofit.model.GlobalModel.Error("", " ", null)
-                                    ex.data = null
+                                    globalError.data = null
                                     GsonBuilder().create()
                                         .fromJson(
-                                            gsonPretty.toJson(ex),
+                                            gson.toJson(globalError),
                                             UpdateItemModel.Error::class.java
                                         )
                                 } finally {
@@ -155,9 +155,9 @@ class AddFormItemPertaminaViewModel(
                                 " ",
                                 null
                             )
-                            val gsonPretty = Gson()
+                            val gson = Gson()
                             GsonBuilder().create().fromJson(
-                                gsonPretty.toJson(err),
+                                gson.toJson(err),
                                 UpdateItemModel.Error::class.java
                             )
                         }
@@ -260,7 +260,7 @@ class AddFormItemPertaminaViewModel(
                             var errMessage = error.response().errorBody()?.string()
                             Log.d("error", "$errMessage")
 
-                            val gsonPretty = Gson()
+                            val gson = Gson()
 
                             // Fall back to the generic error shape when the body doesn't parse as UpdateItemModel.Error
                             val errorResult =
@@ -276,16 +276,16 @@ class AddFormItemPertaminaViewModel(
 
                                     errorResponse
                                 } catch (e: Exception) {
-                                    val ex =
+                                    val globalError =
                                         try { GsonBuilder().create()
                                             .fromJson(
                                                 errMessage,
                                                 com.fennora.loyaltyapp.retrofit.model.GlobalModel.Error::class.java
                                             ) } catch (e2: Exception) { null } ?: com.fennora.loyaltyapp.retrofit.model.GlobalModel.Error("", " ", null)
-                                    ex.data = null
+                                    globalError.data = null
                                     GsonBuilder().create()
                                         .fromJson(
-                                            gsonPretty.toJson(ex),
+                                            gson.toJson(globalError),
                                             UpdateItemModel.Error::class.java
                                         )
                                 } finally {
@@ -300,9 +300,9 @@ class AddFormItemPertaminaViewModel(
                                 " ",
                                 null
                             )
-                            val gsonPretty = Gson()
+                            val gson = Gson()
                             GsonBuilder().create().fromJson(
-                                gsonPretty.toJson(err),
+                                gson.toJson(err),
                                 UpdateItemModel.Error::class.java
                             )
                         }
