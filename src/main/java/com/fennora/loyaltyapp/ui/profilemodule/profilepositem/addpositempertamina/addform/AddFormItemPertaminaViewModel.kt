@@ -117,14 +117,11 @@ class AddFormItemPertaminaViewModel(
                                     // it before parsing does not affect the parse. The finally
                                     // block closes it again on every path.
                                     error.response().errorBody()?.close()
-                                    val errorResponse =
-                                        GsonBuilder().create()
-                                            .fromJson(
-                                                errMessage,
-                                                UpdateItemModel.Error::class.java
-                                            )!!
-
-                                    errorResponse
+                                    GsonBuilder().create()
+                                        .fromJson(
+                                            errMessage,
+                                            UpdateItemModel.Error::class.java
+                                        )!!
                                 } catch (e: Exception) {
                                     // If the body does not fit UpdateItemModel.Error, it is read
                                     // as the generic GlobalModel.Error instead. The data field is
@@ -267,14 +264,11 @@ class AddFormItemPertaminaViewModel(
                                 try {
                                     error.response().errorBody()?.close()
 
-                                    val errorResponse =
-                                        GsonBuilder().create()
-                                            .fromJson(
-                                                errMessage,
-                                                UpdateItemModel.Error::class.java
-                                            )!!
-
-                                    errorResponse
+                                    GsonBuilder().create()
+                                        .fromJson(
+                                            errMessage,
+                                            UpdateItemModel.Error::class.java
+                                        )!!
                                 } catch (e: Exception) {
                                     val globalError =
                                         try { GsonBuilder().create()
