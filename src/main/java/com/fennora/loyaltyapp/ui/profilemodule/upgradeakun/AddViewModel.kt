@@ -139,12 +139,11 @@ class AddViewModel(
 
                         try {
                             e.response()?.errorBody()?.close()
-                            val resultError = GsonBuilder().create()
+                            GsonBuilder().create()
                                 .fromJson(
                                     errorResult,
                                     UpgradeModel.Error::class.java
                                 )
-                            resultError
                         } catch (e: Exception) {
                             // When the error JSON does not fit UpgradeModel.Error, it is read as
                             // GlobalModel.Error with data cleared, then re-serialised and parsed
@@ -154,12 +153,11 @@ class AddViewModel(
                                 .fromJson(errorResult, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             resultErrorGlobal.data = null
                             val resultErrorGlobalString = gson.toJson(resultErrorGlobal)
-                            val resultErrorUpgrade = GsonBuilder().create()
+                            GsonBuilder().create()
                                 .fromJson(
                                     resultErrorGlobalString,
                                     UpgradeModel.Error::class.java
                                 )
-                            resultErrorUpgrade
                         }.also {
                             e.response()?.errorBody()?.close()
                         }
@@ -175,9 +173,8 @@ class AddViewModel(
                             data = null
                         )
                         val globalError = gson.toJson(globalEmptyError)
-                        val upgradeError = GsonBuilder().create()
+                        GsonBuilder().create()
                             .fromJson(globalError, UpgradeModel.Error::class.java)
-                        upgradeError
                     }
                 })
         )
