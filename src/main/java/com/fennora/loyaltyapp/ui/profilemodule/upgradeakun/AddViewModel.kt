@@ -172,9 +172,9 @@ class AddViewModel(
                             message = " ",
                             data = null
                         )
-                        val globalError = gson.toJson(globalEmptyError)
+                        val globalErrorJson = gson.toJson(globalEmptyError)
                         GsonBuilder().create()
-                            .fromJson(globalError, UpgradeModel.Error::class.java)
+                            .fromJson(globalErrorJson, UpgradeModel.Error::class.java)
                     }
                 })
         )
