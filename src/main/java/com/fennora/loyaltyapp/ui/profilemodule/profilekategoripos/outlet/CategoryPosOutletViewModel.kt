@@ -117,12 +117,12 @@ class CategoryPosOutletViewModel(val context: Context) : ViewModel() {
                                         errorBody, CategoryItemPosModel.Error::class.java
                                     )!!
                                 } catch (e: Exception) {
-                                    val internalVariableEapError = try { GsonBuilder().create().fromJson(
+                                    val globalError = try { GsonBuilder().create().fromJson(
                                         errorBody, GlobalModel.Error::class.java
                                     ) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                                     _error.value = CategoryItemPosModel.Error(
-                                        internalVariableEapError.name,
-                                        internalVariableEapError.message, null
+                                        globalError.name,
+                                        globalError.message, null
                                     )
                                 }
 
@@ -171,12 +171,12 @@ class CategoryPosOutletViewModel(val context: Context) : ViewModel() {
                                         errorBody, CategoryItemPosModel.Error::class.java
                                     )!!
                                 } catch (e: Exception) {
-                                    val internalVariableEapError = try { GsonBuilder().create().fromJson(
+                                    val globalError = try { GsonBuilder().create().fromJson(
                                         errorBody, GlobalModel.Error::class.java
                                     ) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                                     _error.value = CategoryItemPosModel.Error(
-                                        internalVariableEapError.name,
-                                        internalVariableEapError.message, null
+                                        globalError.name,
+                                        globalError.message, null
                                     )
                                 }
 
@@ -223,12 +223,12 @@ class CategoryPosOutletViewModel(val context: Context) : ViewModel() {
                                         errorBody, CategoryItemPosModel.Error::class.java
                                     )!!
                                 } catch (e: Exception) {
-                                    val internalVariableEapError = try { GsonBuilder().create().fromJson(
+                                    val globalError = try { GsonBuilder().create().fromJson(
                                         errorBody, GlobalModel.Error::class.java
                                     ) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                                     _error.value = CategoryItemPosModel.Error(
-                                        internalVariableEapError.name,
-                                        internalVariableEapError.message, null
+                                        globalError.name,
+                                        globalError.message, null
                                     )
                                 }
 
