@@ -109,10 +109,10 @@ class CategoryPosOutletFragment : Fragment() {
 
         floatAdd.setOnClickListener {
             val dialog = AddCategoryDialog()
-            dialog.onFinishClick = { amount ->
+            dialog.onFinishClick = { name ->
                 dialog.dismiss()
                 viewModel.addProductType(
-                    CategoryItemPosModel.Body(amount)
+                    CategoryItemPosModel.Body(name)
                 )
             }
             dialog.show(parentFragmentManager, "ActionBottomDialog")
