@@ -66,10 +66,10 @@ class PosReportMainActivity : LangActivity() {
             ),
         )
 
-        val adapters = ReportAdapter(list, this)
+        val adapter = ReportAdapter(list, this)
         // Maps the clicked entry's id to its report screen; an id matching none of the four
         // constants opens nothing.
-        adapters.onItemClick = {
+        adapter.onItemClick = {
             if (it.id == FINANCE)
                 startActivity(
                     Intent(this@PosReportMainActivity, PosReportActivity::class.java)
@@ -87,7 +87,7 @@ class PosReportMainActivity : LangActivity() {
                     Intent(this@PosReportMainActivity, ReportBestPosActivity::class.java)
                 )
         }
-        findViewById<RecyclerView>(R.id.categoryR).adapter = adapters
+        findViewById<RecyclerView>(R.id.categoryR).adapter = adapter
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -48,10 +48,10 @@ class ReportAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val loc = items[position]
-        holder.title.text = loc.title
-        holder.subTitle.text = loc.subTitle
-        holder.bannerImage.setImageResource(loc.img)
+        val item = items[position]
+        holder.title.text = item.title
+        holder.subTitle.text = item.subTitle
+        holder.bannerImage.setImageResource(item.img)
 
     }
 
