@@ -108,17 +108,17 @@ class ReportPosDailyViewModel (context: Context) : ViewModel() {
                     } catch (e: Exception) {
                         // Fallback: parse the body as GlobalModel.Error, drop its data, then
                         // round-trip it through JSON into ReportFinanceWeeklyModel.Error.
-                        val errorMessage =
+                        val globalError =
                             try { GsonBuilder().create()
                                 .fromJson(
                                     errorBody,
                                     GlobalModel.Error::class.java
                                 ) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
-                        errorMessage.data = null
+                        globalError.data = null
                         val errorRespons: ReportFinanceWeeklyModel.Error =
                             GsonBuilder().create()
                                 .fromJson(
-                                    gson.toJson(errorMessage),
+                                    gson.toJson(globalError),
                                     ReportFinanceWeeklyModel.Error::class.java
                                 )
 
@@ -135,7 +135,7 @@ class ReportPosDailyViewModel (context: Context) : ViewModel() {
                 } else {
                     // For non-HTTP failures, such as no network, a fixed placeholder error is
                     // converted to the same type.
-                    val errorMessage =
+                    val globalError =
                         GlobalModel.Error(
                             "",
                             " ",
@@ -146,7 +146,7 @@ class ReportPosDailyViewModel (context: Context) : ViewModel() {
                         GsonBuilder()
                             .create()
                             .fromJson(
-                                gson.toJson(errorMessage),
+                                gson.toJson(globalError),
                                 ReportFinanceWeeklyModel.Error::class.java
                             )
                     errorRespons
