@@ -76,9 +76,9 @@ class ReportPosDailyFragment : LangFragment() {
             chartCategory.clear()
             chartTrending.clear()
 
-            for(trx in 0  until chart.size){
-                chartCategory.add(chart[trx].date)
-                chartTrending.add(chart[trx].totalSales)
+            for(i in 0  until chart.size){
+                chartCategory.add(chart[i].date)
+                chartTrending.add(chart[i].totalSales)
             }
             //AA chart view
             val model=AAChartModel()
