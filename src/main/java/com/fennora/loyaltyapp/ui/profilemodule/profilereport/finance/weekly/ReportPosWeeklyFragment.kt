@@ -58,21 +58,21 @@ class ReportPosWeeklyFragment : LangFragment() {
             tvIncome.text = "Rp. ${Utils.getThousandFormat(it.data.grandTotalIncome)}"
             tvSales.text = it.data.grandTotalSales.toString()
             val data = it.data.chart
-            val sales = ArrayList<String>()
+            val weeks = ArrayList<String>()
             val totalSales = ArrayList<Any>()
-            sales.clear()
+            weeks.clear()
             totalSales.clear()
 
             // Labels and values are filled at the same index so each week lines up with its sales
             // total. An empty chart list draws an empty chart.
             for (a in data.indices) {
-                sales.add(data[a].week.toString())
+                weeks.add(data[a].week.toString())
                 totalSales.add(data[a].totalSales)
             }
 
             val aaChartModel = AAChartModel()
                 .chartType(AAChartType.Line)
-                .categories(sales.toTypedArray())
+                .categories(weeks.toTypedArray())
                 .title(getString(R.string.report_finance_title))
                 .subtitle(getString(R.string.weekly))
                 .dataLabelsEnabled(true)
@@ -92,11 +92,11 @@ class ReportPosWeeklyFragment : LangFragment() {
         filterLayout.setOnClickListener {
             val prefrenceHelper = PreferencesHelper(requireContext())
             val body = getFilter()
-            val dialog = Filter(body, requireContext()) { e ->
+            val dialog = Filter(body, requireContext()) { filter ->
                 run {
                     // Only the filter is set here. The filter observer below then calls loadList
                     // with it.
-                    viewModel.filter.value = e
+                    viewModel.filter.value = filter
                 }
             }
             dialog.show(parentFragmentManager, "ActionBottomDialog")
@@ -127,8 +127,8 @@ class ReportPosWeeklyFragment : LangFragment() {
                                 Toast.LENGTH_SHORT
                             ).show()
 
-                            val installIntent = Intent(DownloadManager.ACTION_VIEW_DOWNLOADS)
-                            startActivity(installIntent)
+                            val downloadsIntent = Intent(DownloadManager.ACTION_VIEW_DOWNLOADS)
+                            startActivity(downloadsIntent)
 
                         } else {
                             Toast.makeText(requireContext(), getString(R.string.fail), Toast.LENGTH_SHORT)
