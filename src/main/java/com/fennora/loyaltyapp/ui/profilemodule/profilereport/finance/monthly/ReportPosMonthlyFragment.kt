@@ -133,16 +133,16 @@ class ReportPosMonthlyFragment: LangFragment(){
         export.setOnClickListener {
             val modal = ExportConfirm(getString(R.string.pehatian),getString(R.string.alert_export_excel), object : ExportConfirm.OnOptionCLickListener{
                 override fun onConfirmClick() {
-                    val export = ExcelUtils()
+                    val excelUtils = ExcelUtils()
                     // This is null when no list has loaded yet, and it is passed to the exporter
                     // as-is.
-                    val yourData = viewModel.list.value?.data?.chart
-                    val export1 = export.exportDataIntoWorkbook(requireContext(), "Report Finance Monthly.xls", yourData)
+                    val data = viewModel.list.value?.data?.chart
+                    val success = excelUtils.exportDataIntoWorkbook(requireContext(), "Report Finance Monthly.xls", data)
                     val downloadsDirectory =
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                     // On success, the toast shows the public Downloads path and then the system
                     // downloads view opens.
-                    if (export1) {
+                    if (success) {
                         Toast.makeText(requireContext(), getString(R.string.export_success, "${downloadsDirectory}"), Toast.LENGTH_SHORT).show()
 
                         val downloadsIntent = Intent(DownloadManager.ACTION_VIEW_DOWNLOADS)
