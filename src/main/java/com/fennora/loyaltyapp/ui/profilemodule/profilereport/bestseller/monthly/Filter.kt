@@ -121,11 +121,11 @@ class Filter(val data: ReportBestModel.BodyMonthly, val year: List<ReportPosMont
             // These shadow the preset indexes and read whatever the user has selected at tap time.
             val startMonthIndex = requireView().findViewById<Spinner>(R.id.spStartMonth).selectedItemPosition
             val endMonthIndex = requireView().findViewById<Spinner>(R.id.spEndMonth).selectedItemPosition
-            val year = requireView().findViewById<Spinner>(R.id.spYear).selectedItemPosition
+            val yearIndex = requireView().findViewById<Spinner>(R.id.spYear).selectedItemPosition
             // Positions index straight into the lists, which works because each adapter was built
             // from the same list in the same order. Each list must be non-empty, since an empty
             // spinner reports position -1 and the lookup would throw.
-            val newData = data.copy(year = myYear[year].id, startMonth = myStartMonth[startMonthIndex].id, endMonth = myEndMonth[endMonthIndex].id)
+            val newData = data.copy(year = myYear[yearIndex].id, startMonth = myStartMonth[startMonthIndex].id, endMonth = myEndMonth[endMonthIndex].id)
             // The listener runs before dismiss, while the sheet is still attached.
             clickListener.invoke(newData)
             this.dismiss()
