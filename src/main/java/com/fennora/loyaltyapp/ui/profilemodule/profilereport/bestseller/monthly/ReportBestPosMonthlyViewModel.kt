@@ -87,7 +87,7 @@ class ReportBestPosMonthlyViewModel(context: Context) :
 
                         } catch (ex: Exception) {
                             // Fall back to the generic error shape, without its data
-                            var error2: GlobalModel.Error = try { GsonBuilder().create().fromJson(
+                            var globalError: GlobalModel.Error = try { GsonBuilder().create().fromJson(
                                 msg,
                                 GlobalModel.Error::class.java
                             ) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
@@ -95,8 +95,8 @@ class ReportBestPosMonthlyViewModel(context: Context) :
                             // Data is dropped so only the generic fields carry over. The JSON
                             // round trip then reshapes GlobalModel.Error into
                             // ReportBestModel.Error.
-                            error2.data = null
-                            val errorString = gson.toJson(error2)
+                            globalError.data = null
+                            val errorString = gson.toJson(globalError)
                             error =
                                 GsonBuilder().create().fromJson(
                                     errorString,

@@ -123,8 +123,8 @@ class ReportBestPosWeeklyFragment : LangFragment() {
                             getString(R.string.export_success,downloadFolder.toString()),
                             Toast.LENGTH_SHORT
                         ).show()
-                        val intent1 = Intent(DownloadManager.ACTION_VIEW_DOWNLOADS)
-                        startActivity(intent1)
+                        val downloadsIntent = Intent(DownloadManager.ACTION_VIEW_DOWNLOADS)
+                        startActivity(downloadsIntent)
                     }else{
                         Toast.makeText(
                             requireContext(),
