@@ -26,9 +26,9 @@ class ReportProfitPosDailyAdapter(list: List<ReportProfitModel.Products?>) :
 
         init {
             itemView.setOnClickListener {
-                val items = items.getOrNull(adapterPosition)
+                val item = items.getOrNull(adapterPosition)
                 // Taps on a placeholder row do nothing.
-                items?.let {
+                item?.let {
                     onItemClick?.invoke(it)
                 }
             }
@@ -41,12 +41,12 @@ class ReportProfitPosDailyAdapter(list: List<ReportProfitModel.Products?>) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (holder.itemViewType == 0) {
-            val items = items[position]
-            items?.let {
+            val item = items[position]
+            item?.let {
                 // The rank shown is 1-based, so position 0 reads "#1".
-                holder.textProduct?.text = "#${position + 1} ${items.productName}"
-                holder.textAmountSales?.text = "${items.soldTotal} Terjual"
-                holder.textAmountProfit?.text = "Rp. ${Utils.getThousandFormat(items.profit.toDouble())}"
+                holder.textProduct?.text = "#${position + 1} ${item.productName}"
+                holder.textAmountSales?.text = "${item.soldTotal} Terjual"
+                holder.textAmountProfit?.text = "Rp. ${Utils.getThousandFormat(item.profit.toDouble())}"
             }
         }
     }
