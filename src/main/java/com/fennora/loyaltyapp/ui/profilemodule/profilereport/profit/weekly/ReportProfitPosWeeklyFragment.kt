@@ -106,7 +106,7 @@ class ReportProfitPosWeeklyFragment : LangFragment() {
 
         llFilter.setOnClickListener {
             PreferencesHelper(requireContext())
-            val chooseData = com.fennora.loyaltyapp.ui.profilemodule.profilereport.profit.daily.Filter(
+            val filterDialog = com.fennora.loyaltyapp.ui.profilemodule.profilereport.profit.daily.Filter(
                 getFilter(),
                 requireContext()
             ) {
@@ -114,7 +114,7 @@ class ReportProfitPosWeeklyFragment : LangFragment() {
                 // and reloads.
                 viewModel.filter.value = it
             }
-            chooseData.show(
+            filterDialog.show(
                 parentFragmentManager,
                 "ActionBottomDialog"
             )
