@@ -154,13 +154,13 @@ class ReportProfitPosMonthlyFragment : LangFragment() {
                     override fun onConfirmClick() {
                         // This is null when no report has loaded yet.
                         val listData = viewModel.list.value?.data?.products
-                        val excel = ExcelUtils().exportDataIntoWorkbook(
+                        val success = ExcelUtils().exportDataIntoWorkbook(
                             requireContext(), "Report Profit Monthly.xls", listData
                         )
                         // The directory is only used in the success message.
                         val directory =
                             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-                        if (excel) {
+                        if (success) {
                             Toast.makeText(
                                 requireContext(),
                                 getString(R.string.export_success, directory.toString()),
