@@ -130,9 +130,7 @@ class ReportProfitPosMonthlyFragment : LangFragment() {
             listEndMonth = month
             // Years are listed newest first, from the current year down to 1900.
             for (i in yearNow downTo 1900) {
-                val reportYearly =
-                    ReportPosMonthlyFragment.Model.ReportMonthly(i, "$i")
-                listYear.add(reportYearly)
+                listYear.add(ReportPosMonthlyFragment.Model.ReportMonthly(i, "$i"))
             }
 
             // The selected filter is written to viewModel.filter, and its observer reloads the
