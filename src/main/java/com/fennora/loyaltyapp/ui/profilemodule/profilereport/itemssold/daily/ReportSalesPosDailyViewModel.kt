@@ -75,16 +75,16 @@ class ReportSalesPosDailyViewModel(context: Context) : ViewModel() {
 							)!!
 						} catch (exp: Exception) {
 							// Fall back to the generic error shape and convert it
-							val msg = try { GsonBuilder().create().fromJson(
+							val globalError = try { GsonBuilder().create().fromJson(
 								jsonInString,
 								GlobalModel.Error::class.java
 							) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
 							// Data is cleared so the generic payload is not carried into the
 							// report error type.
-							msg.data = null
+							globalError.data = null
 
 							GsonBuilder().create().fromJson(
-								Gson().toJson(msg),
+								Gson().toJson(globalError),
 								ReportSalesModel.Error::class.java
 							)!!
 						}
