@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.nostra13.universalimageloader.core.assist.ImageScaleType
 import com.fennora.loyaltyapp.R
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.retrofit.model.profile.BankModel
 
 /**
@@ -29,7 +30,7 @@ class EcommerceAdapter(val context: Context, val items: MutableList<BankModel.Da
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val viewHolder: ViewHolder
-        if (viewType == 0) {
+        if (viewType == Constant.VIEW_TYPE_ITEM) {
             viewHolder = ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_ecommerce, parent, false))
         } else {
             viewHolder = ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.progress_loading, parent, false))
@@ -42,7 +43,7 @@ class EcommerceAdapter(val context: Context, val items: MutableList<BankModel.Da
 
     // 0 = item, 1 = loading placeholder (null entry)
     override fun getItemViewType(position: Int): Int {
-        return if (items[position] != null) 0 else 1
+        return if (items[position] != null) Constant.VIEW_TYPE_ITEM else Constant.VIEW_TYPE_LOADING
     }
 
     override fun getItemCount(): Int {

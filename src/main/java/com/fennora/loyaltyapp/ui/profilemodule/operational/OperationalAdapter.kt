@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.nostra13.universalimageloader.core.assist.ImageScaleType
 import com.fennora.loyaltyapp.R
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.retrofit.model.profile.OperationalModel
 
 /**
@@ -48,7 +49,7 @@ class OperationalAdapter(val context: Context, val items: MutableList<Operationa
         /**
          * Only data rows are bound; the loading row has nothing to fill.
          */
-        if (holder.itemViewType == 0) {
+        if (holder.itemViewType == Constant.VIEW_TYPE_ITEM) {
             val item = items[position]
             if (item != null) {
                 holder.day?.text = context.getText(item.day.getName())
@@ -74,7 +75,7 @@ class OperationalAdapter(val context: Context, val items: MutableList<Operationa
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Both branches build a ViewHolder. The loading layout lacks the text ids, so its fields
         // come back null, hence the nullable TextViews.
-        return if (viewType == 0) {
+        return if (viewType == Constant.VIEW_TYPE_ITEM) {
             ViewHolder(
                 LayoutInflater.from(parent.context).inflate(
                     R.layout.item_operational,
@@ -95,8 +96,8 @@ class OperationalAdapter(val context: Context, val items: MutableList<Operationa
 
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
-            null -> 1
-            else -> 0
+            null -> Constant.VIEW_TYPE_LOADING
+            else -> Constant.VIEW_TYPE_ITEM
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.nostra13.universalimageloader.core.assist.ImageScaleType
 import com.fennora.loyaltyapp.R
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.retrofit.model.profile.PowerModel
 import com.fennora.loyaltyapp.utils.toDate
 import com.fennora.loyaltyapp.utils.userDateFormat
@@ -35,7 +36,7 @@ class HistoryAdapter(val context: Context) :
         .build()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return if (viewType == 0) {
+        return if (viewType == Constant.VIEW_TYPE_ITEM) {
             val v = LayoutInflater
                 .from(parent.context)
                 .inflate(R.layout.item_profile_power, parent, false)
@@ -50,12 +51,12 @@ class HistoryAdapter(val context: Context) :
 
     override fun getItemViewType(position: Int): Int {
         // Type 1 inflates progress_loading and type 0 inflates item_profile_power.
-        return if (items[position] == null) 1 else 0
+        return if (items[position] == null) Constant.VIEW_TYPE_LOADING else Constant.VIEW_TYPE_ITEM
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Loading rows have nothing to bind.
-        if (holder.itemViewType == 0) {
+        if (holder.itemViewType == Constant.VIEW_TYPE_ITEM) {
             items[position]?.let { item ->
                 holder.total?.text = ""
                 holder.date?.text = item.createdAt.toDate("yyyy-MM-dd HH:mm:ss")

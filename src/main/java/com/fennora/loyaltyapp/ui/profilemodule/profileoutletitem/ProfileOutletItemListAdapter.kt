@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fennora.loyaltyapp.R
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.retrofit.model.Pos.ItemModel
 import com.fennora.loyaltyapp.retrofit.model.Pos.StatusModel
 import com.fennora.loyaltyapp.utils.Utils
@@ -43,7 +44,7 @@ class ProfileOutletItemListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val layout = if (viewType == 0) R.layout.item_profile_outlet_item else R.layout.progress_loading
+        val layout = if (viewType == Constant.VIEW_TYPE_ITEM) R.layout.item_profile_outlet_item else R.layout.progress_loading
         return ViewHolder(LayoutInflater.from(parent.context).inflate(layout, parent, false))
     }
 
@@ -59,7 +60,7 @@ class ProfileOutletItemListAdapter(
         holder.textStock?.visibility = if (isPertamina) View.GONE else View.VISIBLE
     }
 
-    override fun getItemViewType(position: Int) = if (position < items.size) 0 else 1
+    override fun getItemViewType(position: Int) = if (position < items.size) Constant.VIEW_TYPE_ITEM else Constant.VIEW_TYPE_LOADING
 
     override fun getItemCount() = items.size + if (loading) 1 else 0
 

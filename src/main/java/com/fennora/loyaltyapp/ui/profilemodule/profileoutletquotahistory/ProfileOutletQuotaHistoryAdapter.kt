@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.nostra13.universalimageloader.core.ImageLoader
 import com.fennora.loyaltyapp.R
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.retrofit.model.profile.OutletQuotaHistoryModel.Data
 import com.fennora.loyaltyapp.utils.Utils
 
@@ -46,9 +47,9 @@ class ProfileOutletQuotaHistoryAdapter(val items: MutableList<Data>) : RecyclerV
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-        ViewHolder(LayoutInflater.from(parent.context).inflate(if (viewType == 0) R.layout.item_profile_outlet_quota else R.layout.progress_loading, parent, false))
+        ViewHolder(LayoutInflater.from(parent.context).inflate(if (viewType == Constant.VIEW_TYPE_ITEM) R.layout.item_profile_outlet_quota else R.layout.progress_loading, parent, false))
 
-    override fun getItemViewType(position: Int): Int = if (position < items.size) 0 else 1
+    override fun getItemViewType(position: Int): Int = if (position < items.size) Constant.VIEW_TYPE_ITEM else Constant.VIEW_TYPE_LOADING
 
     override fun getItemCount(): Int = items.size + if (loading) 1 else 0
 

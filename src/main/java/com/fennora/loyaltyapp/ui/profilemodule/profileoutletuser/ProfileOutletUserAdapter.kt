@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.nostra13.universalimageloader.core.assist.ImageScaleType
 import com.fennora.loyaltyapp.R
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.retrofit.model.profile.OutletUserModel.Data
 import com.fennora.loyaltyapp.utils.Utils
 
@@ -45,7 +46,7 @@ class ProfileOutletUserAdapter(val items : MutableList<Data?>) : RecyclerView.Ad
         // Loading rows are also ViewHolder, so their lookups find no views; only type 0 is bound,
         // and the ?. calls tolerate those missing views.
         when(holder.itemViewType){
-            0 -> {
+            Constant.VIEW_TYPE_ITEM -> {
                 val item = items[position]
                 if (item != null){
                     holder.textName?.text = item.name +" ( "+item.type+" )"
@@ -59,7 +60,7 @@ class ProfileOutletUserAdapter(val items : MutableList<Data?>) : RecyclerView.Ad
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = if (viewType == 0){
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = if (viewType == Constant.VIEW_TYPE_ITEM){
         ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_profile_outlet_user,parent,false))
     }else{
         ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.progress_loading,parent,false))
@@ -68,7 +69,7 @@ class ProfileOutletUserAdapter(val items : MutableList<Data?>) : RecyclerView.Ad
     /**
      * Null means loading row (1); anything else is a data row (0).
      */
-    override fun getItemViewType(position: Int): Int = if (items[position] == null) 1 else 0
+    override fun getItemViewType(position: Int): Int = if (items[position] == null) Constant.VIEW_TYPE_LOADING else Constant.VIEW_TYPE_ITEM
 
     override fun getItemCount(): Int = items.size
 

@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup
 import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.nostra13.universalimageloader.core.assist.ImageScaleType
 import com.fennora.loyaltyapp.R
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.retrofit.model.profile.BankModel
 
 /**
@@ -35,7 +36,7 @@ class BankItemAdapter(val context: Context, val items: MutableList<BankModel.Dat
     var onItemPrimaryClick:((item:BankModel.Data) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = if (viewType == 0)
+        val view = if (viewType == Constant.VIEW_TYPE_ITEM)
             LayoutInflater.from(parent.context).inflate(R.layout.item_bank, parent, false)
         else
             LayoutInflater.from(parent.context).inflate(R.layout.progress_loading, parent, false)
@@ -44,7 +45,7 @@ class BankItemAdapter(val context: Context, val items: MutableList<BankModel.Dat
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        if (holder.itemViewType == 0) {
+        if (holder.itemViewType == Constant.VIEW_TYPE_ITEM) {
             items[position]?.let {
                 holder.textName?.text = it.bank.name
                 holder.openFrom?.text = it.number
@@ -69,8 +70,8 @@ class BankItemAdapter(val context: Context, val items: MutableList<BankModel.Dat
 
     // A null entry is the loading placeholder
     override fun getItemViewType(position: Int): Int =
-        if(items[position] == null) 1
-        else 0
+        if(items[position] == null) Constant.VIEW_TYPE_LOADING
+        else Constant.VIEW_TYPE_ITEM
 
     override fun getItemCount(): Int = items.size
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fennora.loyaltyapp.R
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.retrofit.model.posfeature.ItemMasterPertaminaModel
 import com.fennora.loyaltyapp.utils.Utils
 
@@ -40,9 +41,9 @@ class PosItemPertaminaAdapter(val context: Context) : RecyclerView.Adapter<PosIt
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-        ViewHolder(LayoutInflater.from(parent.context).inflate(if (viewType == 0) R.layout.item_pos_item_pertamina else R.layout.progress_loading, parent, false))
+        ViewHolder(LayoutInflater.from(parent.context).inflate(if (viewType == Constant.VIEW_TYPE_ITEM) R.layout.item_pos_item_pertamina else R.layout.progress_loading, parent, false))
 
-    override fun getItemViewType(position: Int): Int = if (position < items.size) 0 else 1
+    override fun getItemViewType(position: Int): Int = if (position < items.size) Constant.VIEW_TYPE_ITEM else Constant.VIEW_TYPE_LOADING
 
     override fun getItemCount(): Int = items.size + if (loading) 1 else 0
 

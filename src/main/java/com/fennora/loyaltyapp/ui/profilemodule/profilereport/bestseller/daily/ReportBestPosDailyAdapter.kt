@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fennora.loyaltyapp.R
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.retrofit.model.posfeature.report.ReportBestModel
 
 /**
@@ -41,7 +42,7 @@ class ReportBestPosDailyAdapter(list: List<ReportBestModel.Products?>) :
         /**
          * Only product rows get bound; a loading row keeps its layout as inflated.
          */
-        if (holder.itemViewType == 0) {
+        if (holder.itemViewType == Constant.VIEW_TYPE_ITEM) {
             val data = items[position]
             data?.let {
 
@@ -54,7 +55,7 @@ class ReportBestPosDailyAdapter(list: List<ReportBestModel.Products?>) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return if (viewType == 0) {
+        return if (viewType == Constant.VIEW_TYPE_ITEM) {
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_report_best_pos, parent, false)
             ViewHolder(view)
@@ -66,7 +67,7 @@ class ReportBestPosDailyAdapter(list: List<ReportBestModel.Products?>) :
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (items[position] == null) 1 else 0
+        return if (items[position] == null) Constant.VIEW_TYPE_LOADING else Constant.VIEW_TYPE_ITEM
     }
 
     override fun getItemCount() = items.size

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fennora.loyaltyapp.R
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.retrofit.model.posfeature.report.ReportSalesModel
 import com.nostra13.universalimageloader.core.ImageLoader
 
@@ -25,7 +26,7 @@ class ReportSalesPosDailyAdapter(list: List<ReportSalesModel.Products?>) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val layout = if (viewType == 0) R.layout.item_report_sales_pos else R.layout.progress_loading
+        val layout = if (viewType == Constant.VIEW_TYPE_ITEM) R.layout.item_report_sales_pos else R.layout.progress_loading
         return ViewHolder(LayoutInflater.from(parent.context).inflate(layout, parent, false))
     }
 
@@ -41,7 +42,7 @@ class ReportSalesPosDailyAdapter(list: List<ReportSalesModel.Products?>) :
         }
     }
 
-    override fun getItemViewType(position: Int): Int = if (items[position] == null) 1 else 0
+    override fun getItemViewType(position: Int): Int = if (items[position] == null) Constant.VIEW_TYPE_LOADING else Constant.VIEW_TYPE_ITEM
 
     override fun getItemCount() = items.size
 

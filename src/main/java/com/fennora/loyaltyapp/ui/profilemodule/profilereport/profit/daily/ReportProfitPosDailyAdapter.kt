@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fennora.loyaltyapp.R
+import com.fennora.loyaltyapp.ui.Constant
 import com.fennora.loyaltyapp.retrofit.model.posfeature.report.ReportProfitModel
 import com.fennora.loyaltyapp.utils.Utils
 
@@ -40,7 +41,7 @@ class ReportProfitPosDailyAdapter(list: List<ReportProfitModel.Products?>) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        if (holder.itemViewType == 0) {
+        if (holder.itemViewType == Constant.VIEW_TYPE_ITEM) {
             val item = items[position]
             item?.let {
                 // The rank shown is 1-based, so position 0 reads "#1".
@@ -56,7 +57,7 @@ class ReportProfitPosDailyAdapter(list: List<ReportProfitModel.Products?>) :
      * binding fills them only for type 0.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return if (viewType == 0) {
+        return if (viewType == Constant.VIEW_TYPE_ITEM) {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.item_report_profit_pos, parent, false)
             ViewHolder(view)
         } else {
@@ -66,7 +67,7 @@ class ReportProfitPosDailyAdapter(list: List<ReportProfitModel.Products?>) :
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (items[position] == null) 1 else 0
+        return if (items[position] == null) Constant.VIEW_TYPE_LOADING else Constant.VIEW_TYPE_ITEM
     }
 
     override fun getItemCount(): Int {
