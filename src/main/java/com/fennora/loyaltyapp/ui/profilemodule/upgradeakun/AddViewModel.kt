@@ -139,12 +139,11 @@ class AddViewModel(
 
                         try {
                             e.response()?.errorBody()?.close()
-                            val resultError = GsonBuilder().create()
+                            GsonBuilder().create()
                                 .fromJson(
                                     errorResult,
                                     UpgradeModel.Error::class.java
                                 )
-                            resultError
                         } catch (e: Exception) {
                             // When the error JSON does not fit UpgradeModel.Error, it is read as
                             // GlobalModel.Error with data cleared, then re-serialised and parsed
@@ -154,12 +153,11 @@ class AddViewModel(
                                 .fromJson(errorResult, GlobalModel.Error::class.java) } catch (e2: Exception) { null } ?: GlobalModel.Error("", " ", null)
                             resultErrorGlobal.data = null
                             val resultErrorGlobalString = gson.toJson(resultErrorGlobal)
-                            val resultErrorLogin = GsonBuilder().create()
+                            GsonBuilder().create()
                                 .fromJson(
                                     resultErrorGlobalString,
                                     UpgradeModel.Error::class.java
                                 )
-                            resultErrorLogin
                         }.also {
                             e.response()?.errorBody()?.close()
                         }
@@ -174,10 +172,9 @@ class AddViewModel(
                             message = " ",
                             data = null
                         )
-                        val globalError = gson.toJson(globalEmptyError)
-                        val loginError = GsonBuilder().create()
-                            .fromJson(globalError, UpgradeModel.Error::class.java)
-                        loginError
+                        val globalErrorJson = gson.toJson(globalEmptyError)
+                        GsonBuilder().create()
+                            .fromJson(globalErrorJson, UpgradeModel.Error::class.java)
                     }
                 })
         )

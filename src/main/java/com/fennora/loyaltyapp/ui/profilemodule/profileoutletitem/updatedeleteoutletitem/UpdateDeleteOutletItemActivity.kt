@@ -27,7 +27,6 @@ import com.nostra13.universalimageloader.core.assist.FailReason
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener
 import com.fennora.loyaltyapp.LangActivity
 import com.fennora.loyaltyapp.R
-import com.fennora.loyaltyapp.retrofit.model.Pos.ItemCategoryModel
 import com.fennora.loyaltyapp.retrofit.model.Pos.ItemModel
 import com.fennora.loyaltyapp.retrofit.model.Pos.UpdateItemModel
 import com.fennora.loyaltyapp.retrofit.model.Pos.UpdateStatusItemModel
@@ -151,7 +150,7 @@ class UpdateDeleteOutletItemActivity : LangActivity() {
             // nothing is selected yet.
             val dialog = CategoryBottomDialog(
                 viewModel.categoryList.value ?: arrayListOf(),
-                (viewModel.categorySelected.value as ItemCategoryModel.Data?)?.id
+                viewModel.categorySelected.value?.id
             )
 
             dialog.onItemClick = {
@@ -300,17 +299,17 @@ class UpdateDeleteOutletItemActivity : LangActivity() {
     ) {
         // Check Permission Granted or not
         if (grantResults.size > 0) {
-            // Despite its name, this flag turns true when any single permission is denied. The
+            // This flag turns true when any single permission is denied. The
             // picker opens only when every requested permission was granted. An empty
             // grantResults, as from an interrupted request, does nothing.
-            var noAnyPermissionGranted = false
+            var isPermissionDenied = false
             for (result in grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
-                    noAnyPermissionGranted = true
+                    isPermissionDenied = true
                     break
                 }
             }
-            if (!noAnyPermissionGranted) {
+            if (!isPermissionDenied) {
                 val intent = Intent(Intent.ACTION_PICK)
                 intent.type = "image/*"
                 startActivityForResult(intent, REQUEST_PICK_IMAGE)
@@ -380,7 +379,7 @@ class UpdateDeleteOutletItemActivity : LangActivity() {
         if (verifyData()) {
 
             // The category id is null when nothing was picked. Otherwise the selected value must
-            // be an ItemCategoryModel.Data with a non-null id, or the cast or !! throws.
+            // have a non-null id, or the !! throws.
             val body = UpdateItemModel.Body(
                 outletItem.id,
                 textNama.text.toString(),
@@ -389,7 +388,7 @@ class UpdateDeleteOutletItemActivity : LangActivity() {
                 textDeskripsi.text.toString(),
                 textDiskon.text.toString().toDouble(),
                 if (viewModel.categorySelected.value == null) null
-                else (viewModel.categorySelected.value!! as ItemCategoryModel.Data).id!!,
+                else viewModel.categorySelected.value!!.id!!,
                 textBarcodeQR.text.toString(),
                 ""
             )

@@ -140,7 +140,7 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
                             val errorBody = it.response()?.errorBody()?.string()
                             Log.d("error",errorBody.toString())
                             val parsedError = try {
-                                (it as HttpException).response()?.errorBody()?.close()
+                                it.response()?.errorBody()?.close()
                                 // Parses the server error into the update-specific shape. If this
                                 // throws, the generic shape is tried next.
                                 GsonBuilder().create().fromJson(errorBody, UpdateItemModel.Error::class.java)!!
@@ -165,8 +165,8 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
                             // Errors that are not HTTP errors carry no body, so a placeholder
                             // error with no data is built and converted the same way. This means
                             // observers of error always receive a non-null value on failure.
-                            val errorBody = GlobalModel.Error("", " ", null)
-                            GsonBuilder().create().fromJson(Gson().toJson(errorBody), UpdateItemModel.Error::class.java)
+                            val globalError = GlobalModel.Error("", " ", null)
+                            GsonBuilder().create().fromJson(Gson().toJson(globalError), UpdateItemModel.Error::class.java)
                         }
                     _loadingButton.value = false
                 }
@@ -196,7 +196,7 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
                             val errorBody = it.response()?.errorBody()?.string()
                             Log.d("error",errorBody.toString())
                             val parsedError = try {
-                                (it as HttpException).response()?.errorBody()?.close()
+                                it.response()?.errorBody()?.close()
                                 GsonBuilder().create().fromJson(errorBody, UpdateItemModel.Error::class.java)!!
                             } catch (exception: Exception) {
                                 // Fall back to the generic error shape without its data
@@ -208,8 +208,8 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
                             it.response()?.errorBody()?.close()
                             parsedError
                         }else{
-                            val errorBody = GlobalModel.Error("", " ", null)
-                            GsonBuilder().create().fromJson(Gson().toJson(errorBody), UpdateItemModel.Error::class.java)
+                            val globalError = GlobalModel.Error("", " ", null)
+                            GsonBuilder().create().fromJson(Gson().toJson(globalError), UpdateItemModel.Error::class.java)
                         }
                     _loadingButton.value = false
 
@@ -223,8 +223,8 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
         _categorySelected.value = data
     }
 
-    fun addAssignedCategory(md: List<AssignedCategoryModel.Data>){
-        _assignedCategory.value = md
+    fun addAssignedCategory(data: List<AssignedCategoryModel.Data>){
+        _assignedCategory.value = data
     }
 
     fun setDiscountSelected(data: DiscountMethodModel.Data){
@@ -295,14 +295,14 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
 
 
 
-    fun updateImage(path: String){
+    fun updateImage(imageBase64: String){
         _loadingButton.value = true
-        File(path).also{ file ->
+        File(imageBase64).also{ file ->
             val requestFile = RequestBody.create(MediaType.parse("image/jpeg"), file)
             MultipartBody.Part.createFormData("image", file.name, requestFile)
-            // The request sends the prefix "data:image/jpeg;base64," followed by the path argument
+            // The request sends the prefix "data:image/jpeg;base64," followed by the imageBase64 argument
             // exactly as passed, under the "commerceProduct" and "image" fields.
-            compositeDisposable.add(myAPILms.outletUploadImage(UploadImageModel.BodyUploadImage("commerceProduct","image","data:image/jpeg;base64,"+path))
+            compositeDisposable.add(myAPILms.outletUploadImage(UploadImageModel.BodyUploadImage("commerceProduct","image","data:image/jpeg;base64,"+imageBase64))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -321,7 +321,7 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
                             val errorBody = it.response()?.errorBody()?.string()
                             Log.d("error",errorBody.toString())
                             val parsedError = try {
-                                (it as HttpException).response()?.errorBody()?.close()
+                                it.response()?.errorBody()?.close()
                                 // Same parse and fallback as the item updates, but into the image
                                 // upload error type, which is posted to errorUpdateImage rather
                                 // than error.
@@ -336,8 +336,8 @@ class EditPosItemViewModel (val context: Context): ViewModel(){
                             it.response()?.errorBody()?.close()
                             parsedError
                         }else{
-                            val errorBody = GlobalModel.Error("", " ", null)
-                            GsonBuilder().create().fromJson(Gson().toJson(errorBody), UploadImageModel.Error::class.java)
+                            val globalError = GlobalModel.Error("", " ", null)
+                            GsonBuilder().create().fromJson(Gson().toJson(globalError), UploadImageModel.Error::class.java)
                         }
                     _loadingButton.value = false
                 }

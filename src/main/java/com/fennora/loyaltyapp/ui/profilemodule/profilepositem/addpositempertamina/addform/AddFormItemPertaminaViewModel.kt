@@ -108,7 +108,7 @@ class AddFormItemPertaminaViewModel(
                             var errMessage = error.response().errorBody()?.string()
                             Log.d("error", "$errMessage")
 
-                            val gsonPretty = Gson()
+                            val gson = Gson()
 
                             // Fall back to the generic error shape when the body doesn't parse as UpdateItemModel.Error
                             val errorResult =
@@ -117,29 +117,26 @@ class AddFormItemPertaminaViewModel(
                                     // it before parsing does not affect the parse. The finally
                                     // block closes it again on every path.
                                     error.response().errorBody()?.close()
-                                    val errorResponse =
-                                        GsonBuilder().create()
-                                            .fromJson(
-                                                errMessage,
-                                                UpdateItemModel.Error::class.java
-                                            )!!
-
-                                    errorResponse
+                                    GsonBuilder().create()
+                                        .fromJson(
+                                            errMessage,
+                                            UpdateItemModel.Error::class.java
+                                        )!!
                                 } catch (e: Exception) {
                                     // If the body does not fit UpdateItemModel.Error, it is read
                                     // as the generic GlobalModel.Error instead. The data field is
                                     // cleared and the object goes back through JSON, so only
                                     // fields with matching names reach UpdateItemModel.Error.
-                                    val ex =
+                                    val globalError =
                                         try { GsonBuilder().create()
                                             .fromJson(
                                                 errMessage,
                                                 com.fennora.loyaltyapp.retrofit.model.GlobalModel.Error::class.java
                                             ) } catch (e2: Exception) { null } ?: com.fennora.loyaltyapp.retrofit.model.GlobalModel.Error("", " ", null)
-                                    ex.data = null
+                                    globalError.data = null
                                     GsonBuilder().create()
                                         .fromJson(
-                                            gsonPretty.toJson(ex),
+                                            gson.toJson(globalError),
                                             UpdateItemModel.Error::class.java
                                         )
                                 } finally {
@@ -155,9 +152,9 @@ class AddFormItemPertaminaViewModel(
                                 " ",
                                 null
                             )
-                            val gsonPretty = Gson()
+                            val gson = Gson()
                             GsonBuilder().create().fromJson(
-                                gsonPretty.toJson(err),
+                                gson.toJson(err),
                                 UpdateItemModel.Error::class.java
                             )
                         }
@@ -173,8 +170,8 @@ class AddFormItemPertaminaViewModel(
         _categorySelected.value = data
     }
 
-    fun addAssignedCategory(md: List<AssignedCategoryModel.Data>) {
-        _assignedCategory.value = md
+    fun addAssignedCategory(data: List<AssignedCategoryModel.Data>) {
+        _assignedCategory.value = data
     }
 
     fun setDiscountSelected(data: DiscountMethodModel.Data) {
@@ -260,32 +257,29 @@ class AddFormItemPertaminaViewModel(
                             var errMessage = error.response().errorBody()?.string()
                             Log.d("error", "$errMessage")
 
-                            val gsonPretty = Gson()
+                            val gson = Gson()
 
                             // Fall back to the generic error shape when the body doesn't parse as UpdateItemModel.Error
                             val errorResult =
                                 try {
                                     error.response().errorBody()?.close()
 
-                                    val errorResponse =
-                                        GsonBuilder().create()
-                                            .fromJson(
-                                                errMessage,
-                                                UpdateItemModel.Error::class.java
-                                            )!!
-
-                                    errorResponse
+                                    GsonBuilder().create()
+                                        .fromJson(
+                                            errMessage,
+                                            UpdateItemModel.Error::class.java
+                                        )!!
                                 } catch (e: Exception) {
-                                    val ex =
+                                    val globalError =
                                         try { GsonBuilder().create()
                                             .fromJson(
                                                 errMessage,
                                                 com.fennora.loyaltyapp.retrofit.model.GlobalModel.Error::class.java
                                             ) } catch (e2: Exception) { null } ?: com.fennora.loyaltyapp.retrofit.model.GlobalModel.Error("", " ", null)
-                                    ex.data = null
+                                    globalError.data = null
                                     GsonBuilder().create()
                                         .fromJson(
-                                            gsonPretty.toJson(ex),
+                                            gson.toJson(globalError),
                                             UpdateItemModel.Error::class.java
                                         )
                                 } finally {
@@ -300,9 +294,9 @@ class AddFormItemPertaminaViewModel(
                                 " ",
                                 null
                             )
-                            val gsonPretty = Gson()
+                            val gson = Gson()
                             GsonBuilder().create().fromJson(
-                                gsonPretty.toJson(err),
+                                gson.toJson(err),
                                 UpdateItemModel.Error::class.java
                             )
                         }

@@ -130,9 +130,7 @@ class ReportProfitPosMonthlyFragment : LangFragment() {
             listEndMonth = month
             // Years are listed newest first, from the current year down to 1900.
             for (i in yearNow downTo 1900) {
-                val reportYearly =
-                    ReportPosMonthlyFragment.Model.ReportMonthly(i, "$i")
-                listYear.add(reportYearly)
+                listYear.add(ReportPosMonthlyFragment.Model.ReportMonthly(i, "$i"))
             }
 
             // The selected filter is written to viewModel.filter, and its observer reloads the
@@ -154,13 +152,13 @@ class ReportProfitPosMonthlyFragment : LangFragment() {
                     override fun onConfirmClick() {
                         // This is null when no report has loaded yet.
                         val listData = viewModel.list.value?.data?.products
-                        val excel = ExcelUtils().exportDataIntoWorkbook(
+                        val success = ExcelUtils().exportDataIntoWorkbook(
                             requireContext(), "Report Profit Monthly.xls", listData
                         )
                         // The directory is only used in the success message.
                         val directory =
                             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-                        if (excel) {
+                        if (success) {
                             Toast.makeText(
                                 requireContext(),
                                 getString(R.string.export_success, directory.toString()),
