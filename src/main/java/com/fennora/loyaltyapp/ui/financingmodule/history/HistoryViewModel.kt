@@ -44,9 +44,9 @@ class HistoryViewModel(val context: Context) : ViewModel() {
     val list: LiveData<HistoryModel.Result> = _list
     val loading: LiveData<Boolean> = _loading
 
-    private var _s = ""
+    private var _search = ""
     fun setSearch(s:String){
-        this._s = s
+        this._search = s
     }
 
     private val _error = MutableLiveData<HistoryModel.Error>()

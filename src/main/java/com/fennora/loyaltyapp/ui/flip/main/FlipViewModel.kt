@@ -52,7 +52,7 @@ class FlipViewModel(val context: Context) : ViewModel() {
     val done: LiveData<Boolean> = _done
 
 
-    private var _s: String = ""
+    private var _search: String = ""
     var compositeDisposable = CompositeDisposable()
     var currentRequest: Disposable? = null
     private val _filter = MutableLiveData<HistoryFlipListModel.Filter>()
@@ -95,7 +95,7 @@ class FlipViewModel(val context: Context) : ViewModel() {
 
     fun loadList(page: Int, perPage: Int, params: HistoryFlipListModel.Filter) {
         _loading.value = true
-        Log.d("trx", "load list with s = ${_s}")
+        Log.d("trx", "load list with s = ${_search}")
         if (currentRequest != null) {
             Log.d("trx", "cancel requuest")
             currentRequest!!.dispose()

@@ -35,17 +35,17 @@ class OrderSearchViewModel (val context: Context): ViewModel() {
     val list: LiveData<ItemModel.Result> = _list
     val loading: LiveData<Boolean> = _loading
     val done: LiveData<Boolean> = _done
-    private var _s = ""
+    private var _search = ""
 
     var compositeDisposable = CompositeDisposable()
     var currentRequest: Disposable? =null
     fun setSearch(s: String){
-        _s = s
+        _search = s
         _done.value = false
     }
     fun loadList(page: Int, perPage: Int){
         _loading.value = true
-        Log.d("trx", "load list with s = "+_s)
+        Log.d("trx", "load list with s = "+_search)
         // a new search replaces any request still in flight
         if (currentRequest!=null){
             Log.d("trx", "cancel requuest")
@@ -53,7 +53,7 @@ class OrderSearchViewModel (val context: Context): ViewModel() {
         }
         // The body carries only the search text. Results are delivered on the main thread, where
         // LiveData values may be set.
-        currentRequest = myAPI.getItemFilter(ItemModel.Body(_s,null,null,null),page,perPage)
+        currentRequest = myAPI.getItemFilter(ItemModel.Body(_search,null,null,null),page,perPage)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 

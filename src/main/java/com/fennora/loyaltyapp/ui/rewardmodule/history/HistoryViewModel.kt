@@ -32,7 +32,7 @@ class HistoryViewModel(val context: Context) : ViewModel() {
     /**
      * This text is set by setSearch, but loadList only logs it.
      */
-    private var _s = ""
+    private var _search = ""
     val filter = MutableLiveData<HistoryModel.Body>()
     var compositeDisposable = CompositeDisposable()
     val retrofit: Retrofit = RertrofitClient.create(context)
@@ -40,12 +40,12 @@ class HistoryViewModel(val context: Context) : ViewModel() {
     var currentRequest: Disposable? = null
 
     fun setSearch(s: String){
-        _s = s
+        _search = s
     }
 
     fun loadList(page: Int, perPage: Int, body: HistoryModel.Body) {
         this._loading.value = true
-        Log.d("trx", "load list with s = $_s")
+        Log.d("trx", "load list with s = $_search")
 
         // Starting a new load disposes the previous request, so an older response cannot overwrite
         // a newer list.

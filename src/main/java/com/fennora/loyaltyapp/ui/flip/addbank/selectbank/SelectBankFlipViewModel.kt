@@ -28,10 +28,10 @@ class SelectBankFlipViewModel(val context: Context): ViewModel() {
     val done: LiveData<Boolean> = _done
     var compositeDisposable = CompositeDisposable()
     var currentRequest: Disposable? = null
-    private var _s = ""
+    private var _search = ""
 
     fun setSearch(s: String) {
-        _s = s
+        _search = s
     }
     fun loadList(page: Int, perPage: Int, type: String, search: String) {
         // Set on the main thread before subscribing, so the spinner or footer appears before the

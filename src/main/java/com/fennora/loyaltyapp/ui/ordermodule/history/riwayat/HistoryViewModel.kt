@@ -35,7 +35,7 @@ class HistoryViewModel(val context: Context) : ViewModel() {
     val list: LiveData<HistoryOrderModel.Result> = _list
     val loading: LiveData<Boolean> = _loading
     val done: LiveData<Boolean> = _done
-    private var _s = ""
+    private var _search = ""
     private val _error = MutableLiveData<HistoryOrderModel.Error>()
     val error: LiveData<HistoryOrderModel.Error> = _error
     private val _filter = MutableLiveData<RiwayatActivity.FilterData>()
@@ -56,7 +56,7 @@ class HistoryViewModel(val context: Context) : ViewModel() {
 
 
     fun setSearch(s: String) {
-        this._s = s
+        this._search = s
     }
 
     /**
@@ -68,7 +68,7 @@ class HistoryViewModel(val context: Context) : ViewModel() {
 
     fun loadList(page: Int, perPage: Int) {
         _loading.value = true
-        Log.d("trx", "load list with s = ${_s}")
+        Log.d("trx", "load list with s = ${_search}")
         // Cancel any request still in flight so a slower, older page can't overwrite the list,
         // loading or done state set by this newer call.
         currentRequest?.let {

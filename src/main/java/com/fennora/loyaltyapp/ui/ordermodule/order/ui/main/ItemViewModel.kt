@@ -30,7 +30,7 @@ import retrofit2.Retrofit
 class ItemViewModel(val context: Context): ViewModel() {
 
     private var _category: CategoryItemModel.Data? = null
-    private var _s: String = ""
+    private var _search: String = ""
     var currentRequest: Disposable? = null
 
     /**
@@ -41,7 +41,7 @@ class ItemViewModel(val context: Context): ViewModel() {
     }
 
     fun setSearch(s: String){
-        _s = s
+        _search = s
     }
 
     val retrofit: Retrofit = RertrofitClient.create(context)
@@ -71,7 +71,7 @@ class ItemViewModel(val context: Context): ViewModel() {
 
     fun loadList(page: Int, perPage: Int){
         _loading.value = true
-        Log.d("trx", "load list with s = $_s")
+        Log.d("trx", "load list with s = $_search")
         // Cancels the previous request so only the latest page or search reaches list. When typing
         // quickly, only the last query's response is delivered.
         if (currentRequest != null){
@@ -121,7 +121,7 @@ class ItemViewModel(val context: Context): ViewModel() {
         }else{
             // The filter body carries the search text and category id, and leaves the other two
             // fields null.
-            currentRequest = myAPI.getItemFilter(ItemModel.Body(_s, null, _category?.id, null), page, perPage)
+            currentRequest = myAPI.getItemFilter(ItemModel.Body(_search, null, _category?.id, null), page, perPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
