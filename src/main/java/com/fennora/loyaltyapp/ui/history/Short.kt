@@ -26,8 +26,8 @@ class Short(val value: Int, val clickListener: (Int) -> Unit): BottomSheetDialog
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // checkLang uses requireView, so it must run once the view exists, as here.
-        checkLang()
+        // markSelectedSort uses requireView, so it must run once the view exists, as here.
+        markSelectedSort()
         requireView().findViewById<ConstraintLayout>(R.id.terlama).setOnClickListener {
             // pilihan is only kept locally. The caller learns the choice through clickListener.
             pilihan = "en"
@@ -45,7 +45,7 @@ class Short(val value: Int, val clickListener: (Int) -> Unit): BottomSheetDialog
         }
     }
 
-    fun checkLang(){
+    fun markSelectedSort(){
         // Both marks are hidden first, so exactly one ends up visible.
         requireView().findViewById<ImageView>(R.id.imgId).visibility = View.INVISIBLE
         requireView().findViewById<ImageView>(R.id.imgEn).visibility = View.INVISIBLE

@@ -33,7 +33,7 @@ class Short (
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        checkLang()
+        markSelectedSort()
         // Sort codes: 4 = oldest first, 3 = newest first
         requireView().findViewById<ConstraintLayout>(R.id.terlama).setOnClickListener(View.OnClickListener {
             pilihan= ("en")
@@ -56,7 +56,7 @@ class Short (
      * Ticks the current choice. imgId marks code 3, and imgEn marks any other value, so an unknown
      * code shows the oldest-first option as selected.
      */
-    fun checkLang(){
+    fun markSelectedSort(){
         requireView().findViewById<ImageView>(R.id.imgId).visibility= View.INVISIBLE
         requireView().findViewById<ImageView>(R.id.imgEn).visibility= View.INVISIBLE
         if(value == 3){

@@ -33,7 +33,7 @@ class Short(val value: Int, val clickListener: (Int)->Unit):BottomSheetDialogFra
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        checkLang()
+        markSelectedSort()
 
         // Every row click reports its code and then closes the sheet. The caller has to apply the
         // new order inside clickListener.
@@ -55,7 +55,7 @@ class Short(val value: Int, val clickListener: (Int)->Unit):BottomSheetDialogFra
      * Hides both check marks first so that exactly one is shown. Code 3 marks the first one; any
      * other value, including 4, marks the second.
      */
-    fun checkLang() {
+    fun markSelectedSort() {
         requireView().findViewById<ImageView>(R.id.imgId).visibility= View.INVISIBLE
         requireView().findViewById<ImageView>(R.id.imgEn).visibility= View.INVISIBLE
         if(value == 3){

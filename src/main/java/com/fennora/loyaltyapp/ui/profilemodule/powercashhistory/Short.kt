@@ -34,7 +34,7 @@ class Short(val value: Int, val clickListener: (Int) -> Unit) :BottomSheetDialog
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        checkLang()
+        markSelectedSort()
         view.findViewById<ConstraintLayout>(R.id.terlama).setOnClickListener {
             pilihan = "en"
             clickListener(4)
@@ -56,7 +56,7 @@ class Short(val value: Int, val clickListener: (Int) -> Unit) :BottomSheetDialog
      * view is non-null here only because this runs from onViewCreated. Code 3 shows imgId; every
      * other code, not just 4, shows imgEn.
      */
-    fun checkLang(){
+    fun markSelectedSort(){
         view!!.findViewById<ImageView>(R.id.imgId).visibility = View.INVISIBLE
         view!!.findViewById<ImageView>(R.id.imgEn).visibility = View.INVISIBLE
         if(value == 3){

@@ -37,9 +37,9 @@ class Short(val value: Int, val clickListener: (Int) -> Unit) : BottomSheetDialo
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Runs here because checkLang uses requireView, which throws before onCreateView has
+        // Runs here because markSelectedSort uses requireView, which throws before onCreateView has
         // returned a view.
-        checkLang()
+        markSelectedSort()
         requireView().findViewById<ConstraintLayout>(R.id.terlama).setOnClickListener {
             pilihan = "en"
             clickListener(4)
@@ -58,7 +58,7 @@ class Short(val value: Int, val clickListener: (Int) -> Unit) : BottomSheetDialo
     /**
      * Hides both markers, then shows imgId only when value is 3; any other value marks imgEn.
      */
-    fun checkLang() {
+    fun markSelectedSort() {
         requireView().findViewById<ImageView>(R.id.imgId).visibility = View.INVISIBLE
         requireView().findViewById<ImageView>(R.id.imgEn).visibility = View.INVISIBLE
         if (value == 3) {

@@ -37,7 +37,7 @@ class Short(value: String, clickListener: (String) -> Unit) : BottomSheetDialogF
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Must run after the view exists: it reads views through requireView, which throws
         // otherwise.
-        checkLang()
+        markSelectedSort()
         // Oldest first maps to "ASC", newest first to "DESC"; the callback runs before the sheet
         // closes.
         requireView().findViewById<ConstraintLayout>(R.id.terlama).setOnClickListener {
@@ -56,7 +56,7 @@ class Short(value: String, clickListener: (String) -> Unit) : BottomSheetDialogF
     }
 
     // Shows the marker next to the currently selected sort order
-    fun checkLang() {
+    fun markSelectedSort() {
         requireView().findViewById<ImageView>(R.id.imgId).visibility = View.INVISIBLE
         requireView().findViewById<ImageView>(R.id.imgEn).visibility = View.INVISIBLE
         if(value == "DESC")

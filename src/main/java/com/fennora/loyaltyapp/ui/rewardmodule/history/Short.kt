@@ -36,8 +36,8 @@ class Short(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        // checkLang calls requireView, so it can only run once onCreateView has returned a view.
-        checkLang()
+        // markSelectedSort calls requireView, so it can only run once onCreateView has returned a view.
+        markSelectedSort()
         requireView().findViewById<ConstraintLayout>(R.id.terlama).setOnClickListener {
             pilihan = "en"
             clickListener.invoke(4)
@@ -57,7 +57,7 @@ class Short(
      * Both markers are hidden first. Then imgId is shown when value is 3, and imgEn for any other
      * value.
      */
-    fun checkLang() {
+    fun markSelectedSort() {
         requireView().findViewById<ImageView>(R.id.imgId).setVisibility(View.INVISIBLE)
         requireView().findViewById<ImageView>(R.id.imgEn).setVisibility(View.INVISIBLE)
         if (value == 3) requireView().findViewById<ImageView>(R.id.imgId)

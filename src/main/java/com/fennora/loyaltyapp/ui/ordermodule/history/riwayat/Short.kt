@@ -39,7 +39,7 @@ class Short(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
 
-        checkLang()
+        markSelectedSort()
         requireView().findViewById<ConstraintLayout>(R.id.terlama).setOnClickListener {
             pilihan = "en"
             clickListener(4)
@@ -60,7 +60,7 @@ class Short(
      * Hides both marks first so exactly one ends up visible. value 3 shows imgId, and any other
      * value, 4 included, shows imgEn.
      */
-    fun checkLang() {
+    fun markSelectedSort() {
         requireView().findViewById<ImageView>(R.id.imgId).visibility = View.INVISIBLE
         requireView().findViewById<ImageView>(R.id.imgEn).visibility = View.INVISIBLE
         if (value == 3) {

@@ -37,7 +37,7 @@ class Short(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // This uses requireView, so it can only run once onCreateView has returned the layout.
-        checkLang()
+        markSelectedSort()
 
         requireView().findViewById<ConstraintLayout>(R.id.terlama)
             .setOnClickListener {
@@ -59,7 +59,7 @@ class Short(
             }
     }
 
-    fun checkLang() {
+    fun markSelectedSort() {
         // Both marks are hidden first so that exactly one is visible afterwards.
         requireView().findViewById<ImageView>(R.id.imgId).visibility = View.INVISIBLE
         requireView().findViewById<ImageView>(R.id.imgEn).visibility = View.INVISIBLE
