@@ -27,8 +27,8 @@ class DetailViewModel(context: Context) : ViewModel(){
     var myAPI: INodeJS = retrofit.create(INodeJS::class.java)
     val helper = PreferencesHelper(context)
 
-    private val _reward = MutableLiveData<HistoryDetailModel.Data>()
-    val reward: LiveData<HistoryDetailModel.Data> = _reward
+    private val _detail = MutableLiveData<HistoryDetailModel.Data>()
+    val detail: LiveData<HistoryDetailModel.Data> = _detail
 
     private val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = _loading
