@@ -21,7 +21,7 @@ import com.fennora.loyaltyapp.ui.LollipopFixedWebView
 class FaqsFragment : LangFragment() {
     private lateinit var viewModel: FaqsViewModel
 
-    var paymentUrl = ""
+    var pageUrl = ""
     var headers: Map<String, String> = HashMap()
 
     companion object {
@@ -83,7 +83,7 @@ class FaqsFragment : LangFragment() {
         view!!.findViewById<SwipeRefreshLayout>(R.id.pull_to_refresh).setOnRefreshListener {
             // Reloads the URL and headers last passed to setData, so a refresh always returns to
             // that page and sends the same headers.
-            view!!.findViewById<LollipopFixedWebView>(R.id.wv_content).loadUrl(paymentUrl, headers)
+            view!!.findViewById<LollipopFixedWebView>(R.id.wv_content).loadUrl(pageUrl, headers)
         }
         // Runs after both clients are set so the first load drives the progress bar.
         loadPage()
@@ -108,12 +108,12 @@ class FaqsFragment : LangFragment() {
     }
 
     fun setData(
-        paymentUrl: String,
+        pageUrl: String,
         headers: Map<String, String>
     ) {
         // Kept in fields so the pull-to-refresh listener can repeat this exact request.
-        this.paymentUrl = paymentUrl
+        this.pageUrl = pageUrl
         this.headers = headers
-        view!!.findViewById<LollipopFixedWebView>(R.id.wv_content).loadUrl(paymentUrl, headers)
+        view!!.findViewById<LollipopFixedWebView>(R.id.wv_content).loadUrl(pageUrl, headers)
     }
 }

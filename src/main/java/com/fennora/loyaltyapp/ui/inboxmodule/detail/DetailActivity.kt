@@ -28,7 +28,7 @@ import kotlinx.android.synthetic.main.activity_inbox_detail.*
 class DetailActivity : LangActivity() {
 
     private lateinit var viewModel: DetailViewModel
-    var paymentUrl: String = ""
+    var pageUrl: String = ""
     var headers: Map<String, String> = HashMap()
 
 
@@ -192,7 +192,7 @@ class DetailActivity : LangActivity() {
         pull_to_refresh.setOnRefreshListener {
             // Repeats the request stored by setData, with its headers, rather than reloading the
             // current page.
-            wv_content.loadUrl(paymentUrl, headers)
+            wv_content.loadUrl(pageUrl, headers)
         }
 
         // On recreation the saved WebView history is restored instead of reloading. Only the first
@@ -232,10 +232,10 @@ class DetailActivity : LangActivity() {
         .build()
 
     // Keeps the URL and headers so pull-to-refresh can repeat the same authorized request.
-    fun setData(paymentUrl: String, headers: Map<String, String>) {
-        this.paymentUrl = paymentUrl
+    fun setData(pageUrl: String, headers: Map<String, String>) {
+        this.pageUrl = pageUrl
         this.headers = headers
-        wv_content.loadUrl(paymentUrl, headers)
+        wv_content.loadUrl(pageUrl, headers)
     }
 
     // Appends the id to the inbox detail path, for example "42" gives ".../inbox/detail/42". A
