@@ -114,23 +114,20 @@ class Cart(val context: Context) {
 
     fun loadFromPref() {
         val cart = PreferencesHelper(context).cart
-        // Clearing first means reloading replaces the list instead of adding to it. Stored fields
-        // that are null leave the current values unchanged.
+        // Clearing first means reloading replaces the list instead of adding to it. A stored
+        // voucher or reference id that is null clears the current one; a null voucher code leaves
+        // the current code unchanged.
         list.clear()
         if (!cart.list.isNullOrEmpty()) {
             list.addAll(cart.list)
         }
 
-        if (cart.voucher != null) {
-            voucher = cart.voucher
-        }
+        voucher = cart.voucher
 
         if (cart.voucherCode != null) {
             voucherCode = cart.voucherCode
         }
-        if (cart.refereceId != null) {
-            refereceId = cart.refereceId
-        }
+        refereceId = cart.refereceId
     }
 
     fun save() {
