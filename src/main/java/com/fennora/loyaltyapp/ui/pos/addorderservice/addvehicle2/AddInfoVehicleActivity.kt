@@ -246,7 +246,7 @@ class AddInfoVehicleActivity : LangActivity() {
             return false
         }
         if (tahun.text.isNullOrEmpty()) {
-            vehicleNumberArea.error = getString(R.string.null_plat_nomor_area)
+            tahun.error = getString(R.string.null_tahun)
             return false
         }
         if (spinnerFuel.selectedItemPosition !in listFuel.indices ||
