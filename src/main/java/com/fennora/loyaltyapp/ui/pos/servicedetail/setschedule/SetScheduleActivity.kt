@@ -48,9 +48,8 @@ class SetScheduleActivity : LangActivity() {
             findViewById<TextView>(R.id.waktu).text = intent.getStringExtra("time")
         }
 
-        // The extra is parsed on opening, so a schedule saved with only a new time keeps its date,
-        // and again on every open, so the dialog starts from the extra's date rather than the last
-        // picked one.
+        // The extra is parsed on opening, so a schedule saved with only a new time keeps its date.
+        // The dialog then starts from the last picked date, which is the one saved.
         fun readDate() {
             val currentDate = intent.getStringExtra("date")
 
@@ -69,8 +68,6 @@ class SetScheduleActivity : LangActivity() {
         readDate()
 
         findViewById<ConstraintLayout>(R.id.layoutTanggal).setOnClickListener {
-            readDate()
-
             // Launch Date Picker Dialog
             val dpd = DatePickerDialog(
                 this,
