@@ -7,7 +7,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.text.format.DateFormat
@@ -18,6 +17,7 @@ import android.view.View
 import android.widget.ScrollView
 import android.widget.Toast
 
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -380,7 +380,7 @@ class InvoiceActivity : LangActivity() {
         // Must resolve to the same file that screenShoot wrote through getFile("$invoice.jpg").
         val imagePath =
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/" + invoice + ".jpg").absolutePath
-        val uri = Uri.parse(imagePath)
+        val uri = FileProvider.getUriForFile(this, packageName + ".fileprovider", File(imagePath))
         val shareintent = Intent(Intent.ACTION_SEND)
         shareintent.type = "text/plain"
         shareintent.setPackage("com.whatsapp")
