@@ -28,6 +28,8 @@ class HariAdapterNew (val context: Context ,val items : List<HariOperational>): 
         val item = items[position]
 
         holder.textDesc?.text = item.name
+        holder.textDesc?.setTextColor(context.resources.getColor(if (item.isChecked) R.color.blue400 else R.color.mid300))
+        holder.cardHari?.setCardBackgroundColor(context.resources.getColor(if (item.isChecked) R.color.blue100 else R.color.light300))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -56,7 +58,8 @@ class HariAdapterNew (val context: Context ,val items : List<HariOperational>): 
                 // This toggles the flag on the shared item object, so anyone holding the same list
                 // sees the change too.
                 data.isChecked = !data.isChecked
-                // Only the tapped row is recolored here. onBindViewHolder sets the text alone.
+                // Only the tapped row is recolored here. onBindViewHolder colours each row from
+                // its item when it is bound or recycled.
                 if (data.isChecked) {
                     textDesc.setTextColor(context.resources.getColor(R.color.blue400))
                     cardHari.setCardBackgroundColor(context.resources.getColor(R.color.blue100))
