@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.HistoryPointModelNew
 import java.util.Calendar
+import android.content.ContextWrapper
 
 /**
  * Bottom sheet for editing the date range in data. OK hands back an edited copy through
@@ -23,6 +24,13 @@ class Filter(
     context: Context,
     val clickListener: (HistoryPointModelNew.Filter) -> Unit,
 ) : BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(HistoryPointModelNew.Filter(), ContextWrapper(null), {})
+
     var pickerStart: DatePickerDialog? = null
     var pickerEnd: DatePickerDialog? = null
     interface Listener{
@@ -37,6 +45,7 @@ class Filter(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,6 +15,13 @@ import com.fennora.loyaltyapp.R
  * imgEn. Tapping terlama sends 4 and tapping terbaru sends 3, then the sheet closes.
  */
 class Short(val value: Int, val clickListener: (Int) -> Unit): BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(0, {})
+
     private var mListener : Listener? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.bottom_riwayat_short, container, false)
@@ -23,6 +30,7 @@ class Short(val value: Int, val clickListener: (Int) -> Unit): BottomSheetDialog
     var pilihan = "id"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -19,6 +19,17 @@ import java.util.Calendar
  */
 class BlitzProductDetailFilterBottomSheetDialog(private var start: Int, private var end: Int, private var year: Int) : BottomSheetDialogFragment() {
 
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(0, 0, 0)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private lateinit var binding: DialogBlitzFilterProductDetailBinding
     /**
      * This must be set before any button is tapped, or the lateinit access throws.

@@ -21,6 +21,17 @@ import java.util.Calendar
 class BlitzProductFilterBottomSheetDialog(
     private var product: String, private var month: Int, private var year: Int
 ) : BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this("", 0, 0)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
     interface OnButtonClickListener {
         fun onCloseButtonClicked()
         fun onActionButtonClicked(product: String, month: Int, year: Int)

@@ -25,6 +25,17 @@ class BlitzProductHistoryBottomSheetDialog(
 ) :
     BottomSheetDialogFragment() {
 
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(ProductHistoryModel.Body("", "", "", 0, 0, null), {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -17,6 +17,17 @@ class PriorityProgramBottomSheetDialog(
     val product: String,
     private val isYear: Boolean
 ) : BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this("", false)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
     /**
      * Lets the user close the sheet without applying a choice.
      */

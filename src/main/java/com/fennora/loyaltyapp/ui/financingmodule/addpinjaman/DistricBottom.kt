@@ -20,6 +20,17 @@ import com.fennora.loyaltyapp.retrofit.model.finance.DistrictModel
 class DistricBottom(val list : List<DistrictModel.Data>,val title : String = "",val hint : String = "") :
     BottomSheetDialogFragment() {
 
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(emptyList())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
 
     var onItemClick : ((DistrictModel.Data)->Unit)? = null
 

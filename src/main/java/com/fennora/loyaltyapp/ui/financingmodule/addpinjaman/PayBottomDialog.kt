@@ -17,8 +17,20 @@ import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.Pos.MethodPaymentModel
 import com.fennora.loyaltyapp.utils.NumberTextWatcher
 import com.fennora.loyaltyapp.utils.Utils
+import android.content.ContextWrapper
 
 class PayBottomDialog(var totalPrice: Int,context: Context) : BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(0, ContextWrapper(null))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private lateinit var adapter : ArrayAdapter<MethodPaymentModel.Data>
 

@@ -21,6 +21,17 @@ import com.fennora.loyaltyapp.retrofit.model.finance.VillageModel
  */
 class VillageBottom(val list:List<VillageModel.Data>, val title: String = "", val hint: String = "") : BottomSheetDialogFragment() {
 
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(emptyList())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     var onItemClick: ((VillageModel.Data) -> Unit)? = null
 
     override fun onCreateView(

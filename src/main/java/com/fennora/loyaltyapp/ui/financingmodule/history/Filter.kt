@@ -13,12 +13,19 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.finance.HistoryModel
 import java.util.Calendar
+import android.content.ContextWrapper
 
 /**
  * Bottom sheet that edits the given filter body. OK passes an edited copy to clickListener, and
  * the passed body is not changed here.
  */
 class Filter(val data: HistoryModel.Body, context: Context, val clickListener: (data: HistoryModel.Body) -> Unit): BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(HistoryModel.Body(), ContextWrapper(null), {})
 
     var pilihan = "id"
     var pickerStart: DatePickerDialog? = null
@@ -31,6 +38,7 @@ class Filter(val data: HistoryModel.Body, context: Context, val clickListener: (
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

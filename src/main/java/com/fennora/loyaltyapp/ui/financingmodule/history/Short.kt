@@ -20,6 +20,13 @@ class Short (
         val value: Int,
         val clickListener: (Int) -> Unit)
     : BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(0, {})
+
     private var mListener: Listener? = null
     var pilihan= ("id")
 
@@ -30,6 +37,7 @@ class Short (
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.flip.HistoryFlipListModel
 import java.util.Calendar
+import android.content.ContextWrapper
 
 /**
  * Bottom sheet for the balance history's date range. OK hands back an edited copy of data through
@@ -23,6 +24,17 @@ class Filter(
     context: Context,
     val clickListener: (HistoryFlipListModel.Filter) -> Unit,
 ) : BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(HistoryFlipListModel.Filter(), ContextWrapper(null), {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.bottom_history_flip_filter, container, false)

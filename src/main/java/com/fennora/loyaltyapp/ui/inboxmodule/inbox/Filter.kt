@@ -14,12 +14,20 @@ import com.fennora.loyaltyapp.retrofit.model.inbox.InboxModel
 import kotlinx.android.synthetic.main.bottom_history_filter.view.*
 
 import java.util.Calendar
+import android.content.ContextWrapper
 
 /**
  * Bottom sheet for the search text and date range of an InboxModel.Body. OK passes an edited copy
  * to clickListener, and the data passed in stays unchanged.
  */
 class Filter(val data: InboxModel.Body, context: Context, val clickListener: (InboxModel.Body) -> Unit) : BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(InboxModel.Body(), ContextWrapper(null), {})
+
     var pilihan = "id"
     var pickerStart: DatePickerDialog? = null
     var pickerEnd: DatePickerDialog? = null
@@ -33,6 +41,7 @@ class Filter(val data: InboxModel.Body, context: Context, val clickListener: (In
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
 

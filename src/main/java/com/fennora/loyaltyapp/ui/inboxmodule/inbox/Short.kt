@@ -15,6 +15,13 @@ import com.fennora.loyaltyapp.R
  * newest-first row and 4 for the oldest-first row. value is the code that is currently active.
  */
 class Short(val value: Int, val clickListener: (Int)->Unit):BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(0, {})
+
     var pilihan: String = "id"
 
     private var mListener: Listener? = null
@@ -29,6 +36,7 @@ class Short(val value: Int, val clickListener: (Int)->Unit):BottomSheetDialogFra
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
 
     }
 

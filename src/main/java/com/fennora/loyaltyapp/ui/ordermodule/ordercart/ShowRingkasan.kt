@@ -19,9 +19,17 @@ import com.fennora.loyaltyapp.ui.ordermodule.orderpurchase.PurchaseActivity
 import com.fennora.loyaltyapp.utils.Utils
 import kotlinx.android.synthetic.main.bottom_ringkasan_pembayaran.*
 import kotlinx.android.synthetic.main.bottom_ringkasan_pembayaran.view.*
+import com.google.gson.Gson
 
 class ShowRingkasan(val purchase: PurchaseModel.Result, val usePowerCash: Boolean) :
     BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(Gson().fromJson("{}", PurchaseModel.Result::class.java), false)
+
     private var mListener: Listener? = null
 
     var onChangePowerCash: ((Boolean) -> Unit)? = null
@@ -45,6 +53,7 @@ class ShowRingkasan(val purchase: PurchaseModel.Result, val usePowerCash: Boolea
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
 
 
     }

@@ -15,11 +15,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.order.PurchaseModel
 import com.fennora.loyaltyapp.utils.Utils
+import com.google.gson.Gson
 
 /**
  * The purchase result comes only through the constructor; every value shown is read from it.
  */
 class ShowRingkasan(val purchase : PurchaseModel.Result) : BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(Gson().fromJson("{}", PurchaseModel.Result::class.java))
 
     private var mListener: Listener? = null
     var pilihan = "id"
@@ -35,6 +42,7 @@ class ShowRingkasan(val purchase : PurchaseModel.Result) : BottomSheetDialogFrag
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
 

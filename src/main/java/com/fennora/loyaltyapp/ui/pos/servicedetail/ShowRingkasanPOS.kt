@@ -15,10 +15,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.Pos.BookingModelNew
 import com.fennora.loyaltyapp.utils.Utils
+import com.google.gson.Gson
 
 class ShowRingkasanPOS(
         val purchase: BookingModelNew.Data
 ) : BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(Gson().fromJson("{}", BookingModelNew.Data::class.java))
+
     private var calculateAdditionalCost: Int = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -28,6 +36,7 @@ class ShowRingkasanPOS(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         // The style must be set before onCreateDialog builds the dialog, so it is applied here in
         // onCreate rather than later.
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)

@@ -19,6 +19,17 @@ class StatusBottomPOS(
         ) : BottomSheetDialogFragment() {
 
     /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(emptyList())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
+    /**
      * Read when an item is tapped, so it may be assigned after the sheet is shown.
      */
     var onItemClick: ((BookingModelNew.PurchaseProgresses) -> Unit)? = null

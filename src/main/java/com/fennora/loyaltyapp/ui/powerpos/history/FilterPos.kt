@@ -21,6 +21,17 @@ import java.util.Calendar
 class FilterPos(val data: HistoryPosActivity.FilterData, val clickListener: (HistoryPosActivity.FilterData) -> Unit) :
     BottomSheetDialogFragment() {
 
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(HistoryPosActivity.FilterData(null, null, null), {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.bottom_history_pos_filter, container, false)
     }

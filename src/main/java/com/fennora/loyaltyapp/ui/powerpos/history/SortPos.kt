@@ -17,6 +17,17 @@ import com.fennora.loyaltyapp.R
  */
 class SortPos (val value:Int, val clickListener: (Int)-> Unit) :
     BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(0, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
     private var mListener: com.fennora.loyaltyapp.ui.ordermodule.history.riwayat.Short.Listener? = null
 
 

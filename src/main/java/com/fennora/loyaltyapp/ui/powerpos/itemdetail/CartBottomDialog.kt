@@ -17,6 +17,17 @@ class CartBottomDialog (
     var list: List<CartModel.Data>,
     var cartSelected: String?
 ) : BottomSheetDialogFragment(){
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(emptyList(), null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
     var onItemClick: ((CartModel.Data) -> Unit)? = null
 
     override fun onCreateView(

@@ -22,6 +22,13 @@ class Filter(
     val clickListener: (String, Int) -> Unit
 ) :
     BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(null, { _, _ -> })
+
     /**
      * One time-range option: the day count handed back and its spinner label.
      */
@@ -37,6 +44,7 @@ class Filter(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     var pilihan = "id"

@@ -13,6 +13,17 @@ import com.fennora.loyaltyapp.retrofit.model.BankModel
 import kotlinx.android.synthetic.main.bottom_select_filter.*
 
 class BankBottom(val list: List<BankModel.Data>, val title: String = "", val hint: String = "") : BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(emptyList())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
     var onItemClick: ((BankModel.Data) -> Unit)? = null
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -15,6 +15,7 @@ import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.profile.OutletQuotaModel
 
 import java.util.Calendar
+import android.content.ContextWrapper
 
 /**
  * Bottom sheet prefilled from data; OK hands a changed copy to clickListener, and data itself is
@@ -23,6 +24,12 @@ import java.util.Calendar
 class Filter (val data: OutletQuotaModel.Body,context: Context
             ,val clickListener: (OutletQuotaModel.Body) -> Unit
 ) : BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(OutletQuotaModel.Body(), ContextWrapper(null), {})
 
     var pickerStart: DatePickerDialog? = null
     var pickerEnd: DatePickerDialog? = null
@@ -49,6 +56,7 @@ class Filter (val data: OutletQuotaModel.Body,context: Context
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
 
     }
 

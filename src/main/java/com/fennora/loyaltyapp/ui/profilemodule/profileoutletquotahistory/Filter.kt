@@ -14,12 +14,20 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.profile.OutletQuotaHistoryModel
 import java.util.Calendar
+import android.content.ContextWrapper
 
 /**
  * Bottom sheet that edits a copy of data. Only OK passes the result to clickListener. Close and
  * Batal drop the edits.
  */
 class Filter(val data: OutletQuotaHistoryModel.Body , context: Context, val clickListener: (OutletQuotaHistoryModel.Body) -> Unit): BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(OutletQuotaHistoryModel.Body(), ContextWrapper(null), {})
+
     var pilihan : String = "id"
     var pickerStart: DatePickerDialog? = null
     var pickerEnd: DatePickerDialog? = null
@@ -34,6 +42,7 @@ class Filter(val data: OutletQuotaHistoryModel.Body , context: Context, val clic
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     @SuppressLint("SetTextI18n")

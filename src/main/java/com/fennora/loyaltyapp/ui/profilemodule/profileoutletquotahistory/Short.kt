@@ -17,6 +17,13 @@ import com.fennora.loyaltyapp.R
  * for terbaru or 4 for terlama before the sheet closes.
  */
 class Short(val value: Int, val clickListener: (Int) -> Unit) : BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(0, {})
+
     /**
      * Holds the last tapped row: "en" for terlama, "id" for terbaru, starting at "id".
      */
@@ -34,6 +41,7 @@ class Short(val value: Int, val clickListener: (Int) -> Unit) : BottomSheetDialo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -17,6 +17,7 @@ import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.Promo.HistoryModel
 import com.fennora.loyaltyapp.retrofit.model.Promo.MerchantHistoriModel
 import com.fennora.loyaltyapp.retrofit.model.Promo.SeriesHistoriModel
+import android.content.ContextWrapper
 
 /**
  * Bottom sheet that edits a history filter. On OK it passes a copy of data with the chosen
@@ -29,6 +30,12 @@ class Filter(
     context: Context,
     val clickListener: (HistoryModel.Body) -> Unit
 ) : BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(HistoryModel.Body(""), emptyList(), emptyList(), ContextWrapper(null), {})
 
     var pickerStart: DatePickerDialog? = null
     var pickerEnd: DatePickerDialog? = null
@@ -56,6 +63,7 @@ class Filter(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onAttach(context: Context) {

@@ -17,6 +17,13 @@ import com.fennora.loyaltyapp.R
  * the oldest.
  */
 class Short(value: String, clickListener: (String) -> Unit) : BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this("", {})
+
     private var mListener: Listener? = null
     val value: String
     val clickListener: (String) -> Unit
@@ -32,6 +39,7 @@ class Short(value: String, clickListener: (String) -> Unit) : BottomSheetDialogF
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,9 +13,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.reward.HistoryModel
 import java.util.Calendar
+import android.content.ContextWrapper
 
 class Filter(val data: HistoryModel.Body, context: Context, val clickListener: (HistoryModel.Body) -> Unit) :
     BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(HistoryModel.Body(), ContextWrapper(null), {})
+
     
     var pilihan = "id"
     interface Listener {
@@ -28,6 +36,7 @@ class Filter(val data: HistoryModel.Body, context: Context, val clickListener: (
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -19,6 +19,13 @@ class Short(
     val clickListener: (Int) -> Unit
 ) :
     BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(0, {})
+
     private var mListener: Listener? = null
     var pilihan:String = "id"
 
@@ -32,6 +39,7 @@ class Short(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,12 +15,20 @@ import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.ui.NoScrollGridManager
 import com.fennora.loyaltyapp.ui.rewardmodule.reward.powercash.PowerCashRewardActivity
 import com.fennora.loyaltyapp.ui.rewardmodule.rewardlists.RewardListActivity
+import android.content.ContextWrapper
 
 /**
  * Shows the full category grid in a bottom sheet. Each tap opens the matching screen and then
  * closes the sheet.
  */
 class BottomSheetCategory(context: Context): BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(ContextWrapper(null))
+
     private lateinit var viewModel: RewardViewModel
 
     override fun onCreateView(
@@ -34,6 +42,7 @@ class BottomSheetCategory(context: Context): BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -19,6 +19,12 @@ import com.fennora.loyaltyapp.ui.ordermodule.OrderPurchaseStatus
  */
 class Filter(val data:RiwayatActivity.FilterData?,val clickListener:(status:String,days:Int)->Unit) : BottomSheetDialogFragment() {
 
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(null, { _, _ -> })
+
     var pilihan = "id"
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -29,6 +35,7 @@ class Filter(val data:RiwayatActivity.FilterData?,val clickListener:(status:Stri
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
 
     }
     data class JangkaWaktu(val days:Int,val text:String)

@@ -27,6 +27,17 @@ class BankBottom(
     val daysOption:List<Int>, val title : String
 ) :
     BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(emptyList(), emptyList(), "")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
     private lateinit var viewModel: RiwayatDetailViewModel
     var onItemClick: ((HistoryFinanceModel.Data, Int)->Unit)? = null
 

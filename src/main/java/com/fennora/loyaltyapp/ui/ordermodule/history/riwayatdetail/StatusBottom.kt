@@ -18,6 +18,17 @@ class StatusBottom(
     val hint: String = ""
 ) : BottomSheetDialogFragment() {
 
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(emptyList())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     var onItemClick: ((HistoryDetailModel.TransactionStatuses) -> Unit)? = null
 
     override fun onCreateView(

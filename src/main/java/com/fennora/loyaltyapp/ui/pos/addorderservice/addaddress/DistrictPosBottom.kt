@@ -24,6 +24,17 @@ class DistrictPosBottom(
     val hint: String = ""
 ): BottomSheetDialogFragment() {
 
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(emptyList())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     var onItemClick : ((DistrictPosModel.Data) -> Unit)? = null
 
     override fun onCreateView(

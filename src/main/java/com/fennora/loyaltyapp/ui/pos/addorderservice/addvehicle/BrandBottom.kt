@@ -19,6 +19,13 @@ import com.fennora.loyaltyapp.retrofit.model.Pos.vehicle.BrandModelPos
 class BrandBottom(
     val list: List<BrandModelPos.Data>,
 ): BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(emptyList())
+
     var pilihan = "id"
     var onItemClick: ((BrandModelPos.Data) -> Unit)? = null
     override fun onCreateView(
@@ -30,6 +37,7 @@ class BrandBottom(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,6 +20,17 @@ import com.fennora.loyaltyapp.retrofit.model.Pos.vehicle.TypeModelPos
 class TypeBottom(
     val list: List<TypeModelPos.Data>,
 ): BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(emptyList())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
     var onItemClick: ((TypeModelPos.Data) -> Unit)? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -20,6 +20,17 @@ import com.fennora.loyaltyapp.retrofit.model.Pos.vehicle.VehicleModelPos
  * Takes the vehicle list as a constructor property rather than from the fragment arguments.
  */
 class VehicleBottom( val list:List<VehicleModelPos.Data>):BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(emptyList())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
     /**
      * Set by the caller. While it is null, picking a row only closes the sheet.
      */

@@ -26,6 +26,17 @@ class AreaCodeBottom(
     val hint: String = "",
 ) : BottomSheetDialogFragment() {
 
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(emptyList())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
 
     /**
      * Gets the tapped item before the sheet dismisses itself. If it is null, a tap only closes the

@@ -16,6 +16,17 @@ class HapusConfirm(
     val clickListener: OnOptionCLickListener
 ) : BottomSheetDialogFragment() {
 
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this("", object : OnOptionCLickListener { override fun onHapusClick() {} })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     interface OnOptionCLickListener{
         fun onHapusClick()
     }

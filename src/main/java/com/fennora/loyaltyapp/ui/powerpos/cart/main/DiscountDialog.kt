@@ -18,6 +18,17 @@ import com.fennora.loyaltyapp.utils.NumberTextWatcher
  */
 class DiscountDialog(var discountAmount: Double) : BottomSheetDialogFragment() {
 
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(0.0)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     var onFinishClick : ((Int) -> Unit )? = null
 
     override fun onCreateView(

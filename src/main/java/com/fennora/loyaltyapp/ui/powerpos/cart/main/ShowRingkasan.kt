@@ -15,11 +15,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.posfeature.CartItemModel
 import com.fennora.loyaltyapp.utils.Utils
+import com.google.gson.Gson
 
 /**
  * Bottom sheet listing the totals of one purchase, which is passed only through the constructor.
  */
 class ShowRingkasan (val purchase: CartItemModel.Result): com.google.android.material.bottomsheet.BottomSheetDialogFragment(){
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(Gson().fromJson("{}", CartItemModel.Result::class.java))
 
     private var calculateAdditionalCost = 0
 
@@ -33,6 +40,7 @@ class ShowRingkasan (val purchase: CartItemModel.Result): com.google.android.mat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         // The style has to be set here in onCreate, before onCreateDialog builds the dialog, or
         // the theme is not applied.
         setStyle(

@@ -15,6 +15,17 @@ import com.fennora.loyaltyapp.R
  */
 class UangPasConfirm(val title: String, val message: String ,val clickListener: UangPasConfirm.OnOptionCLickListener) : BottomSheetDialogFragment() {
 
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this("", "", object : UangPasConfirm.OnOptionCLickListener { override fun onConfirmClick() {} })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         inflater.inflate(R.layout.bottom_confirm, container, false)
 

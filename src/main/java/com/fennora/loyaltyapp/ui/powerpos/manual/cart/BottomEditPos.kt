@@ -23,6 +23,12 @@ class BottomEditPos (
     val price : String,
 ) : BottomSheetDialogFragment(){
 
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this("", "")
+
     var pilihan : String = "id"
     var pickerStart : DatePickerDialog? = null
     var picker : TimePickerDialog? = null
@@ -40,6 +46,7 @@ class BottomEditPos (
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

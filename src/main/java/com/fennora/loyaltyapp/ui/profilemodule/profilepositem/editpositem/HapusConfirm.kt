@@ -16,6 +16,17 @@ import com.fennora.loyaltyapp.R
  */
 class HapusConfirm(val itemName: String, val clickListener: OnOptionCLickListener) : BottomSheetDialogFragment() {
 
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this("", object : OnOptionCLickListener { override fun onHapusClick() {} })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.bottom_delete_cart, container, false)

@@ -20,6 +20,13 @@ class Short(
     val value: Int,
     val clickListener: (Int) -> Unit
 ) : BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(0, {})
+
     private var mListener: Listener? = null
     /**
      * This is set to "id" alongside 3 and to "en" alongside 4, but it is not passed to
@@ -33,6 +40,7 @@ class Short(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,6 +20,17 @@ import com.fennora.loyaltyapp.retrofit.model.Pos.ItemModel
 class ConfirmationListAddItemBottomDialog(var list:List<ItemModel.Data>):BottomSheetDialogFragment() {
 
     /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(emptyList())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
+    /**
      * Set by the caller before showing. If it is null, Save does nothing.
      */
     var onSaveClick:  (()-> Unit)? = null

@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.posfeature.report.ReportBestModel
 import java.util.Calendar
+import android.content.ContextWrapper
 
 /**
  * Bottom sheet for picking a start and end date. OK passes the listener a copy of data holding the
@@ -24,6 +25,12 @@ class Filter(
     val clickListener: (ReportBestModel.Body) -> Unit
 ):
     BottomSheetDialogFragment(){
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(ReportBestModel.Body("", ""), ContextWrapper(null), {})
 
     var pilihan="id"
     var pickerStart:DatePickerDialog?=null
@@ -38,6 +45,7 @@ class Filter(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
 

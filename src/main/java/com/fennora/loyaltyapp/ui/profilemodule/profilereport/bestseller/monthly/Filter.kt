@@ -14,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.posfeature.report.ReportBestModel
 import com.fennora.loyaltyapp.ui.profilemodule.profilereport.finance.monthly.ReportPosMonthlyFragment
+import android.content.ContextWrapper
 
 /**
  * Bottom sheet that edits the year, start month and end month of a copy of data. Only the OK
@@ -21,6 +22,13 @@ import com.fennora.loyaltyapp.ui.profilemodule.profilereport.finance.monthly.Rep
  */
 class Filter(val data: ReportBestModel.BodyMonthly, val year: List<ReportPosMonthlyFragment.Model.ReportMonthly>, val startMonth: List<ReportPosMonthlyFragment.Model.ReportMonthly>, val endMonth: List<ReportPosMonthlyFragment.Model.ReportMonthly>,  context: Context,
                  val clickListener: ((ReportBestModel.BodyMonthly) -> Unit)) : BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(ReportBestModel.BodyMonthly(0, 0, 0), emptyList(), emptyList(), emptyList(), ContextWrapper(null), {})
+
     val myYear = year
     val myStartMonth = startMonth
     val myEndMonth = endMonth
@@ -41,6 +49,7 @@ class Filter(val data: ReportBestModel.BodyMonthly, val year: List<ReportPosMont
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

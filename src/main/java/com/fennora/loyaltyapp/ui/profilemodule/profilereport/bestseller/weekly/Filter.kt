@@ -15,6 +15,7 @@ import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.posfeature.report.ReportBestModel
 
 import java.util.Calendar
+import android.content.ContextWrapper
 
 /**
  * Bottom sheet for editing the start and end dates of a report Body. `data` is not changed; OK
@@ -24,6 +25,12 @@ class Filter(
     val data: ReportBestModel.Body, con: Context,
     val clickListener: (ReportBestModel.Body) -> Unit
 ): BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(ReportBestModel.Body("", ""), ContextWrapper(null), {})
 
     interface Listener {
         fun onSaveBahasa(position:Int)
@@ -47,6 +54,7 @@ class Filter(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
 
     }
 

@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.posfeature.report.ReportFinanceDailyModel
 import java.util.Calendar
+import android.content.ContextWrapper
 
 /**
  * Bottom sheet for the report's date range: tapping a date field opens a picker, OK hands the
@@ -23,6 +24,17 @@ class Filter(
     context: Context,
     val clickListener: (ReportFinanceDailyModel.Body) -> Unit
 ) : BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(ReportFinanceDailyModel.Body("", ""), ContextWrapper(null), {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.report_pos_filter, container, false)

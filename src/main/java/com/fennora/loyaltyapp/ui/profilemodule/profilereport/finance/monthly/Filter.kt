@@ -14,6 +14,7 @@ import android.widget.Spinner
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.posfeature.report.ReportFinanceMonthlyModel
+import android.content.ContextWrapper
 
 /**
  * Bottom sheet for choosing a year and a start and end month. On OK it hands the listener a copy
@@ -27,6 +28,12 @@ class Filter(
     context: Context,
     val clickListener: (ReportFinanceMonthlyModel.Body)->Unit
 ) : BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(ReportFinanceMonthlyModel.Body(0, 0, 0), emptyList(), emptyList(), emptyList(), ContextWrapper(null), {})
 
     var pickerStart: DatePickerDialog? = null
     var pickerEnd: DatePickerDialog? = null
@@ -43,6 +50,7 @@ class Filter(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -14,12 +14,19 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.posfeature.report.ReportSalesModel
 import java.util.Calendar
+import android.content.ContextWrapper
 
 /**
  * Bottom sheet that edits the start and end dates of a report Body and returns a copy through
  * clickListener.
  */
 class Filter(val data: ReportSalesModel.Body,context: Context,val clickListener: ((data: ReportSalesModel.Body) -> Unit)): BottomSheetDialogFragment(){
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(ReportSalesModel.Body("", ""), ContextWrapper(null), {})
 
     var pickerEnd :DatePickerDialog? = null
     var pickerStart :DatePickerDialog? = null
@@ -35,6 +42,7 @@ class Filter(val data: ReportSalesModel.Body,context: Context,val clickListener:
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
 
     }
 

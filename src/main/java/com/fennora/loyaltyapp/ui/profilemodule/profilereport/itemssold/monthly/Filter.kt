@@ -15,6 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.posfeature.report.ReportSalesModel
 import com.fennora.loyaltyapp.ui.profilemodule.profilereport.finance.monthly.ReportPosMonthlyFragment
+import android.content.ContextWrapper
 
 class Filter(val data: ReportSalesModel.BodyMonthly,
              val year: List<ReportPosMonthlyFragment.Model.ReportMonthly>,
@@ -23,6 +24,13 @@ class Filter(val data: ReportSalesModel.BodyMonthly,
              context: Context,
              val clickListener:(data: ReportSalesModel.BodyMonthly) -> Unit
             ) : BottomSheetDialogFragment(){
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(ReportSalesModel.BodyMonthly(0, 0, 0), emptyList(), emptyList(), emptyList(), ContextWrapper(null), {})
+
     var pilihan = "id"
     val myYear = year
     val myStartMonth = startMonth
@@ -36,6 +44,7 @@ class Filter(val data: ReportSalesModel.BodyMonthly,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

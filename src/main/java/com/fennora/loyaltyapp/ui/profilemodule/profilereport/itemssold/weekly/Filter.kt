@@ -15,6 +15,7 @@ import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.posfeature.report.ReportSalesModel
 
 import java.util.Calendar
+import android.content.ContextWrapper
 
 /**
  * Bottom sheet for picking a date range. It edits a copy of data and hands that copy to
@@ -22,6 +23,12 @@ import java.util.Calendar
  */
 class Filter(val data: ReportSalesModel.Body, context: Context,
              val clickListener: (body: ReportSalesModel.Body) -> Unit) : BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(ReportSalesModel.Body("", ""), ContextWrapper(null), {})
 
     var pilihan: String = "id"
     var pickerStart: DatePickerDialog? = null
@@ -35,6 +42,7 @@ class Filter(val data: ReportSalesModel.Body, context: Context,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

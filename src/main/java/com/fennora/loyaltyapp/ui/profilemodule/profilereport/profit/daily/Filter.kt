@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.posfeature.report.ReportProfitModel
 import java.util.Calendar
+import android.content.ContextWrapper
 
 /**
  * Every null field of data shows as an empty text box, and OK hands back the box texts as they
@@ -24,6 +25,13 @@ class Filter (
     val clickListener: (List:ReportProfitModel.Body) -> Unit
 
 ) : BottomSheetDialogFragment()  {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(ReportProfitModel.Body("", ""), ContextWrapper(null), {})
+
     var pilihan: String = "id"
     var pickerStart: DatePickerDialog? = null
     var pickerEnd: DatePickerDialog? = null
@@ -39,6 +47,7 @@ class Filter (
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,12 +15,20 @@ import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.posfeature.report.ReportProfitModel
 
 import java.util.Calendar
+import android.content.ContextWrapper
 
 /**
  * Bottom sheet that edits only the start and end dates of a ReportProfitModel.Body. The passed
  * data is left unchanged, and OK hands a modified copy to clickListener.
  */
 class Filter(val data: ReportProfitModel.Body,context: Context, val clickListener:(ReportProfitModel.Body)-> Unit): BottomSheetDialogFragment() {
+
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this(ReportProfitModel.Body("", ""), ContextWrapper(null), {})
+
     var pilihan = "id"
     var pickerStart: DatePickerDialog? = null
     var pickerEnd: DatePickerDialog? = null
@@ -35,6 +43,7 @@ class Filter(val data: ReportProfitModel.Body,context: Context, val clickListene
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
