@@ -99,6 +99,25 @@ class ServiceCustomerTest : ServicePosTestBase() {
     }
 
     @Test
+    fun theYearSheetClosesWhenTheScreenTurnsAndAnEmptyYearIsMarkedOnTheYearField() {
+        session()
+        val intent = android.content.Intent().putExtra("customerId", "c-1").putExtra("vehicleModelId", "vm-1")
+        var info = Robolectric.buildActivity(AddInfoVehicleActivity::class.java, intent).setup().get()
+        await { backend.requests().any { it.path.endsWith("plate-colours") } }
+        settle(300)
+        info.click(R.id.tahun)
+        info.sheet()
+        info = turnedWithSheet(info)
+        settle(300)
+        pick(info, R.id.vehicleNumberArea)
+        info.type(R.id.vehicleNumber, "4321")
+        info.type(R.id.kilometer, "12500")
+        info.click(R.id.btnSimpan)
+        assertEquals(null, info.findViewById<EditText>(R.id.vehicleNumberArea).error)
+        assertEquals(info.getString(R.string.null_tahun), info.findViewById<EditText>(R.id.tahun).error.toString())
+    }
+
+    @Test
     fun aKnownPhoneOpensTheCustomerAndAWrongOneIsRefused() {
         val pos = openPos()
         pos.click(R.id.fab)

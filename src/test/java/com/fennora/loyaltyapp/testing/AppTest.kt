@@ -95,6 +95,17 @@ abstract class AppTest {
         return screen.get()
     }
 
+    /**
+     * Turns the screen while a sheet is shown: the system rebuilds the screen and the sheet. Returns
+     * the rebuilt screen once no sheet or dialog fragment is left on it.
+     */
+    fun <T : androidx.fragment.app.FragmentActivity> turnedWithSheet(screen: T): T {
+        val controller = ReflectionHelpers.getField<ActivityController<T>>(shadowOf(screen), "controller")
+        controller.recreate()
+        waitUntil { controller.get().supportFragmentManager.fragments.none { it is androidx.fragment.app.DialogFragment } }
+        return controller.get()
+    }
+
     /** Runs the main looper for a while, letting pending requests answer. */
     fun settle(ms: Long = 500) {
         val end = System.currentTimeMillis() + ms
