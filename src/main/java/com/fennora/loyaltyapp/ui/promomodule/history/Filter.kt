@@ -40,13 +40,14 @@ class Filter(
     var pickerStart: DatePickerDialog? = null
     var pickerEnd: DatePickerDialog? = null
 
-    // Both lists start with an "all" entry that has an empty id
-    val mySeries : List<SeriesHistoriModel.Data> = listOf(
+    // Both lists start with an "all" entry that has an empty id. They are built on first use, so
+    // a sheet rebuilt without a real context closes before they are.
+    val mySeries : List<SeriesHistoriModel.Data> by lazy { listOf(
         SeriesHistoriModel.Data(seriesId = "",
-        seriesName = context.getString(R.string.semua))) + series
-    val myMerchants : List<MerchantHistoriModel.Data> = listOf(
+        seriesName = context.getString(R.string.semua))) + series }
+    val myMerchants : List<MerchantHistoriModel.Data> by lazy { listOf(
         MerchantHistoriModel.Data(merchantId = "",
-            merchantName = context.getString(R.string.semua)))+merchants
+            merchantName = context.getString(R.string.semua)))+merchants }
     var pilihan = "id"
 
     override fun onCreateView(

@@ -16,6 +16,17 @@ import com.fennora.loyaltyapp.retrofit.model.Pos.StatusModel
  */
 class UbahStatusItemBottomDialog(var itemId: String, var statusSelected: String) : BottomSheetDialogFragment () {
 
+    /**
+     * For the system, which rebuilds a shown sheet this way after a rotation or process restore;
+     * onCreate then closes it, since what it was given is gone.
+     */
+    constructor() : this("", "")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     var onItemClick: ((String, String) -> Unit)? = null
     var list = listOf<StatusModel.Data>()
 
