@@ -71,4 +71,18 @@ class StartTest : AppTest() {
         assertTrue(ShadowDialog.getLatestDialog() is AlertDialog)
         assertNull(shadowOf(splash).nextStartedActivity)
     }
+
+    @Test
+    fun everySheetAndDialogOfTheAppCanBeRebuiltByTheSystem() {
+        val loader = javaClass.classLoader!!
+        val root = java.io.File(loader.getResource("com/fennora/loyaltyapp/R.class")!!.toURI()).parentFile
+        val dir = root.parentFile.parentFile.parentFile
+        val dialogs = root.walk().filter { it.name.endsWith(".class") && '$' !in it.name }
+            .map { Class.forName(it.relativeTo(dir).path.removeSuffix(".class").replace('/', '.'), false, loader) }
+            .filter { androidx.fragment.app.DialogFragment::class.java.isAssignableFrom(it) }.toList()
+        assertTrue(dialogs.size > 80)
+        // The fragment manager rebuilds a shown sheet this way after a rotation or process restore.
+        val failing = dialogs.filter { runCatching { androidx.fragment.app.FragmentFactory().instantiate(loader, it.name) }.isFailure }
+        assertEquals(emptyList<Class<*>>(), failing)
+    }
 }
