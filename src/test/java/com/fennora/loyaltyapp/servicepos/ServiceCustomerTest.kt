@@ -118,6 +118,28 @@ class ServiceCustomerTest : ServicePosTestBase() {
     }
 
     @Test
+    fun theDistrictSheetClosesWhenTheScreenTurnsAndTheAddressIsPickedAfter() {
+        session()
+        var address = Robolectric.buildActivity(AddAddressActivity::class.java, android.content.Intent().putExtra("customerId", "c-1")).setup().get()
+        for ((step, field) in listOf(R.id.ProvinsiKTPpos, R.id.KabupatenKotaKTPpos).withIndex()) {
+            await { backend.requests().count { it.path.contains("location/") } > step }
+            settle(200)
+            pick(address, field)
+        }
+        await { backend.requests().any { it.path.endsWith("location/district") } }
+        settle(200)
+        address.click(R.id.KecamatanKTPpos)
+        address.sheet()
+        address = turnedWithSheet(address)
+        settle(300)
+        pick(address, R.id.KecamatanKTPpos)
+        await { backend.requests().any { it.path.endsWith("location/village") } }
+        settle(200)
+        pick(address, R.id.KelurahanKTPpos)
+        assertEquals(listOf("Sukasari", "Gegerkalong"), listOf(R.id.KecamatanKTPpos, R.id.KelurahanKTPpos).map { address.findViewById<EditText>(it).text.toString() })
+    }
+
+    @Test
     fun aKnownPhoneOpensTheCustomerAndAWrongOneIsRefused() {
         val pos = openPos()
         pos.click(R.id.fab)
