@@ -9,6 +9,7 @@ import com.fennora.loyaltyapp.ui.pos.servicedetail.BottomApply
 import com.fennora.loyaltyapp.ui.pos.servicedetail.BottomDepart
 import com.fennora.loyaltyapp.ui.pos.servicedetail.BottomSchedule
 import com.fennora.loyaltyapp.ui.pos.servicedetail.ServiceActivityNew
+import com.fennora.loyaltyapp.ui.pos.servicedetail.ShowRingkasanPOS
 import com.fennora.loyaltyapp.ui.pos.servicedetail.StatusBottomPOS
 import com.fennora.loyaltyapp.ui.pos.servicedetail.processcomplete.ProcessCompleteActivity
 import com.fennora.loyaltyapp.ui.pos.servicedetail.selectmechanic.MechanicActivity
@@ -108,6 +109,17 @@ class ServiceWorkflowTest : ServicePosTestBase() {
         stale.step(R.id.rejectButton, "Dibatalkan oleh Bengkel")
         assertEquals(28, backend.find("products", "id", "p-1")["currentStock"].asInt)
         assertFalse(stale.findViewById<View>(R.id.rejectButton).isShown)
+    }
+
+    @Test
+    fun theSummarySheetClosesWhenTheScreenTurnsAndOpensAgainAfter() {
+        var order = order("SRV-2612-0001")
+        order.click(R.id.ringkasanBottom)
+        order.shown(ShowRingkasanPOS::class.java)
+        order = turnedWithSheet(order)
+        await { order.findViewById<View>(R.id.ringkasanBottom).isEnabled && order.findViewById<TextView>(R.id.status).text.isNotEmpty() }
+        order.click(R.id.ringkasanBottom)
+        assertEquals("240.000", order.shown(ShowRingkasanPOS::class.java).requireView().findViewById<TextView>(R.id.subtotal).text.toString())
     }
 
     @Test
