@@ -145,6 +145,19 @@ class ServiceNewOrderTest : ServicePosTestBase() {
     }
 
     @Test
+    fun aDateDialogCancelledAfterAPickKeepsThePickedDate() {
+        fun ymd(c: Calendar) = "%d-%d-%d".format(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH))
+        val given = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 3) }
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 5) }
+        val schedule = Robolectric.buildActivity(SetScheduleActivity::class.java, Intent().putExtra("date", ymd(given))).setup().get()
+        setDate(schedule, day)
+        schedule.click(R.id.layoutTanggal)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        schedule.click(R.id.saveButton)
+        assertEquals(ymd(day), org.robolectric.Shadows.shadowOf(schedule).resultIntent.getStringExtra("resultDate"))
+    }
+
+    @Test
     fun theSummaryOfANewOrderShowsItsItemsAsTheSubtotal() {
         val order = newOrder()
         addItem(order)
