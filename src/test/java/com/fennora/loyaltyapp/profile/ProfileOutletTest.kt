@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.ui.profilemodule.operational.OperationalActivity
 import com.fennora.loyaltyapp.ui.profilemodule.operationalform.FormActivity
+import com.fennora.loyaltyapp.ui.profilemodule.operationalform.HariAdapterNew
 import com.fennora.loyaltyapp.ui.profilemodule.powercashhistory.RiwayatActivity
 import com.fennora.loyaltyapp.ui.profilemodule.profileoutlet.ProfileOutletActivity
 import com.fennora.loyaltyapp.ui.profilemodule.profileoutlet.editoutlet.EditOutletActivity
@@ -98,6 +99,22 @@ class ProfileOutletTest : ProfileTestBase() {
         add.click(R.id.editBtn)
         waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it).contains("Jam tutup harus setelah jam buka.") } == true }
         assertEquals(null, backend.find("operationalTimes", "day", "saturday"))
+    }
+
+    @Test
+    fun aCheckedDayRowReboundToAnUncheckedDayTakesItsColours() {
+        session()
+        val add = Robolectric.buildActivity(FormActivity::class.java).setup().get()
+        val rv = add.findViewById<RecyclerView>(R.id.rv_hari)
+        clickRow(rv, 4)
+        val adapter = rv.adapter as HariAdapterNew
+        val holder = rv.findViewHolderForAdapterPosition(4) as HariAdapterNew.ViewHolder
+        fun colours() = listOf(holder.textDesc.currentTextColor, holder.cardHari.cardBackgroundColor.defaultColor)
+        fun of(text: Int, card: Int) = listOf(add.getColor(text), add.getColor(card))
+        adapter.onBindViewHolder(holder, 5)
+        assertEquals(of(R.color.mid300, R.color.light300), colours())
+        adapter.onBindViewHolder(holder, 4)
+        assertEquals(of(R.color.blue400, R.color.blue100), colours())
     }
 
     @Test
