@@ -208,6 +208,21 @@ class ProfileAccountTest : ProfileTestBase() {
     }
 
     @Test
+    fun theBankSheetClosesWhenTheScreenTurnsAndABankIsPickedAfter() {
+        session()
+        var edit = Robolectric.buildActivity(ProfileEditActivity::class.java).setup().get()
+        waitUntil { backend.requests().any { it.path.endsWith("data/bank") } }
+        settle(300)
+        edit.click(R.id.bankId)
+        edit.sheet()
+        edit = turnedWithSheet(edit)
+        settle(300)
+        edit.click(R.id.bankId)
+        clickRow(edit.sheet().requireView().findViewById(R.id.rv), 1)
+        assertEquals("Bank Rakyat Indonesia", edit.findViewById<TextView>(R.id.bankId).text.toString())
+    }
+
+    @Test
     fun ecommerceServiceIsSwitchedOnAndApplied() {
         val main = profileTab()
         main.click(R.id.itemEditEcommerce)
