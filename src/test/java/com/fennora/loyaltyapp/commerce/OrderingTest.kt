@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.helper.Cart
+import com.fennora.loyaltyapp.retrofit.model.order.ItemModel
+import com.fennora.loyaltyapp.retrofit.model.order.VoucherModel
 import com.fennora.loyaltyapp.ui.ordermodule.favorite.FavoriteActivity
 import com.fennora.loyaltyapp.ui.ordermodule.history.riwayat.RiwayatActivity
 import com.fennora.loyaltyapp.ui.ordermodule.order.OrderActivity
@@ -19,6 +21,7 @@ import com.fennora.loyaltyapp.ui.ordermodule.orderpurchase.PurchaseActivity
 import com.fennora.loyaltyapp.ui.ordermodule.ordervoucher.OrderVoucherActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -36,6 +39,23 @@ class OrderingTest : CommerceTest() {
         dialog.findViewById<EditText>(R.id.jumlah).setText(quantity.toString())
         dialog.findViewById<android.view.View>(R.id.btnPesan).performClick()
         return detail
+    }
+
+    /** A signed-in owner whose cart holds a carton of matic oil, as the catalogue leaves it. */
+    private fun cartWithACarton() {
+        session()
+        Cart.addInstance(app, ItemModel.Data("i-1", "PT Pelumas Nusantara", "Oli Motor", "Botol", null, "Oli Motor Matic 10W-30 0,8 L", null, "Botol 0,8 L", 48000), 24)
+    }
+
+    @Test
+    fun aCartHeldInMemoryThatReloadsAfterTheVoucherIsResetDoesNotSaveTheVoucherBack() {
+        cartWithACarton()
+        Cart.addPromo(app, VoucherModel.Data("v-1", "unlimited", "percent", 5, 500000, 0, 100000, "Hemat 5% Belanja Grosir", "Diskon 5%", 100, "HEMAT5", true))
+        val held = Cart.newInstance(app)
+        Cart.resetVoucher(app)
+        held.loadFromPref()
+        held.save()
+        assertNull(Cart.newInstance(app).voucher)
     }
 
     @Test
