@@ -18,6 +18,7 @@ import com.fennora.loyaltyapp.ui.ordermodule.order.ui.main.PlaceholderFragment
 import com.fennora.loyaltyapp.ui.ordermodule.ordercart.CartActivity
 import com.fennora.loyaltyapp.ui.ordermodule.orderdetail.OrderDetailActivity
 import com.fennora.loyaltyapp.ui.ordermodule.orderpurchase.PurchaseActivity
+import com.fennora.loyaltyapp.ui.ordermodule.orderselect.OrderSelectActivity
 import com.fennora.loyaltyapp.ui.ordermodule.ordervoucher.OrderVoucherActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,6 +57,32 @@ class OrderingTest : CommerceTest() {
         held.loadFromPref()
         held.save()
         assertNull(Cart.newInstance(app).voucher)
+    }
+
+    @Test
+    fun theCartSummarySheetClosesWhenTheScreenTurnsAndTheCartStillSimulates() {
+        cartWithACarton()
+        var cart = Robolectric.buildActivity(CartActivity::class.java).setup().get()
+        cart.click(R.id.button4)
+        cart.sheet()
+        cart = turnedWithSheet(cart)
+        cart.click(R.id.button4)
+        val summary = cart.sheet().requireView()
+        waitUntil { summary.own(R.id.grandTotal).isNotEmpty() }
+        assertEquals("1.094.400 IDR", summary.own(R.id.grandTotal))
+    }
+
+    @Test
+    fun theOrderSelectSummarySheetClosesWhenTheScreenTurnsAndOpensAgain() {
+        cartWithACarton()
+        var select = Robolectric.buildActivity(OrderSelectActivity::class.java).setup().get()
+        waitUntil { select.findViewById<android.view.View>(R.id.mainL).isShown }
+        select.click(R.id.layoutRingkasan)
+        select.sheet()
+        select = turnedWithSheet(select)
+        waitUntil { select.findViewById<TextView>(R.id.textTotal).text == "Rp. 1.094.400,-" }
+        select.click(R.id.layoutRingkasan)
+        assertEquals("1.094.400 IDR", select.sheet().requireView().own(R.id.grandTotal))
     }
 
     @Test
