@@ -73,6 +73,17 @@ class OrderHistoryTest : CommerceTest() {
     }
 
     @Test
+    fun theStatusSheetClosesWhenTheDetailTurnsAndOpensAgain() {
+        var detail = detail(history(), "PO004088").get()
+        detail.click(R.id.textView53)
+        detail.sheet()
+        detail = turnedWithSheet(detail)
+        waitUntil { detail.findViewById<View>(R.id.cldetail).isShown }
+        detail.click(R.id.textView53)
+        assertEquals(4, detail.sheet().requireView().findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount)
+    }
+
+    @Test
     fun cancellingReturnsPowerCashAndEditingRefillsTheCart() {
         val history = history()
         val cancel = detail(history, "PO004092").get()
