@@ -238,6 +238,17 @@ class FinancingTest : ItemsFinanceTestBase() {
     }
 
     @Test
+    fun theDistrictSheetClosesWhenTheFormTurnsAndTheFormIsStillSent() {
+        var form = financingForm()
+        form.click(R.id.KecamatanKTP)
+        form.sheet()
+        form = turnedWithSheet(form)
+        form.click(R.id.editBtn)
+        next(form, ProsesActivity::class.java)
+        assertEquals("Sukasari", backend.table("mandiriRegistrations").last().asJsonObject.get("Kecamatan").asString)
+    }
+
+    @Test
     fun idCardNumberMustHaveSixteenDigits() {
         val form = financingForm()
         form.type(R.id.NomorKTP, "317101234567")
