@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.helper.Cart
+import com.fennora.loyaltyapp.retrofit.model.order.ItemModel
+import com.fennora.loyaltyapp.retrofit.model.order.VoucherModel
 import com.fennora.loyaltyapp.ui.ordermodule.favorite.FavoriteActivity
 import com.fennora.loyaltyapp.ui.ordermodule.history.riwayat.RiwayatActivity
 import com.fennora.loyaltyapp.ui.ordermodule.order.OrderActivity
@@ -16,9 +18,11 @@ import com.fennora.loyaltyapp.ui.ordermodule.order.ui.main.PlaceholderFragment
 import com.fennora.loyaltyapp.ui.ordermodule.ordercart.CartActivity
 import com.fennora.loyaltyapp.ui.ordermodule.orderdetail.OrderDetailActivity
 import com.fennora.loyaltyapp.ui.ordermodule.orderpurchase.PurchaseActivity
+import com.fennora.loyaltyapp.ui.ordermodule.orderselect.OrderSelectActivity
 import com.fennora.loyaltyapp.ui.ordermodule.ordervoucher.OrderVoucherActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -36,6 +40,49 @@ class OrderingTest : CommerceTest() {
         dialog.findViewById<EditText>(R.id.jumlah).setText(quantity.toString())
         dialog.findViewById<android.view.View>(R.id.btnPesan).performClick()
         return detail
+    }
+
+    /** A signed-in owner whose cart holds a carton of matic oil, as the catalogue leaves it. */
+    private fun cartWithACarton() {
+        session()
+        Cart.addInstance(app, ItemModel.Data("i-1", "PT Pelumas Nusantara", "Oli Motor", "Botol", null, "Oli Motor Matic 10W-30 0,8 L", null, "Botol 0,8 L", 48000), 24)
+    }
+
+    @Test
+    fun aCartHeldInMemoryThatReloadsAfterTheVoucherIsResetDoesNotSaveTheVoucherBack() {
+        cartWithACarton()
+        Cart.addPromo(app, VoucherModel.Data("v-1", "unlimited", "percent", 5, 500000, 0, 100000, "Hemat 5% Belanja Grosir", "Diskon 5%", 100, "HEMAT5", true))
+        val held = Cart.newInstance(app)
+        Cart.resetVoucher(app)
+        held.loadFromPref()
+        held.save()
+        assertNull(Cart.newInstance(app).voucher)
+    }
+
+    @Test
+    fun theCartSummarySheetClosesWhenTheScreenTurnsAndTheCartStillSimulates() {
+        cartWithACarton()
+        var cart = Robolectric.buildActivity(CartActivity::class.java).setup().get()
+        cart.click(R.id.button4)
+        cart.sheet()
+        cart = turnedWithSheet(cart)
+        cart.click(R.id.button4)
+        val summary = cart.sheet().requireView()
+        waitUntil { summary.own(R.id.grandTotal).isNotEmpty() }
+        assertEquals("1.094.400 IDR", summary.own(R.id.grandTotal))
+    }
+
+    @Test
+    fun theOrderSelectSummarySheetClosesWhenTheScreenTurnsAndOpensAgain() {
+        cartWithACarton()
+        var select = Robolectric.buildActivity(OrderSelectActivity::class.java).setup().get()
+        waitUntil { select.findViewById<android.view.View>(R.id.mainL).isShown }
+        select.click(R.id.layoutRingkasan)
+        select.sheet()
+        select = turnedWithSheet(select)
+        waitUntil { select.findViewById<TextView>(R.id.textTotal).text == "Rp. 1.094.400,-" }
+        select.click(R.id.layoutRingkasan)
+        assertEquals("1.094.400 IDR", select.sheet().requireView().own(R.id.grandTotal))
     }
 
     @Test
