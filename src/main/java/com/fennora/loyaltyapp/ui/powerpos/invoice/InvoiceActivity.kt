@@ -328,8 +328,7 @@ class InvoiceActivity : LangActivity() {
     }
 
     /**
-     * Public Downloads directory. openShare rebuilds this same path by itself, so both must name
-     * the file the same way.
+     * Public Downloads directory; screenShoot writes the invoice image here and openShare shares it.
      */
     private fun getFile(fileName: String): File {
         val sdDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
@@ -377,9 +376,8 @@ class InvoiceActivity : LangActivity() {
     }
 
     private fun openShare(){
-        // Must resolve to the same file that screenShoot wrote through getFile("$invoice.jpg").
-        val imagePath =
-            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/" + invoice + ".jpg").absolutePath
+        // The same file that screenShoot wrote.
+        val imagePath = getFile("$invoice.jpg").absolutePath
         val uri = FileProvider.getUriForFile(this, packageName + ".fileprovider", File(imagePath))
         val shareintent = Intent(Intent.ACTION_SEND)
         shareintent.type = "text/plain"
