@@ -2,6 +2,7 @@ package com.fennora.loyaltyapp.programs
 
 import android.app.Activity
 import android.view.View
+import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
@@ -25,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
 /** The monitoring and priority programs, from the home screen's program tile. */
@@ -159,6 +161,24 @@ class ProgramsTest : AppTest() {
     }
 
     @Test
+    fun theFilterSheetClosesWhenTheMonitoringScreenTurnsAndMeditranAndNhtRowsShowTheirOwnIndicators() {
+        backend.table("blitzMembers").add(backend.find("blitzMembers", "productCode", "MEDITRAN").deepCopy().apply { addProperty("productCode", "NHT") })
+        session()
+        var list = Robolectric.buildActivity(MonitoringProgramActivity::class.java).setup().get()
+        waitUntil { list.findViewById<RecyclerView>(R.id.rv_product).rows().any { texts(it).contains("NHT") } }
+        list.findViewById<View>(R.id.btn_filter).performClick()
+        list.sheet("dialog")
+        list = turnedWithSheet(list)
+        val products = list.findViewById<RecyclerView>(R.id.rv_product)
+        waitUntil { products.rows().any { texts(it).contains("NHT") } }
+        for ((product, icon) in listOf("MEDITRAN" to R.drawable.ic_stepper_indicator_meditran, "NHT" to R.drawable.ic_stepper_indicator_nht)) {
+            val row = products.rows().first { texts(it).contains(product) }
+            val icons = listOf(R.id.spv1, R.id.spv2).flatMap { spv -> listOf(R.id.ivIndicator1, R.id.ivIndicator2, R.id.ivIndicator3, R.id.ivIndicator4).map { row.findViewById<View>(spv).findViewById<ImageView>(it) } }
+            assertEquals(product, List(8) { icon }, icons.map { shadowOf(it.drawable).createdFromResId })
+        }
+    }
+
+    @Test
     fun historyFilterOnTargetReachedShowsOnlyThoseProducts() {
         bought("FASTRON", 120)
         bought("ENDURO", 30)
@@ -187,6 +207,23 @@ class ProgramsTest : AppTest() {
         waitUntil { toast() == "Segment tidak ditemukan." }
         assertEquals("NHT", summary.findViewById<TextView>(R.id.filter_segment).text.toString())
         assertEquals(0, segments.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theSegmentSheetClosesWhenThePrioritySummaryTurnsAndANewOneStillFilters() {
+        session()
+        var summary = Robolectric.buildActivity(PriorityProgramSummaryActivity::class.java).setup().get()
+        waitUntil { summary.findViewById<RecyclerView>(R.id.rv_product).rows().size == 3 }
+        summary.findViewById<View>(R.id.filter_segment).performClick()
+        summary.sheet("dialog")
+        summary = turnedWithSheet(summary)
+        val segments = summary.findViewById<RecyclerView>(R.id.rv_product)
+        waitUntil { segments.rows().size == 3 && summary.findViewById<View>(R.id.filter_segment).isEnabled }
+        summary.findViewById<View>(R.id.filter_segment).performClick()
+        summary.sheet("dialog").findViewById<RadioButton>(R.id.rb_fastron).isChecked = true
+        summary.sheet("dialog").findViewById<View>(R.id.btn_apply).performClick()
+        waitUntil { segments.rows().size == 1 }
+        assertTrue(texts(segments).contains("Fastron"))
     }
 
     @Test
