@@ -49,6 +49,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 
 /** The Power POS jobs, from the start screen through the screens a user taps. */
 class PowerPosTest : AppTest() {
@@ -127,6 +128,24 @@ class PowerPosTest : AppTest() {
         val line = carts[1].asJsonObject.getAsJsonArray("details")[0].asJsonObject
         assertEquals("p-1", line.get("productId").asString)
         assertEquals(2, line.get("requested").asInt)
+    }
+
+    @Test
+    fun theCartSheetClosesWhenTheItemScreenTurnsAndANewOneStillPicksACart() {
+        val pos = powerPos()
+        clickRow(pos.list(R.id.rewadListView) { texts(it).contains("Enduro 4T 20W-50 1L") }) { texts(it).contains("Enduro 4T 20W-50 1L") }
+        var detail = next(pos, ItemDetailActivity::class.java)
+        waitUntil { detail.findViewById<TextView>(R.id.code).text == "8991234500011" && detail.viewModel.cartList.value != null }
+        detail.findViewById<View>(R.id.btnAdd).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cart).performClick()
+        detail.sheet()
+        detail = turnedWithSheet(detail)
+        waitUntil { detail.findViewById<TextView>(R.id.code).text == "8991234500011" && detail.viewModel.cartList.value != null }
+        detail.findViewById<View>(R.id.btnAdd).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.cart).performClick()
+        clickRow(detail.sheet().requireView().findViewById(R.id.rv)) { texts(it).contains("Keranjang 2") }
+        assertEquals("Keranjang 2", dialog.findViewById<TextView>(R.id.textName).text.toString())
     }
 
     /** The row of the list showing the text. */
@@ -223,6 +242,24 @@ class PowerPosTest : AppTest() {
         val stored = backend.table("powerPosPurchases").last().asJsonObject
         assertEquals("calculator", stored.get("type").asString)
         assertEquals(74000.0, stored.get("grandTotal").asDouble, 0.0)
+    }
+
+    @Test
+    fun theEditSheetClosesWhenTheCalculatorCartTurnsAndAnItemIsStillEdited() {
+        val manual = calculator("Jasa ganti oli")
+        for (key in listOf(R.id.btn1, R.id.btn2, R.id.btn00, R.id.btn0, R.id.btnEqual)) manual.findViewById<View>(key).performClick()
+        manual.findViewById<View>(R.id.btnSimpan).performClick()
+        waitUntil { manual.findViewById<TextView>(R.id.txtInputCal).text.isEmpty() }
+        waitUntil { manual.findViewById<View>(R.id.btnCart).performClick(); shadowOf(manual).peekNextStartedActivity() != null }
+        var cart = next(manual, CartManualActivity::class.java)
+        cart.list(R.id.rv_cart_item) { texts(it).contains("Jasa ganti oli") }.row("Jasa ganti oli").findViewById<View>(R.id.img).performClick()
+        cart.sheet()
+        cart = turnedWithSheet(cart)
+        cart.list(R.id.rv_cart_item) { texts(it).contains("Jasa ganti oli") }.row("Jasa ganti oli").findViewById<View>(R.id.img).performClick()
+        val sheet = cart.sheet().requireView()
+        sheet.findViewById<EditText>(R.id.et_price).setText("15000")
+        sheet.findViewById<View>(R.id.btnOk).performClick()
+        waitUntil { cart.findViewById<TextView>(R.id.tv_total_price).text.contains("15.000") }
     }
 
     /** The detail of the purchase with the code, opened from the Power POS history. */
@@ -326,6 +363,22 @@ class PowerPosTest : AppTest() {
         val receipt = Printing.SENT.single().lines()
         assertEquals("Bengkel Maju Jaya", receipt[0])
         assertTrue(receipt.contains("Kembalian" + " ".repeat(13) + "10.000 IDR"))
+    }
+
+    @Test
+    fun sharingThePaidInvoiceSendsTheSavedImageAsAContentUri() {
+        // As on a device, the public Downloads folder lies under the external storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        val detail = purchase("POS-20261210-0001")
+        waitUntil { detail.findViewById<View>(R.id.btnInvoice).isShown }
+        detail.findViewById<View>(R.id.btnInvoice).performClick()
+        val invoice = next(detail, InvoiceActivity::class.java)
+        waitUntil { invoice.findViewById<TextView>(R.id.tv_kembalian).text == "10.000 IDR" }
+        shadowOf(invoice).clickMenuItem(R.id.share)
+        val share = shadowOf(invoice).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, share.action)
+        val image = share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(listOf("content", "com.fennora.loyaltyapp.fileprovider", "POS-20261210-0001.jpg"), listOf(image.scheme, image.authority, image.lastPathSegment))
     }
 
     @Test
