@@ -61,10 +61,10 @@ class StepperProgressView(ctx: Context, attrs: AttributeSet?) :
         val color = colorMeditran
         binding.apply {
             pb.progressTintList = ColorStateList.valueOf(color)
-            ivIndicator1.setImageResource(R.drawable.ic_stepper_indicator_meditran)
-            ivIndicator2.setImageResource(R.drawable.ic_stepper_indicator_meditran)
-            ivIndicator3.setImageResource(R.drawable.ic_stepper_indicator_meditran)
-            ivIndicator4.setImageResource(R.drawable.ic_stepper_indicator_meditran)
+            ivIndicator1.setImageResource(R.drawable.ic_stepper_indicator_nht)
+            ivIndicator2.setImageResource(R.drawable.ic_stepper_indicator_nht)
+            ivIndicator3.setImageResource(R.drawable.ic_stepper_indicator_nht)
+            ivIndicator4.setImageResource(R.drawable.ic_stepper_indicator_nht)
             tvIndicator1.setTextColor(color)
             tvIndicator2.setTextColor(color)
             tvIndicator3.setTextColor(color)
@@ -77,10 +77,10 @@ class StepperProgressView(ctx: Context, attrs: AttributeSet?) :
         val color = colorNht
         binding.apply {
             pb.progressTintList = ColorStateList.valueOf(color)
-            ivIndicator1.setImageResource(R.drawable.ic_stepper_indicator_nht)
-            ivIndicator2.setImageResource(R.drawable.ic_stepper_indicator_nht)
-            ivIndicator3.setImageResource(R.drawable.ic_stepper_indicator_nht)
-            ivIndicator4.setImageResource(R.drawable.ic_stepper_indicator_nht)
+            ivIndicator1.setImageResource(R.drawable.ic_stepper_indicator_meditran)
+            ivIndicator2.setImageResource(R.drawable.ic_stepper_indicator_meditran)
+            ivIndicator3.setImageResource(R.drawable.ic_stepper_indicator_meditran)
+            ivIndicator4.setImageResource(R.drawable.ic_stepper_indicator_meditran)
             tvIndicator1.setTextColor(color)
             tvIndicator2.setTextColor(color)
             tvIndicator3.setTextColor(color)
