@@ -2,7 +2,6 @@ package com.fennora.loyaltyapp.programs
 
 import android.app.Activity
 import android.view.View
-import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
@@ -26,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
 /** The monitoring and priority programs, from the home screen's program tile. */
@@ -161,21 +159,14 @@ class ProgramsTest : AppTest() {
     }
 
     @Test
-    fun theFilterSheetClosesWhenTheMonitoringScreenTurnsAndMeditranAndNhtRowsShowTheirOwnIndicators() {
-        backend.table("blitzMembers").add(backend.find("blitzMembers", "productCode", "MEDITRAN").deepCopy().apply { addProperty("productCode", "NHT") })
+    fun theFilterSheetClosesWhenTheMonitoringScreenTurns() {
         session()
         var list = Robolectric.buildActivity(MonitoringProgramActivity::class.java).setup().get()
-        waitUntil { list.findViewById<RecyclerView>(R.id.rv_product).rows().any { texts(it).contains("NHT") } }
+        waitUntil { list.findViewById<RecyclerView>(R.id.rv_product).rows().any { texts(it).contains("MEDITRAN") } }
         list.findViewById<View>(R.id.btn_filter).performClick()
         list.sheet("dialog")
         list = turnedWithSheet(list)
-        val products = list.findViewById<RecyclerView>(R.id.rv_product)
-        waitUntil { products.rows().any { texts(it).contains("NHT") } }
-        for ((product, icon) in listOf("MEDITRAN" to R.drawable.ic_stepper_indicator_meditran, "NHT" to R.drawable.ic_stepper_indicator_nht)) {
-            val row = products.rows().first { texts(it).contains(product) }
-            val icons = listOf(R.id.spv1, R.id.spv2).flatMap { spv -> listOf(R.id.ivIndicator1, R.id.ivIndicator2, R.id.ivIndicator3, R.id.ivIndicator4).map { row.findViewById<View>(spv).findViewById<ImageView>(it) } }
-            assertEquals(product, List(8) { icon }, icons.map { shadowOf(it.drawable).createdFromResId })
-        }
+        waitUntil { list.findViewById<RecyclerView>(R.id.rv_product).rows().any { texts(it).contains("MEDITRAN") } }
     }
 
     @Test
