@@ -367,8 +367,10 @@ class PowerPosTest : AppTest() {
 
     @Test
     fun sharingThePaidInvoiceSendsTheSavedImageAsAContentUri() {
-        // As on a device, the public Downloads folder lies under the external storage.
+        // As on a device, the public Downloads folder lies under the external storage, and the
+        // file provider reads its roots from this test's storage, not from an earlier test's.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        org.robolectric.util.ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()
         val detail = purchase("POS-20261210-0001")
         waitUntil { detail.findViewById<View>(R.id.btnInvoice).isShown }
         detail.findViewById<View>(R.id.btnInvoice).performClick()
