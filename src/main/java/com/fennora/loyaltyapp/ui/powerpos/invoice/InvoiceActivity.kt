@@ -377,8 +377,7 @@ class InvoiceActivity : LangActivity() {
 
     private fun openShare(){
         // The same file that screenShoot wrote.
-        val imagePath = getFile("$invoice.jpg").absolutePath
-        val uri = FileProvider.getUriForFile(this, packageName + ".fileprovider", File(imagePath))
+        val uri = FileProvider.getUriForFile(this, packageName + ".fileprovider", getFile("$invoice.jpg"))
         val shareintent = Intent(Intent.ACTION_SEND)
         shareintent.type = "text/plain"
         shareintent.setPackage("com.whatsapp")
