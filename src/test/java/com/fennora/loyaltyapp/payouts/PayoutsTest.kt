@@ -120,6 +120,7 @@ class PayoutsTest : PayoutsTestBase() {
 
         pin.type(R.id.circleField, "654321")
         dialogShowing("PIN yang Anda masukkan salah.")
+        assertEquals("PIN yang Anda masukkan salah.", pin.viewModel.error.value!!.firstError())
         assertNull(shadowOf(pin).peekNextStartedActivity())
 
         pin.type(R.id.circleField, "123456")

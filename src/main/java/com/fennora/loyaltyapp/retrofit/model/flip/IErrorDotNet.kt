@@ -13,8 +13,9 @@ interface IErrorDotNet {
         val errorMap = errors.serializeToMap()
         try {
 
-            // Each non-empty list overwrites the message, so the last one in map order wins.
-            errorMap.values.forEach {
+            // Each non-empty list overwrites the message, so the last one in map order wins. Lists
+            // nested one level down, as under Validation, are read too.
+            errorMap.values.flatMap { if (it is Map<*, *>) it.values else listOf(it) }.forEach {
                 if (it is ArrayList<*> && it.isNotEmpty()) {
                     // A non-string first item throws here and is caught, leaving the message found
                     // so far.
