@@ -69,6 +69,19 @@ class OutletItemsTest : ItemsFinanceTestBase() {
     }
 
     @Test
+    fun theCategorySheetClosesWhenTheNewItemFormTurnsAndACategoryIsPickedAfter() {
+        val list = items(OUTLET_ITEMS)
+        list.click(R.id.fabCreateItem)
+        var create = next(list, CreateOutletItemActivity::class.java)
+        create.click(R.id.layoutCategory)
+        create.sheet()
+        create = turnedWithSheet(create)
+        create.click(R.id.layoutCategory)
+        clickRow(create.sheet().findViewById(R.id.rv), 0)
+        assertEquals("Suku Cadang", create.findViewById<TextView>(R.id.textCategory).text.toString())
+    }
+
+    @Test
     fun zeroStockIsRefused() {
         val list = items(OUTLET_ITEMS)
         clickRow(list.list(R.id.recyclerView, 4), 0)

@@ -18,6 +18,13 @@ import com.fennora.loyaltyapp.ui.profilemodule.profileoutletitem.filtercategoryd
 class CategoryBottomDialog(var list : List<ItemCategoryModel.Data> = emptyList(),var categoryIdSelected: String? = null) :
     BottomSheetDialogFragment() {
 
+    // The system rebuilds a shown sheet after a rotation or process restore with its defaults and
+    // no callback, so the rebuilt one closes.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
 
     var onItemClick : ((ItemCategoryModel.Data)->Unit)? = null
 
