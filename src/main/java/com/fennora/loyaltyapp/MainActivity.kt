@@ -130,7 +130,7 @@ class MainActivity : BaseActivity() {
             }
         })
         // The request runs on every onCreate, so a recreated activity fetches the ads again; a
-        // dialog already shown is not shown a second time.
+        // dialog still shown is not shown a second time, and one rebuilt by the system closes.
         viewModel.loadAds()
         if (savedInstanceState == null) {
             openSpecificScreen()

@@ -32,6 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 
@@ -72,6 +73,15 @@ class HomeExtrasTest : CoreTest() {
         assertEquals("Oli Baru Telah Hadir", next(main, AdsDetailActivity::class.java).text(R.id.tv_title))
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_close).performClick()
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theAdsDialogShowsItsAdsAgainWhenHomeTurns() {
+        val main = signIn()
+        main.sheet()
+        val controller = ReflectionHelpers.getField<ActivityController<MainActivity>>(shadowOf(main), "controller")
+        controller.recreate()
+        waitUntil { controller.get().sheet().requireView().findViewById<RecyclerView>(R.id.rv_ads).adapter?.itemCount == 1 }
     }
 
     @Test

@@ -15,6 +15,13 @@ import kotlinx.android.synthetic.main.dialog_ads.view.*
 
 class AdsDialog(val list: MutableList<AdsModel.Data> = mutableListOf()): DialogFragment() {
 
+    // The system rebuilds a shown dialog after a rotation or process restore with an empty list, so
+    // the rebuilt one closes.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -14,6 +14,14 @@ import com.fennora.loyaltyapp.retrofit.model.flip.ReferenceHistoryPointModel
 import java.util.ArrayList
 
 class ReferenceBottomDialog(var statusSelected: String? = null) : BottomSheetDialogFragment() {
+
+    // The system rebuilds a shown sheet after a rotation or process restore with its defaults and
+    // no callback, so the rebuilt one closes.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     var onItemClick: ((String) -> Unit)? = null
     var list: MutableList<ReferenceHistoryPointModel.Data> = ArrayList()
 

@@ -20,6 +20,13 @@ class PaymentMethod(
     val itemId: String = ""
 ) : BottomSheetDialogFragment() {
 
+    // The system rebuilds a shown sheet after a rotation or process restore with its defaults and
+    // no callback, so the rebuilt one closes.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     var onItemClick: ((CharSequence) -> Unit)? = null
     lateinit var radioButton: RadioButton
 

@@ -17,6 +17,13 @@ import com.fennora.loyaltyapp.retrofit.model.Pos.StatusModel
  */
 class StatusBottomDialog(var statusSelected : String? = null) : BottomSheetDialogFragment() {
 
+    // The system rebuilds a shown sheet after a rotation or process restore with its defaults and
+    // no callback, so the rebuilt one closes.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     /**
      * Called with the picked status string; "" stands for all statuses.
      */

@@ -15,6 +15,14 @@ import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.model.Pos.AssignedCategoryModel
 
 class AssignedCategoryBottomDialog(var statusSelected: String? = null) : BottomSheetDialogFragment() {
+
+    // The system rebuilds a shown sheet after a rotation or process restore with its defaults and
+    // no callback, so the rebuilt one closes.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     var onItemClick: ((status: String) -> Unit)? = null
 
     override fun onCreateView(

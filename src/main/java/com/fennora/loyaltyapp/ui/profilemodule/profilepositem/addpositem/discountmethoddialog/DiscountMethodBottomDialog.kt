@@ -18,6 +18,14 @@ import com.fennora.loyaltyapp.retrofit.model.Pos.DiscountMethodModel
  * before it reaches the adapter.
  */
 class DiscountMethodBottomDialog(var statusSelected: String? = null) : BottomSheetDialogFragment() {
+
+    // The system rebuilds a shown sheet after a rotation or process restore with its defaults and
+    // no callback, so the rebuilt one closes.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
