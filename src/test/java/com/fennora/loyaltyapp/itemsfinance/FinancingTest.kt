@@ -197,6 +197,18 @@ class FinancingTest : ItemsFinanceTestBase() {
         assertEquals(3250000, backend.find("mandiriLoans", "loanId", "LN-2026-000871").get("loanOutAmt").asInt)
     }
 
+    @Test
+    fun eachBillListAndPaymentIsSentWithItsOwnReferenceNumbers() {
+        for (amount in listOf("1.000.000", "500.000")) {
+            payBill(amount.replace(".", ""))
+            dialog("Pembayaran Rp $amount untuk pinjaman LN-2026-000871 berhasil.")
+        }
+        val sent = backend.requests().filter { it.path.contains("api/loan_") }.map { it.json() }
+        val references = sent.map { it.getAsJsonObject("requestHeader").get("referenceNo").asString } +
+            sent.mapNotNull { it.getAsJsonObject("requestData").get("repaymentReference")?.asString }
+        assertEquals(references, references.distinct())
+    }
+
     /**
      * Opens the KTP financing form for Bank Mandiri's bail loan with a limit of 3.000.000. Its
      * providers screen is opened directly because nothing in the app starts it.

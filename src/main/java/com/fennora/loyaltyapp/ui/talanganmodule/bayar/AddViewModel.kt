@@ -15,6 +15,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.Retrofit
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Uses two clients: myAPI reads the outlet config and myAPIKtp sends the repayment.
@@ -53,14 +56,15 @@ class AddViewModel(context: Context) : ViewModel(){
      */
     fun doActions(data: LoadInquiriModel.Loans, total : Int) {
         _loading.value = true
+        val stamp = SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.US).format(Date())
         compositeDisposable.add(
             myAPI.getOutletConfig()
                 .flatMap { result ->
                     myAPIKtp.loanRepayment(
                         params = RepayModel.Body(
-                            RepayModel.RequestHeader(referenceNo = "EXT001", siteCode = "BMRIID"),
+                            RepayModel.RequestHeader(referenceNo = "EXT$stamp", siteCode = "BMRIID"),
                             RepayModel.RequestData(
-                                repaymentReference = "PAY202008140001",
+                                repaymentReference = "PAY$stamp",
                                 communityCode = result.data.mandiriCredit.communityCode?:"",
                                 memberCode = result.data.mandiriCredit.customerCode?:"",
                                 PayDetail = RepayModel.PayDetail(

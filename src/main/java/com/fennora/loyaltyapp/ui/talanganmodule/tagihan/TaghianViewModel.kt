@@ -14,6 +14,9 @@ import com.fennora.loyaltyapp.retrofit.model.ktp.LoadInquiriModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Builds two Retrofit services from the same context: one for the outlet config and one for the
@@ -43,7 +46,7 @@ class TaghianViewModel(context: Context) : ViewModel() {
                 myAPI.getOutletConfig().flatMap { hasil ->
                         myAPIKtp.loadInquiri(
                                     LoadInquiriModel.Body(
-                                            LoadInquiriModel.RequestHeader("EXT001", "BMRIID"),
+                                            LoadInquiriModel.RequestHeader("EXT" + SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.US).format(Date()), "BMRIID"),
                                             LoadInquiriModel.RequestData(
                                                     hasil.data.mandiriCredit.communityCode ?: "",
                                                     hasil.data.mandiriCredit.customerCode ?: "",
