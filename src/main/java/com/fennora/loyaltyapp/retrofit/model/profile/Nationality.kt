@@ -11,14 +11,14 @@ enum class Nationality(val code: String) {
     @SerializedName("indonesian")
     NATIONALITY_INDONESIAN("indonesian") {
         override fun getName(): Int {
-            return R.string.male
+            return R.string.wni
         }
     },
 
     @SerializedName("foreign")
     NATIONALITY_FOREIGN("foreign") {
         override fun getName(): Int {
-            return R.string.female
+            return R.string.wna
         }
     };
 
