@@ -202,6 +202,18 @@ class PayoutsTest : PayoutsTestBase() {
     }
 
     @Test
+    fun aFailedDeleteShowsTheServersErrorAndNoSuccess() {
+        val withdraw = withdraw(flip())
+        account(withdraw, "012301000123501")!!.performClick()
+        backend.table("payoutAccounts").remove(backend.find("payoutAccounts", "Id", "ba-2"))
+        waitUntil { rows(withdraw, R.id.rv_bank_list)[0].findViewById<View>(R.id.constraint_delete).visibility == View.VISIBLE }
+        rows(withdraw, R.id.rv_bank_list)[0].findViewById<View>(R.id.constraint_delete).performClick()
+        withdraw.sheet().requireView().findViewById<View>(R.id.btnKeluar).performClick()
+        dialogShowing("Rekening tidak ditemukan.")
+        assertNull(ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun anAccountNumberIsAddedOnce() {
         session()
         val add = Robolectric.buildActivity(AddBankActivity::class.java, Intent(app, AddBankActivity::class.java).putExtra("type", "Bank")).setup().get()

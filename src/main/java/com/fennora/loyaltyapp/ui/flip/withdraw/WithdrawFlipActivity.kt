@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.button.MaterialButton
 import com.fennora.loyaltyapp.LangActivity
 import com.fennora.loyaltyapp.R
@@ -116,6 +117,13 @@ class WithdrawFlipActivity : LangActivity() {
                 findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                 findViewById<TextView>(R.id.textNotFound).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.textNotFound).text = it.message
+            }
+        }
+        // A failed delete leaves the list as it is and shows the server's message.
+        viewModel.errorDelete.observe(this) {
+            MaterialDialog(this).show {
+                title(R.string.gagal)
+                message(text = it.message)
             }
         }
         // The item's id is captured when the sheet is opened, and the delete runs only on

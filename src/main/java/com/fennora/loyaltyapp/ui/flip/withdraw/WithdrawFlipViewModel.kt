@@ -169,8 +169,8 @@ class WithdrawFlipViewModel(val context: Context) : ViewModel() {
     }
 
     /**
-     * Failures go to errorDelete, not error, so a failed delete does not show up as a list-loading
-     * error.
+     * Failures, including a non-200 status in the body, go to errorDelete, not error, so a failed
+     * delete does not show up as a list-loading error.
      */
     fun deleteBank(id: String) {
         compositeDisposable.add(myAPIFlip.deleteBank(id)
@@ -183,6 +183,8 @@ class WithdrawFlipViewModel(val context: Context) : ViewModel() {
                         context.getString(R.string.success),
                         response.message ?: ""
                     )
+                } else {
+                    _errorDelete.value = BankListModel.Error(response.message ?: "", null)
                 }
             }, { throwable ->
                 val gson = Gson()
