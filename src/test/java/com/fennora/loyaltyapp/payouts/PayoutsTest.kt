@@ -18,6 +18,8 @@ import com.fennora.loyaltyapp.ui.flip.purchase.FlipPurchaseActivity
 import com.fennora.loyaltyapp.ui.flip.selectverification.SelectVerificationFlipActivity
 import com.fennora.loyaltyapp.ui.profilemodule.profilemanagepin.confirmpin.ConfirmPinActivity
 import com.fennora.loyaltyapp.ui.profilemodule.profilemanagepin.pin.PinActivity
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -211,6 +213,28 @@ class PayoutsTest : PayoutsTestBase() {
         withdraw.sheet().requireView().findViewById<View>(R.id.btnKeluar).performClick()
         dialogShowing("Rekening tidak ditemukan.")
         assertNull(ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aBankSearchAnsweringAfterANewerOneDoesNotReplaceItsList() {
+        session()
+        val picker = Robolectric.buildActivity(SelectBankFlipActivity::class.java, Intent(app, SelectBankFlipActivity::class.java).putExtra("type", "Wallet")).setup().get()
+        waitUntil { rows(picker, R.id.bankListView).size == 5 }
+        val search = shadowOf(picker).optionsMenu.findItem(R.id.search_action).actionView as SearchView
+        val (older, newer) = TestScheduler() to TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { older }
+        try {
+            search.setQuery("dan", false)
+            RxJavaPlugins.setIoSchedulerHandler { newer }
+            search.setQuery("", false)
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+        }
+        newer.triggerActions()
+        waitUntil { rows(picker, R.id.bankListView).size == 5 }
+        older.triggerActions()
+        settle()
+        assertEquals(5, rows(picker, R.id.bankListView).size)
     }
 
     @Test

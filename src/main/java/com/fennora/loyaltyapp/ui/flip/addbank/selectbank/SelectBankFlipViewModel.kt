@@ -37,6 +37,9 @@ class SelectBankFlipViewModel(val context: Context): ViewModel() {
         // Set on the main thread before subscribing, so the spinner or footer appears before the
         // network call starts.
         _loading.value = true
+        // Cancelling the previous request keeps an older, slower answer for other search text
+        // from replacing the list.
+        currentRequest?.dispose()
         // The request runs on the io scheduler, and results come back on the main thread, where
         // LiveData values may be set directly.
         compositeDisposable.add(myAPIFlip.getBankMaster(type,page,perPage,search)
@@ -53,7 +56,7 @@ class SelectBankFlipViewModel(val context: Context): ViewModel() {
             }, {
                 // errors only clear the loading flag
                 _loading.value = false
-            }))
+            }).also { currentRequest = it })
     }
     /**
      * After this, any disposable added to the composite is disposed immediately, so later loadList
