@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.TextView
 import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.ui.profilemodule.profileoutletitem.ProfileOutletItemListActivity
@@ -111,6 +112,22 @@ class OutletItemsTest : ItemsFinanceTestBase() {
         clickRow(list.list(R.id.recyclerView, 2), 0)
         clickRow(list.sheet().findViewById(R.id.rv), 2)
         waitUntil { backend.find("outletPertaminaItems", "id", "opi-1").get("status").asString == "outOfOrder" }
+    }
+
+    @Test
+    fun aStatusChangedWithTwoPagesLoadedShowsOnItsRowWithoutRepeatingRows() {
+        repeat(9) { i -> backend.table("outletPertaminaItems").add(backend.find("outletPertaminaItems", "id", "opi-2").deepCopy().apply { addProperty("id", "opi-more-$i") }) }
+        val list = items(PERTAMINA_ITEMS)
+        val rv = list.list(R.id.recyclerView, 10)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1500)
+        rv.scrollBy(0, 100000)
+        waitUntil { list.adapter.items.size == 11 }
+        rv.scrollToPosition(0)
+        clickRow(rv, 0)
+        clickRow(list.sheet().findViewById(R.id.rv), 2)
+        waitUntil { list.adapter.items.firstOrNull()?.status == "outOfOrder" }
+        assertEquals(list.adapter.items.size, list.adapter.items.distinctBy { it.id }.size)
     }
 
     @Test

@@ -137,8 +137,9 @@ class ProfielOutletItemListViewModel(context: Context) : ViewModel() {
             .subscribe(
                 { result ->
                     if (result.status == 200) {
-                        // Changes the loaded items in place, then posts the same object back so
-                        // observers run again; if nothing has loaded yet, null is posted.
+                        // Changes the last loaded page in place, then sets the filter again so the
+                        // screen reloads from page 1 and every row shows the new status; with no
+                        // filter chosen, the empty one the screen requests with is set.
                         var list = list.value
                         list?.let {
                             if (it.data?.isNotEmpty() == true) {
@@ -151,7 +152,7 @@ class ProfielOutletItemListViewModel(context: Context) : ViewModel() {
                                 }
                             }
                         }
-                        _list.value = list
+                        _filter.value = filter.value ?: ItemModel.Search("", "", "")
                     }
                 },
                 { error ->
