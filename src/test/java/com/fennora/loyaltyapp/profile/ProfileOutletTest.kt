@@ -293,6 +293,27 @@ class ProfileOutletTest : ProfileTestBase() {
     }
 
     @Test
+    fun masterItemsStillLoadTheirSecondPageAfterTheAddFormCloses() {
+        repeat(9) { i -> backend.table("pertaminaProducts").add(backend.find("pertaminaProducts", "id", "mp-1").deepCopy().apply { addProperty("id", "mp-more-$i") }) }
+        profileTab()
+        val masters = Robolectric.buildActivity(PosItemPertaminaActivity::class.java).setup()
+        val rv = list(masters.get(), R.id.rewadListView, 10)
+        val scrollDown = {
+            rv.scrollToPosition(0)
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 1080, 1500)
+            rv.scrollBy(0, 100000)
+        }
+        scrollDown()
+        waitUntil { masters.get().adapter.items.size == 11 }
+        clickRow(rv, 0)
+        masters.pause().resume()
+        list(masters.get(), R.id.rewadListView, 10)
+        scrollDown()
+        waitUntil { masters.get().adapter.items.size == 11 }
+    }
+
+    @Test
     fun outletUsersShowTheirSecondPage() {
         repeat(9) { i ->
             backend.table("users").add(user(MECHANIC_PHONE).deepCopy().apply {

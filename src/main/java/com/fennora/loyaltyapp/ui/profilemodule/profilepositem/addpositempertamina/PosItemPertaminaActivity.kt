@@ -119,8 +119,9 @@ class PosItemPertaminaActivity : AppCompatActivity(){
 
     override fun onResume() {
         // Each return to the screen, including the first start, starts again from page 1 so the
-        // list reflects edits made in the add form.
+        // list reflects edits made in the add form; setUndone lets load-more fetch later pages again.
         page = 0
+        viewModel.setUndone()
         adapter.clear()
         adapter.notifyDataSetChanged()
         viewModel.loadListPosItem(page + 1,perPage)

@@ -39,6 +39,10 @@ class PosItemPertaminaViewModel(val context: Context) : ViewModel() {
         _done.value = false
     }
 
+    fun setUndone(){
+        _done.value = false
+    }
+
     fun loadListPosItem(page:Int,perPage:Int){
         _loading.value = true
         compositeDisposable.add(myAPI.getMasterPertaminaItem(page,perPage)
@@ -46,7 +50,7 @@ class PosItemPertaminaViewModel(val context: Context) : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The last page marks the list complete. For example, with total 3, receiving page
-                // 3 stops further load-more requests.
+                // 3 stops further load-more requests until setUndone.
                 if (it.meta.page.current == it.meta.page.total){
                     _done.value = true
                 }
