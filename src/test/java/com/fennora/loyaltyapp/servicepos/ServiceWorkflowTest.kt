@@ -13,6 +13,7 @@ import com.fennora.loyaltyapp.ui.pos.servicedetail.ShowRingkasanPOS
 import com.fennora.loyaltyapp.ui.pos.servicedetail.StatusBottomPOS
 import com.fennora.loyaltyapp.ui.pos.servicedetail.processcomplete.ProcessCompleteActivity
 import com.fennora.loyaltyapp.ui.pos.servicedetail.selectmechanic.MechanicActivity
+import com.fennora.loyaltyapp.ui.pos.servicedetail.selectmultiplemechanic.MultipleMechanicActivity
 import com.fennora.loyaltyapp.ui.pos.servicedetail.setaddtionalpricedialog.AdditionalPriceDialog
 import com.fennora.loyaltyapp.ui.pos.servicedetail.setfinishdialog.FinishDialog
 import org.junit.Assert.assertEquals
@@ -94,6 +95,15 @@ class ServiceWorkflowTest : ServicePosTestBase() {
         val timeline = order.shown(StatusBottomPOS::class.java).requireView().findViewById<RecyclerView>(R.id.rv)
         val titles = (0 until 9).map { row(timeline, it).findViewById<TextView>(R.id.text_timeline_title).text.toString() }
         assertEquals(listOf("Baru", "Dikonfirmasi", "Mekanik Ditugaskan", "Pesanan Siap", "Dalam Perjalanan", "Sedang Dikerjakan", "Selesai Dikerjakan", "Lunas", "Selesai"), titles)
+    }
+
+    @Test
+    fun theAdditionalMechanicsListOffersEveryMechanicOfTheOutletBeyondTwenty() {
+        for (i in 3..22) backend.table("users").add(backend.find("users", "id", "u-2").deepCopy().apply { addProperty("id", "u-$i"); addProperty("name", "Mekanik $i") })
+        val order = order("SRV-2612-0002")
+        order.click(R.id.layoutMekanikTambahan)
+        val mechanics = next(order, MultipleMechanicActivity::class.java)
+        await { mechanics.findViewById<RecyclerView>(R.id.rv).adapter?.itemCount == 21 }
     }
 
     @Test

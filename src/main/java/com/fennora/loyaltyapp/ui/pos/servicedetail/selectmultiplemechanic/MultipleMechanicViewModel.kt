@@ -38,7 +38,7 @@ class MultipleMechanicViewModel(val context: Context) : ViewModel() {
         // The request runs on the io scheduler; results come back on the main thread, where
         // LiveData.value may be set.
         compositeDisposable.add(
-            myAPI.crmGetMechanic(1,20)
+            myAPI.crmGetMechanic(1,999)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({mechanics ->
