@@ -86,6 +86,15 @@ class OrderingTest : CommerceTest() {
     }
 
     @Test
+    fun theOrderSelectScreenSaysSoWhenTheServerCannotBeReached() {
+        cartWithACarton()
+        // No network from here on: the requests find nothing listening where they go.
+        System.setProperty("http.proxyPort", java.net.ServerSocket(0).use { it.localPort }.toString())
+        val select = Robolectric.buildActivity(OrderSelectActivity::class.java).setup().get()
+        waitUntil { select.findViewById<TextView>(R.id.textNotFound).text == app.getString(R.string.server_error) }
+    }
+
+    @Test
     fun anEmptyQuantityAddsNothingAndKeepsTheDialog() {
         val order = next(homeTile(0), OrderActivity::class.java)
         val pager = order.findViewById<ViewPager>(R.id.view_pager)

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParseException
+import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.helper.Cart
 import com.fennora.loyaltyapp.retrofit.INodeJS
 import com.fennora.loyaltyapp.retrofit.RertrofitClient
@@ -24,9 +25,9 @@ import retrofit2.Retrofit
 
 /**
  * Takes a Context, so it cannot be built by the default ViewModel factory. The Retrofit client,
- * API and cart all come from this Context.
+ * API, cart and the text of an error without a response all come from this Context.
  */
-class OrderSelectViewModel(context: Context) : ViewModel() {
+class OrderSelectViewModel(private val context: Context) : ViewModel() {
 
     val retrofit: Retrofit = RertrofitClient.create(context)
 
@@ -52,7 +53,7 @@ class OrderSelectViewModel(context: Context) : ViewModel() {
 
     /**
      * Sends the current cart contents, voucher code and voucher id with both flags false. Success
-     * goes to result and HTTP failures go to error.
+     * goes to result; HTTP failures and failures without a response go to error.
      */
     fun simulate() {
         // Loading is cleared in both callbacks, so it ends whether the call succeeds or fails.
@@ -82,8 +83,8 @@ class OrderSelectViewModel(context: Context) : ViewModel() {
                     _loading.value = false
                     t.printStackTrace()
 
-                    // Only HttpException sets error. Other failures only clear loading and print
-                    // the trace.
+                    // HttpException sets error from its body; other failures (no response) set
+                    // error with the server_error text.
                     when (t) {
                         is HttpException -> {
                             //have error response body
@@ -102,6 +103,7 @@ class OrderSelectViewModel(context: Context) : ViewModel() {
                             if (fromJson != null) _error.value = fromJson
                             t.response()?.errorBody()?.close()
                         }
+                        else -> _error.value = GlobalModel.Error("", context.getString(R.string.server_error), null)
                     }
                 })
         )
