@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.google.gson.GsonBuilder
+import com.fennora.loyaltyapp.R
 import com.fennora.loyaltyapp.retrofit.INodeJS
 import com.fennora.loyaltyapp.retrofit.RertrofitClient
 import com.fennora.loyaltyapp.retrofit.model.scan.CollectPointModel
@@ -63,8 +64,8 @@ class CollecPointViewModel(val context: Context) : ViewModel() {
                     _result.value = it
                 }, { throwable: Throwable? ->
                     _loading.value = false
-                    // Non-HTTP failures, such as no network, only clear loading. No error or
-                    // result is posted.
+                    // Non-HTTP failures, such as no network, post the app's server_error text as a
+                    // plain message.
                     if (throwable is HttpException) {
                         val body = throwable.response()?.errorBody()
                         // string() consumes the body, which can be read only once. It is kept in a
@@ -95,6 +96,8 @@ class CollecPointViewModel(val context: Context) : ViewModel() {
 
                         // Closing releases the underlying connection after the body has been read.
                         throwable.response()?.errorBody()?.close()
+                    } else {
+                        _error2.value = CollectPointModel.Error2("", context.getString(R.string.server_error))
                     }
                 })
         )
@@ -140,6 +143,8 @@ class CollecPointViewModel(val context: Context) : ViewModel() {
                         }
 
                         throwable.response()?.errorBody()?.close()
+                    } else {
+                        _error2.value = CollectPointModel.Error2("", context.getString(R.string.server_error))
                     }
                 })
         )
