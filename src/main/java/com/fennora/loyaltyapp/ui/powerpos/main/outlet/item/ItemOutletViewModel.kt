@@ -122,8 +122,8 @@ class ItemOutletViewModel(context : Context) : ViewModel(){
 
                                 try {
                                     it.response()?.errorBody()?.close()
-                                    // Gson returns null for a null string, so an absent error body
-                                    // leaves error null.
+                                    // Gson returns null for an empty body, and the !! then sends it
+                                    // to the fallback below.
                                     error = GsonBuilder()
                                         .create()
                                         .fromJson(
@@ -164,7 +164,7 @@ class ItemOutletViewModel(context : Context) : ViewModel(){
                                         ItemPosModel.Error::class.java
                                     )
                             }
-                            // Observers may receive null here when the error body was absent.
+                            // Every branch above leaves a non-null error here.
                             _error.value = error
                         }
             }else{
