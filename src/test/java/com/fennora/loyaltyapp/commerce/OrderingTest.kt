@@ -88,8 +88,7 @@ class OrderingTest : CommerceTest() {
     @Test
     fun theOrderSelectScreenSaysSoWhenTheServerCannotBeReached() {
         cartWithACarton()
-        // No network from here on: the requests find nothing listening where they go.
-        System.setProperty("http.proxyPort", java.net.ServerSocket(0).use { it.localPort }.toString())
+        cutNetwork()
         val select = Robolectric.buildActivity(OrderSelectActivity::class.java).setup().get()
         waitUntil { select.findViewById<TextView>(R.id.textNotFound).text == app.getString(R.string.server_error) }
     }

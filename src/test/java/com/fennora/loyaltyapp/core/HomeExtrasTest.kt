@@ -144,8 +144,7 @@ class HomeExtrasTest : CoreTest() {
     @Test
     fun aCollectThatCannotReachTheServerSaysSo() {
         session()
-        // No network from here on: the requests find nothing listening where they go.
-        System.setProperty("http.proxyPort", java.net.ServerSocket(0).use { it.localPort }.toString())
+        cutNetwork()
         val collect = collect("NX7K2Q9A01")
         waitUntil { collect.text(R.id.message) == app.getString(R.string.server_error) }
         assertEquals(app.getString(R.string.fail), collect.text(R.id.status))

@@ -59,9 +59,7 @@ class PosCategoriesTest : ItemsFinanceTestBase() {
     @Test
     fun categoryAddedWithoutNetworkSaysSo() {
         val hub = outletHub()
-        // No network from here on: the requests find nothing listening where they go.
-        val closed = java.net.ServerSocket(0).use { it.localPort }
-        System.setProperty("http.proxyPort", closed.toString())
+        cutNetwork()
         clickRow(hub.findViewById(R.id.categoryR), POS_CATEGORIES)
         val screen = next(hub, ProfileCategoryPosActivity::class.java)
         val outlet = screen.page(CategoryPosOutletFragment::class.java)

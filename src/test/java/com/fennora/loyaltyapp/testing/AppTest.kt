@@ -65,6 +65,11 @@ abstract class AppTest {
         })
     }
 
+    /** No network from here on: the app's requests find nothing listening where they go. */
+    fun cutNetwork() {
+        System.setProperty("http.proxyPort", java.net.ServerSocket(0).use { it.localPort }.toString())
+    }
+
     /**
      * Runs the main looper until the condition holds (requests answer on other threads); the
      * looper's clock moves on with the real one, so delayed work runs too.
